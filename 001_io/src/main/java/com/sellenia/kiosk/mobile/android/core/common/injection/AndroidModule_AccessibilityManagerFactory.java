@@ -1,0 +1,18 @@
+package com.sellenia.kiosk.mobile.android.core.common.injection;
+
+import android.content.Context;
+import android.view.accessibility.AccessibilityManager;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class AndroidModule_AccessibilityManagerFactory implements Provider {
+    /**
+     * Delegates on every call with no caching. A null from the module throws NullPointerException
+     * here.
+     */
+    public static AccessibilityManager AccessibilityManager(Context context) {
+        return Preconditions.checkNotNullFromProvides(AndroidModule.INSTANCE.AccessibilityManager(context));
+    }
+}

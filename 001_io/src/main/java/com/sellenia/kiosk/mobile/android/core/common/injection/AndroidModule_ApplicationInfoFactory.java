@@ -1,0 +1,18 @@
+package com.sellenia.kiosk.mobile.android.core.common.injection;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class AndroidModule_ApplicationInfoFactory implements Provider {
+    /**
+     * Derived from the given context on each call. A null result throws NullPointerException
+     * immediately.
+     */
+    public static ApplicationInfo ApplicationInfo(Context context) {
+        return Preconditions.checkNotNullFromProvides(AndroidModule.INSTANCE.ApplicationInfo(context));
+    }
+}

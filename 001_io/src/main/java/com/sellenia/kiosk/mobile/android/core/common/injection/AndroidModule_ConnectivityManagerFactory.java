@@ -1,0 +1,17 @@
+package com.sellenia.kiosk.mobile.android.core.common.injection;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class AndroidModule_ConnectivityManagerFactory implements Provider {
+    /**
+     * Each request calls the module again. A null result fails fast with NullPointerException.
+     */
+    public static ConnectivityManager ConnectivityManager(Context context) {
+        return Preconditions.checkNotNullFromProvides(AndroidModule.INSTANCE.ConnectivityManager(context));
+    }
+}

@@ -1,0 +1,18 @@
+package com.sellenia.kiosk.mobile.android.core.common.injection;
+
+import android.content.Context;
+
+import dagger.internal.Preconditions;
+
+import java.io.File;
+
+import javax.inject.Provider;
+
+public final class AndroidModule_FilesDirFactory implements Provider {
+    /**
+     * Provides the files directory as a File. A null result throws NullPointerException.
+     */
+    public static File FilesDir(Context context) {
+        return Preconditions.checkNotNullFromProvides(AndroidModule.INSTANCE.FilesDir(context));
+    }
+}

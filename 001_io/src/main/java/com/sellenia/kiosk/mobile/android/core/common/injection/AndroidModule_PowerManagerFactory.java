@@ -1,0 +1,17 @@
+package com.sellenia.kiosk.mobile.android.core.common.injection;
+
+import android.content.Context;
+import android.os.PowerManager;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class AndroidModule_PowerManagerFactory implements Provider {
+    /**
+     * Delegates on every call with no caching. A null from the module throws NullPointerException.
+     */
+    public static PowerManager PowerManager(Context context) {
+        return Preconditions.checkNotNullFromProvides(AndroidModule.INSTANCE.PowerManager(context));
+    }
+}

@@ -1,0 +1,17 @@
+package com.sellenia.kiosk.mobile.android.core.common.injection;
+
+import android.content.Context;
+import android.hardware.SensorManager;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class AndroidModule_SensorManagerFactory implements Provider {
+    /**
+     * Delegates on every call with no caching. A null from the module throws NullPointerException.
+     */
+    public static SensorManager SensorManager(Context context) {
+        return Preconditions.checkNotNullFromProvides(AndroidModule.INSTANCE.SensorManager(context));
+    }
+}

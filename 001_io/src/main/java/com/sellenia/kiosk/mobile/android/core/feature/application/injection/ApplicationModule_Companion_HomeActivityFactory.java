@@ -1,0 +1,18 @@
+package com.sellenia.kiosk.mobile.android.core.feature.application.injection;
+
+import android.content.ComponentName;
+import android.content.Context;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ApplicationModule_Companion_HomeActivityFactory implements Provider {
+  /**
+   * Delegates to ApplicationModule.Companion; a null ComponentName throws NullPointerException
+   * rather than being injected.
+   */
+  public static ComponentName HomeActivity(Context application) {
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.Companion.HomeActivity(application));
+  }
+}

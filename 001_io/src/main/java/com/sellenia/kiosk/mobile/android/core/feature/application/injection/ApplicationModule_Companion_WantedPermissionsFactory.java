@@ -1,0 +1,16 @@
+package com.sellenia.kiosk.mobile.android.core.feature.application.injection;
+
+import dagger.internal.Preconditions;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+public final class ApplicationModule_Companion_WantedPermissionsFactory implements Provider {
+  /**
+   * A null list throws NullPointerException; an empty list passes through unchanged.
+   */
+  public static List<String> WantedPermissions() {
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.Companion.WantedPermissions());
+  }
+}

@@ -1,0 +1,17 @@
+package com.sellenia.kiosk.mobile.android.core.feature.network.injection;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.ConnectionPool;
+
+public final class OkHttpModule_Companion_ProvideConnectionPoolFactory implements Provider {
+  /**
+   * Takes no inputs, and each call asks the module again. A null return throws
+   * NullPointerException.
+   */
+  public static ConnectionPool provideConnectionPool() {
+    return Preconditions.checkNotNullFromProvides(OkHttpModule.Companion.provideConnectionPool());
+  }
+}

@@ -1,0 +1,7 @@
+package io.torronix.android.app.init.media
+
+interface MediaPlayerFix {
+    suspend fun isNeeded(): Boolean
+
+    suspend fun apply()
+}

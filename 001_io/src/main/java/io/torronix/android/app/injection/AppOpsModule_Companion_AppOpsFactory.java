@@ -1,0 +1,20 @@
+package io.torronix.android.app.injection;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import sos.extra.appops.AndroidAppOps;
+import sos.extra.appops.AppOps;
+import sos.extra.appops.dm.DmAppOps;
+import sos.extra.appops.root.RootAppOps;
+
+public final class AppOpsModule_Companion_AppOpsFactory implements Provider {
+  /**
+   * The DM and root variants arrive as providers, so neither is constructed until the module calls
+   * get() on it. A null result throws.
+   */
+  public static AppOps AppOps(AndroidAppOps androidAppOps, Provider<DmAppOps> dmAppOpsProvider, Provider<RootAppOps> rootAppOpsProvider) {
+    return Preconditions.checkNotNullFromProvides(AppOpsModule.Companion.AppOps(androidAppOps, dmAppOpsProvider, rootAppOpsProvider));
+  }
+}

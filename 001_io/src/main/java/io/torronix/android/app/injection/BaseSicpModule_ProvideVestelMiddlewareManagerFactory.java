@@ -1,0 +1,19 @@
+package io.torronix.android.app.injection;
+
+import android.content.Context;
+
+import dagger.internal.Preconditions;
+
+import io.torronix.vendor.vestel.middleware.MiddlewareManager;
+
+import javax.inject.Provider;
+
+public final class BaseSicpModule_ProvideVestelMiddlewareManagerFactory implements Provider {
+  /**
+   * This is the Vestel MiddlewareManager, built from the application context. A null result throws
+   * here.
+   */
+  public static MiddlewareManager provideVestelMiddlewareManager(Context appContext) {
+    return Preconditions.checkNotNullFromProvides(BaseSicpModule.INSTANCE.provideVestelMiddlewareManager(appContext));
+  }
+}

@@ -1,0 +1,17 @@
+package io.torronix.android.app.injection;
+
+import dagger.internal.Preconditions;
+
+import io.torronix.sicp.Connector;
+import io.torronix.sicp.SicpClient;
+
+import javax.inject.Provider;
+
+public final class BenqSicpModule_ProvideBenqSicpClientFactory implements Provider {
+  /**
+   * Wraps the connector in a SicpClient, the step between provideConnector and provideBenqSicp.
+   */
+  public static SicpClient provideBenqSicpClient(Connector sicpConnector) {
+    return Preconditions.checkNotNullFromProvides(BenqSicpModule.INSTANCE.provideBenqSicpClient(sicpConnector));
+  }
+}

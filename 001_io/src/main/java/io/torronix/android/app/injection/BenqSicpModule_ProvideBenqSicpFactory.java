@@ -1,0 +1,17 @@
+package io.torronix.android.app.injection;
+
+import dagger.internal.Preconditions;
+
+import io.torronix.sicp.SicpClient;
+import io.torronix.vendor.benq.sicp.BenqSicp;
+
+import javax.inject.Provider;
+
+public final class BenqSicpModule_ProvideBenqSicpFactory implements Provider {
+  /**
+   * Last link of the chain: clock, then connector, then client, then this BenqSicp.
+   */
+  public static BenqSicp provideBenqSicp(SicpClient sicpClient) {
+    return Preconditions.checkNotNullFromProvides(BenqSicpModule.INSTANCE.provideBenqSicp(sicpClient));
+  }
+}

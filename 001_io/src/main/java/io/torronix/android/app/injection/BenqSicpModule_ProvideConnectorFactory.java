@@ -1,0 +1,17 @@
+package io.torronix.android.app.injection;
+
+import dagger.internal.Preconditions;
+
+import io.torronix.sicp.Clock;
+import io.torronix.sicp.Connector;
+
+import javax.inject.Provider;
+
+public final class BenqSicpModule_ProvideConnectorFactory implements Provider {
+  /**
+   * Needs the Clock from BaseSicpModule. A null connector from the module throws here.
+   */
+  public static Connector provideConnector(Clock clock) {
+    return Preconditions.checkNotNullFromProvides(BenqSicpModule.INSTANCE.provideConnector(clock));
+  }
+}

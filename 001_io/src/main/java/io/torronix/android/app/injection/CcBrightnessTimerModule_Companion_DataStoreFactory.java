@@ -1,0 +1,26 @@
+package io.torronix.android.app.injection;
+
+import android.content.Context;
+
+import androidx.datastore.core.DataStore;
+
+import dagger.internal.Preconditions;
+
+import io.torronix.android.control.timer.brightness.LegacyBrightnessTimerRulesMigration;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+import sos.control.timer.brightness.BrightnessTimerRule;
+
+public final class CcBrightnessTimerModule_Companion_DataStoreFactory implements Provider {
+  /**
+   * Brightness rules are stored as a List, so their order is kept. The store is built with the
+   * legacy migration. A null store from the module throws NullPointerException.
+   */
+  public static DataStore<List<BrightnessTimerRule>> DataStore(Context appContext,
+      LegacyBrightnessTimerRulesMigration migration) {
+    return Preconditions.checkNotNullFromProvides(CcBrightnessTimerModule.Companion.DataStore(appContext, migration));
+  }
+}

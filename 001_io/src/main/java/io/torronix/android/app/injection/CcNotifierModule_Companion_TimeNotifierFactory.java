@@ -1,0 +1,18 @@
+package io.torronix.android.app.injection;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import sos.cc.notifier.time.TimeNotifier;
+import sos.cc.notifier.time.TimeNotifierImpl;
+
+public final class CcNotifierModule_Companion_TimeNotifierFactory implements Provider {
+  /**
+   * Despite its name ending in Provider, the parameter is a TimeNotifierImpl.Factory. The module
+   * builds the notifier from it.
+   */
+  public static TimeNotifier TimeNotifier(TimeNotifierImpl.Factory timeNotifierImplFactoryProvider) {
+    return Preconditions.checkNotNullFromProvides(CcNotifierModule.Companion.TimeNotifier(timeNotifierImplFactoryProvider));
+  }
+}

@@ -1,0 +1,23 @@
+package io.torronix.android.app.injection;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import sos.control.pm.uninstall.PackageUninstaller;
+import sos.control.pm.uninstall.android.AndroidPackageUninstaller;
+import sos.control.pm.uninstall.dm.DmPackageUninstaller;
+import sos.control.pm.uninstall.root.RootPackageUninstaller;
+
+public final class CcPackageModule_Companion_ActualPackageUninstallerFactory implements Provider {
+  /**
+   * The DM, root and Android uninstallers are all providers, so any the module does not call get()
+   * on stay unconstructed. Parameter order is DM, root, Android, and it must match the module.
+   */
+  public static PackageUninstaller ActualPackageUninstaller(
+      Provider<DmPackageUninstaller> dmPackageUninstallerProvider,
+      Provider<RootPackageUninstaller> rootPackageUninstallerProvider,
+      Provider<AndroidPackageUninstaller> androidPackageUninstallerProvider) {
+    return Preconditions.checkNotNullFromProvides(CcPackageModule.Companion.ActualPackageUninstaller(dmPackageUninstallerProvider, rootPackageUninstallerProvider, androidPackageUninstallerProvider));
+  }
+}

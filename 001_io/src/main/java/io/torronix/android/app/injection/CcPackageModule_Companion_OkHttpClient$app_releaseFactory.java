@@ -1,0 +1,16 @@
+package io.torronix.android.app.injection;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+public final class CcPackageModule_Companion_OkHttpClient$app_releaseFactory implements Provider {
+  /**
+   * Returns the client from the module; a null result throws NullPointerException here.
+   */
+  public static OkHttpClient OkHttpClient$app_release(final OkHttpClient it) {
+    return Preconditions.checkNotNullFromProvides(CcPackageModule.Companion.OkHttpClient$app_release(it));
+  }
+}

@@ -1,0 +1,20 @@
+package io.torronix.android.app.injection;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import sos.control.power.display.philips.powersave.MenuPowerSaveManager;
+import sos.control.power.display.philips.powersave.PowerSaveManager;
+import sos.control.power.display.philips.powersave.SicpPowerSaveManager;
+
+public final class CcPowerModule_Companion_PowerSaveManagerFactory implements Provider {
+  /**
+   * Menu and SICP managers arrive as Providers; this method creates neither, leaving the choice
+   * and construction to the module.
+   */
+  public static PowerSaveManager PowerSaveManager(final Provider<MenuPowerSaveManager> lazyMenuPowerSaveManager,
+      final Provider<SicpPowerSaveManager> lazySicpPowerSaveManager) {
+    return Preconditions.checkNotNullFromProvides(CcPowerModule.Companion_2.PowerSaveManager(lazyMenuPowerSaveManager, lazySicpPowerSaveManager));
+  }
+}

@@ -1,0 +1,19 @@
+package io.torronix.android.app.injection;
+
+import dagger.internal.Preconditions;
+
+import io.torronix.android.control.timer.AlarmTimerExecutionScheduler;
+
+import javax.inject.Provider;
+
+import sos.control.timer.TimerExecutionScheduler;
+
+public final class CcTimerModule_Companion_DefaultTimerExecutionSchedulerFactory implements Provider {
+  /**
+   * Supplies the alarm-based scheduler as the default TimerExecutionScheduler; a null result
+   * throws NullPointerException here.
+   */
+  public static TimerExecutionScheduler DefaultTimerExecutionScheduler(final AlarmTimerExecutionScheduler alarmTimerExecutionScheduler) {
+    return Preconditions.checkNotNullFromProvides(CcTimerModule.Companion.DefaultTimerExecutionScheduler(alarmTimerExecutionScheduler));
+  }
+}

@@ -1,0 +1,16 @@
+package io.torronix.android.app.injection;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import sos.device.info.firmware.FirmwareType;
+
+public final class DeviceInfoModule_Companion_FirmwareTypeFactory implements Provider {
+  /**
+   * No inputs; the module decides the type, and null throws NullPointerException here.
+   */
+  public static FirmwareType FirmwareType() {
+    return Preconditions.checkNotNullFromProvides(DeviceInfoModule.Companion.FirmwareType());
+  }
+}

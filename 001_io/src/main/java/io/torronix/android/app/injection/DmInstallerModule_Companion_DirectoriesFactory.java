@@ -1,0 +1,16 @@
+package io.torronix.android.app.injection;
+
+import dagger.internal.Preconditions;
+
+import java.util.Set;
+
+import javax.inject.Provider;
+
+public final class DmInstallerModule_Companion_DirectoriesFactory implements Provider {
+  /**
+   * Only null is rejected; an empty set passes through unchanged.
+   */
+  public static Set<String> directories() {
+    return Preconditions.checkNotNullFromProvides(DmInstallerModule.Companion.directories());
+  }
+}

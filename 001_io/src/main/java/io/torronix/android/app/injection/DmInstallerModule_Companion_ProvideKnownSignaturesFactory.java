@@ -1,0 +1,16 @@
+package io.torronix.android.app.injection;
+
+import dagger.internal.Preconditions;
+
+import io.torronix.dm.installer.KnownSignatures;
+
+import javax.inject.Provider;
+
+public final class DmInstallerModule_Companion_ProvideKnownSignaturesFactory implements Provider {
+  /**
+   * No inputs; the module supplies the signatures, and a null result throws here.
+   */
+  public static KnownSignatures provideKnownSignatures() {
+    return Preconditions.checkNotNullFromProvides(DmInstallerModule.Companion.provideKnownSignatures());
+  }
+}

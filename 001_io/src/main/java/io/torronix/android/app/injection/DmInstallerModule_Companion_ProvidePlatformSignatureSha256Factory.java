@@ -1,0 +1,17 @@
+package io.torronix.android.app.injection;
+
+import android.content.pm.PackageManager;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class DmInstallerModule_Companion_ProvidePlatformSignatureSha256Factory implements Provider {
+  /**
+   * Read through PackageManager in the module; a null string throws NullPointerException rather
+   * than reaching callers.
+   */
+  public static String providePlatformSignatureSha256(final PackageManager packageManager) {
+    return Preconditions.checkNotNullFromProvides(DmInstallerModule.Companion.providePlatformSignatureSha256(packageManager));
+  }
+}

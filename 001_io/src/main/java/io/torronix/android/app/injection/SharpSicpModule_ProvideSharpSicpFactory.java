@@ -1,0 +1,19 @@
+package io.torronix.android.app.injection;
+
+import android.content.Context;
+import android.os.Looper;
+
+import dagger.internal.Preconditions;
+
+import io.torronix.vendor.sharp.sicp.SharpSicp;
+
+import javax.inject.Provider;
+
+public final class SharpSicpModule_ProvideSharpSicpFactory implements Provider {
+  /**
+   * The looper is passed as a Provider, so its thread is created only when the module asks for it.
+   */
+  public static SharpSicp provideSharpSicp(Context context, Provider<Looper> looper) {
+    return Preconditions.checkNotNullFromProvides(SharpSicpModule.INSTANCE.provideSharpSicp(context, looper));
+  }
+}

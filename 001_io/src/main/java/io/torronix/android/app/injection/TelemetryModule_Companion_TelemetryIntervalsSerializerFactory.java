@@ -1,0 +1,18 @@
+package io.torronix.android.app.injection;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import kotlinx.serialization.KSerializer;
+
+import sos.environment.TelemetryIntervals;
+
+public final class TelemetryModule_Companion_TelemetryIntervalsSerializerFactory implements Provider {
+  /**
+   * Every call goes back to the module method; this factory keeps no instance of its own.
+   */
+  public static KSerializer<TelemetryIntervals> TelemetryIntervalsSerializer() {
+    return Preconditions.checkNotNullFromProvides(TelemetryModule.Companion.TelemetryIntervalsSerializer());
+  }
+}

@@ -1,0 +1,18 @@
+package io.torronix.android.app.injection;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import sos.control.time.TimeManager;
+import sos.control.time.autoaware.AutoAwareTimeManager;
+
+public final class TimeModule_Companion_AutoAwareTimeManagerFactory implements Provider {
+  /**
+   * The return type is the TimeManager interface, so callers of this binding do not see
+   * AutoAwareTimeManager.
+   */
+  public static TimeManager AutoAwareTimeManager(AutoAwareTimeManager.Factory factory) {
+    return Preconditions.checkNotNullFromProvides(TimeModule.Companion.AutoAwareTimeManager(factory));
+  }
+}

@@ -1,0 +1,8 @@
+package io.torronix.android.feature.filesystem2.dataaccess
+
+/**
+ * There is no default, so every caller must choose recursive.
+ */
+class CreateDirectoryOptions(
+    val recursive: Boolean,
+)

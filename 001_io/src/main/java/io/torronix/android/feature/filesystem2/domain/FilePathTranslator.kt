@@ -1,0 +1,17 @@
+package io.torronix.android.feature.filesystem2.domain
+
+import android.net.Uri
+import io.torronix.android.feature.filesystem2.dataaccess.LocalPath
+import java.io.File
+import kotlin.io.AccessDeniedException
+
+internal interface FilePathTranslator {
+
+    fun getFile(path: LocalPath): File
+
+    /**
+     * Returns null when no content URI is available and throws when access is denied.
+     */
+    @Throws(AccessDeniedException::class)
+    fun getContentUri(file: File): Uri?
+}

@@ -1,0 +1,9 @@
+package io.torronix.android.feature.filesystem2.domain
+
+internal interface FileTreeMigrator {
+
+    /**
+     * Returns nothing, so any failure can surface only as an exception.
+     */
+    fun doWork()
+}

@@ -1,0 +1,19 @@
+package io.torronix.display.j2js.app;
+
+import dagger.internal.Preconditions;
+
+import io.torronix.display.j2js.PluginMethodAdapter;
+import io.torronix.display.j2js.PluginMethodAdapterFactory;
+
+import javax.inject.Provider;
+
+import sos.control.power.ApplicationRestarter;
+
+public final class ApplicationJsModule_ProvideApplicationRestartMethodFactory implements Provider<PluginMethodAdapter> {
+  public static PluginMethodAdapter provideApplicationRestartMethod(ApplicationRestarter applicationRestarter,
+      PluginMethodAdapterFactory pluginMethodAdapterFactory) {
+    // Arguments go to the module in its own order, and a null result throws NullPointerException
+    // here.
+    return Preconditions.checkNotNullFromProvides(ApplicationJsModule.INSTANCE.provideApplicationRestartMethod(applicationRestarter, pluginMethodAdapterFactory));
+  }
+}

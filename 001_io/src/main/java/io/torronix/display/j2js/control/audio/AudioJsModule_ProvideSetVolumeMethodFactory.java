@@ -1,0 +1,18 @@
+package io.torronix.display.j2js.control.audio;
+
+import dagger.internal.Preconditions;
+
+import io.torronix.display.j2js.PluginMethodAdapter;
+import io.torronix.display.j2js.PluginMethodAdapterFactory;
+
+import javax.inject.Provider;
+
+import sos.control.volume.VolumeManager;
+
+public final class AudioJsModule_ProvideSetVolumeMethodFactory implements Provider<PluginMethodAdapter> {
+  public static PluginMethodAdapter provideSetVolumeMethod(VolumeManager volumeManager,
+      PluginMethodAdapterFactory pluginMethodAdapterFactory) {
+    // Same pattern as the get-volume method, so a null adapter throws NullPointerException here.
+    return Preconditions.checkNotNullFromProvides(AudioJsModule.INSTANCE.provideSetVolumeMethod(volumeManager, pluginMethodAdapterFactory));
+  }
+}

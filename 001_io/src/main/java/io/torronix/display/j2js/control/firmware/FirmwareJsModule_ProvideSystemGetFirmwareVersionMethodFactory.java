@@ -1,0 +1,20 @@
+package io.torronix.display.j2js.control.firmware;
+
+import dagger.internal.Preconditions;
+
+import io.torronix.display.j2js.PluginMethodAdapter;
+import io.torronix.display.j2js.PluginMethodAdapterFactory;
+
+import javax.inject.Provider;
+
+import sos.device.info.DeviceInfoProvider;
+
+public final class FirmwareJsModule_ProvideSystemGetFirmwareVersionMethodFactory implements Provider {
+  /**
+   * Same wiring as the firmware-type method. A null adapter throws NullPointerException here
+   * rather than being returned to the caller.
+   */
+  public static PluginMethodAdapter provideSystemGetFirmwareVersionMethod(Provider<DeviceInfoProvider> provider, PluginMethodAdapterFactory factory) {
+    return Preconditions.checkNotNullFromProvides(FirmwareJsModule.INSTANCE.provideSystemGetFirmwareVersionMethod(provider, factory));
+  }
+}

@@ -1,0 +1,20 @@
+package io.torronix.display.j2js.control.led;
+
+import dagger.internal.Preconditions;
+
+import io.torronix.display.j2js.PluginMethodAdapter;
+import io.torronix.display.j2js.PluginMethodAdapterFactory;
+
+import javax.inject.Provider;
+
+import sos.control.led.LedController;
+
+public final class LedJsModule_ProvideHardwareLedCanSetColorMethodFactory implements Provider {
+  /**
+   * The LedController is passed straight through to LedJsModule.INSTANCE. A null adapter makes
+   * checkNotNullFromProvides throw NullPointerException.
+   */
+  public static PluginMethodAdapter provideHardwareLedCanSetColorMethod(LedController ledController, PluginMethodAdapterFactory factory) {
+    return Preconditions.checkNotNullFromProvides(LedJsModule.INSTANCE.provideHardwareLedCanSetColorMethod(ledController, factory));
+  }
+}

@@ -1,0 +1,20 @@
+package io.torronix.display.j2js.control.led;
+
+import dagger.internal.Preconditions;
+
+import io.torronix.display.j2js.PluginMethodAdapter;
+import io.torronix.display.j2js.PluginMethodAdapterFactory;
+
+import javax.inject.Provider;
+
+import sos.control.led.LedController;
+
+public final class LedJsModule_ProvideHardwareLedSetColorMethodFactory implements Provider {
+  /**
+   * This shares the LedController input with the can-set-color method. The module's null result is
+   * rejected by checkNotNullFromProvides.
+   */
+  public static PluginMethodAdapter provideHardwareLedSetColorMethod(LedController ledController, PluginMethodAdapterFactory factory) {
+    return Preconditions.checkNotNullFromProvides(LedJsModule.INSTANCE.provideHardwareLedSetColorMethod(ledController, factory));
+  }
+}

@@ -1,0 +1,20 @@
+package io.torronix.display.j2js.control.power;
+
+import dagger.internal.Preconditions;
+
+import io.torronix.display.j2js.PluginMethodAdapter;
+import io.torronix.display.j2js.PluginMethodAdapterFactory;
+
+import javax.inject.Provider;
+
+import sos.control.power.DisplayPower;
+
+public final class PowerJsModule_ProvidePowerOnMethodFactory implements Provider {
+  /**
+   * This takes the same DisplayPower dependency as power-off. A null result from the module is
+   * refused with NullPointerException.
+   */
+  public static PluginMethodAdapter providePowerOnMethod(DisplayPower displayPower, PluginMethodAdapterFactory factory) {
+    return Preconditions.checkNotNullFromProvides(PowerJsModule.INSTANCE.providePowerOnMethod(displayPower, factory));
+  }
+}

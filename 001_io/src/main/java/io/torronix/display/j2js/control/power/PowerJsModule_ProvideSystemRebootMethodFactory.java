@@ -1,0 +1,20 @@
+package io.torronix.display.j2js.control.power;
+
+import dagger.internal.Preconditions;
+
+import io.torronix.display.j2js.PluginMethodAdapter;
+import io.torronix.display.j2js.PluginMethodAdapterFactory;
+
+import javax.inject.Provider;
+
+import sos.control.power.DeviceRebooter;
+
+public final class PowerJsModule_ProvideSystemRebootMethodFactory implements Provider {
+  /**
+   * This is the only power factory here that takes DeviceRebooter instead of DisplayPower. A null
+   * adapter throws NullPointerException.
+   */
+  public static PluginMethodAdapter provideSystemRebootMethod(DeviceRebooter deviceRebooter, PluginMethodAdapterFactory factory) {
+    return Preconditions.checkNotNullFromProvides(PowerJsModule.INSTANCE.provideSystemRebootMethod(deviceRebooter, factory));
+  }
+}

@@ -1,0 +1,20 @@
+package io.torronix.display.j2js.control.time;
+
+import dagger.internal.Preconditions;
+
+import io.torronix.display.j2js.PluginMethodAdapter;
+import io.torronix.display.j2js.PluginMethodAdapterFactory;
+
+import javax.inject.Provider;
+
+import sos.control.time.TimeManager;
+import sos.control.time.ntp.NtpManager;
+
+public final class DateTimeJsModule_ProvideSystemSetNtpTimeZoneMethodFactory implements Provider<PluginMethodAdapter> {
+    public static PluginMethodAdapter provideSystemSetNtpTimeZoneMethod(TimeManager timeManager, NtpManager ntpManager, PluginMethodAdapterFactory adapterFactory) {
+
+        // Forwards both TimeManager and NtpManager unchanged to DateTimeJsModule.INSTANCE. A null
+        // adapter from the module is rejected with NullPointerException.
+        return Preconditions.checkNotNullFromProvides(DateTimeJsModule.INSTANCE.provideSystemSetNtpTimeZoneMethod(timeManager, ntpManager, adapterFactory));
+    }
+}

@@ -1,0 +1,19 @@
+package io.torronix.display.j2js.control.timer;
+
+import dagger.internal.Preconditions;
+
+import io.torronix.display.j2js.PluginMethodAdapter;
+import io.torronix.display.j2js.PluginMethodAdapterFactory;
+
+import javax.inject.Provider;
+
+import sos.control.timer.power.PowerTimer;
+
+public final class TimerJsModule_ProvideSetTimerMethodFactory implements Provider<PluginMethodAdapter> {
+    public static PluginMethodAdapter provideSetTimerMethod(PowerTimer powerTimer, PluginMethodAdapterFactory adapterFactory) {
+
+        // Forwards the PowerTimer to TimerJsModule.INSTANCE. A null adapter from the module throws
+        // NullPointerException instead of being returned.
+        return Preconditions.checkNotNullFromProvides(TimerJsModule.INSTANCE.provideSetTimerMethod(powerTimer, adapterFactory));
+    }
+}

@@ -1,0 +1,8 @@
+package io.torronix.display.j2js.fs
+
+import io.torronix.display.json.gson.TypeToken
+
+/**
+ * Append returns nothing; the caller gets only completion or a failure.
+ */
+class AppendFileResultTypeToken : TypeToken<Unit>()

@@ -1,0 +1,6 @@
+package io.torronix.display.j2js.fs
+
+import io.torronix.display.json.gson.TypeToken
+
+/* Type token for [DeleteFileInput] */
+typealias DeleteFileInputTypeToken = TypeToken<DeleteFileInput>

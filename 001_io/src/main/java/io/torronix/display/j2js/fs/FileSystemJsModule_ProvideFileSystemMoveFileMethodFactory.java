@@ -1,0 +1,18 @@
+package io.torronix.display.j2js.fs;
+
+import dagger.internal.Preconditions;
+
+import io.torronix.android.feature.filesystem2.domain.FileSystem;
+import io.torronix.display.j2js.PluginMethodAdapter;
+import io.torronix.display.j2js.PluginMethodAdapterFactory;
+
+import javax.inject.Provider;
+
+public final class FileSystemJsModule_ProvideFileSystemMoveFileMethodFactory implements Provider<PluginMethodAdapter> {
+    public static PluginMethodAdapter provideFileSystemMoveFileMethod(FileSystem fs, PluginMethodAdapterFactory adapterFactory) {
+
+        // Delegates to the module with the shared file system and adapter factory. A null adapter
+        // fails fast with NullPointerException instead of returning.
+        return Preconditions.checkNotNullFromProvides(FileSystemJsModule.INSTANCE.provideFileSystemMoveFileMethod(fs, adapterFactory));
+    }
+}

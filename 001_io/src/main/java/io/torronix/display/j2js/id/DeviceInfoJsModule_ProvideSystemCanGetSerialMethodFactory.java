@@ -1,0 +1,19 @@
+package io.torronix.display.j2js.id;
+
+import dagger.internal.Preconditions;
+
+import io.torronix.display.j2js.PluginMethodAdapter;
+import io.torronix.display.j2js.PluginMethodAdapterFactory;
+
+import javax.inject.Provider;
+
+import sos.device.info.DeviceInfoProvider;
+
+public final class DeviceInfoJsModule_ProvideSystemCanGetSerialMethodFactory implements Provider {
+  public static PluginMethodAdapter provideSystemCanGetSerialMethod(
+      DeviceInfoProvider deviceInfoProvider, PluginMethodAdapterFactory factory) {
+    // Serial capability check. Any null returned by DeviceInfoJsModule fails here with
+    // NullPointerException instead of being injected.
+    return Preconditions.checkNotNullFromProvides(DeviceInfoJsModule.INSTANCE.provideSystemCanGetSerialMethod(deviceInfoProvider, factory));
+  }
+}

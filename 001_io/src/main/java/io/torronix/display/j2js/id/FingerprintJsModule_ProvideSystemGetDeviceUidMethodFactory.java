@@ -1,0 +1,19 @@
+package io.torronix.display.j2js.id;
+
+import dagger.internal.Preconditions;
+
+import io.torronix.display.j2js.PluginMethodAdapter;
+import io.torronix.display.j2js.PluginMethodAdapterFactory;
+
+import javax.inject.Provider;
+
+import sos.identity.IdentityManager;
+
+public final class FingerprintJsModule_ProvideSystemGetDeviceUidMethodFactory implements Provider {
+  public static PluginMethodAdapter provideSystemGetDeviceUidMethod(
+      IdentityManager identityManager, PluginMethodAdapterFactory factory) {
+    // The device UID comes from IdentityManager through FingerprintJsModule. A null adapter from
+    // the module throws NullPointerException here.
+    return Preconditions.checkNotNullFromProvides(FingerprintJsModule.INSTANCE.provideSystemGetDeviceUidMethod(identityManager, factory));
+  }
+}

@@ -1,0 +1,20 @@
+package io.torronix.display.j2js.screenshot;
+
+import dagger.internal.Preconditions;
+
+import io.torronix.display.j2js.PluginMethodAdapter;
+import io.torronix.display.j2js.PluginMethodAdapterFactory;
+
+import javax.inject.Provider;
+
+import sos.cc.control.screenshot.helper.ScreenshotHelper;
+
+public final class ScreenshotJsModule_ScreenCaptureAndUploadMethodFactory implements Provider {
+  public static PluginMethodAdapter ScreenCaptureAndUploadMethod(
+      PluginMethodAdapterFactory pluginMethodAdapterFactory,
+      ScreenshotHelper screenshotHelper) {
+    // The adapter factory comes first here, then the helper, matching the module method. A null
+    // result throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(ScreenshotJsModule.INSTANCE.ScreenCaptureAndUploadMethod(pluginMethodAdapterFactory, screenshotHelper));
+  }
+}

@@ -1,0 +1,15 @@
+package io.torronix.display.j2js.screenshot;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import sos.cc.control.screenshot.helper.ScreenshotHelper;
+
+public final class ScreenshotJsModule_ScreenshotHelperLockFactory implements Provider {
+  public static ScreenshotHelper.Lock ScreenshotHelperLock() {
+    // Takes no dependencies; only the module creates the Lock. A null result is rejected with
+    // NullPointerException.
+    return Preconditions.checkNotNullFromProvides(ScreenshotJsModule.INSTANCE.ScreenshotHelperLock());
+  }
+}

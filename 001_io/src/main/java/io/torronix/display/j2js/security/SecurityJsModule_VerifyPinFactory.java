@@ -1,0 +1,19 @@
+package io.torronix.display.j2js.security;
+
+import dagger.internal.Preconditions;
+
+import io.torronix.display.j2js.PluginMethodAdapter;
+import io.torronix.display.j2js.PluginMethodAdapterFactory;
+
+import javax.inject.Provider;
+
+import sos.control.pin.PinManager;
+
+public final class SecurityJsModule_VerifyPinFactory implements Provider {
+  public static PluginMethodAdapter VerifyPin(PinManager pinManager,
+      PluginMethodAdapterFactory pluginMethodAdapterFactory) {
+    // PIN verification is built on PinManager. A null adapter from SecurityJsModule throws
+    // NullPointerException before injection.
+    return Preconditions.checkNotNullFromProvides(SecurityJsModule.INSTANCE.VerifyPin(pinManager, pluginMethodAdapterFactory));
+  }
+}

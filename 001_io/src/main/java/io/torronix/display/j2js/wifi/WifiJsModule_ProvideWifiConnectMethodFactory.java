@@ -1,0 +1,18 @@
+package io.torronix.display.j2js.wifi;
+
+import dagger.internal.Preconditions;
+
+import io.torronix.display.j2js.PluginMethodAdapter;
+import io.torronix.display.j2js.PluginMethodAdapterFactory;
+
+import javax.inject.Provider;
+
+import sos.control.wifi.SosWifiManager;
+
+public final class WifiJsModule_ProvideWifiConnectMethodFactory implements Provider {
+  public static PluginMethodAdapter provideWifiConnectMethod(final PluginMethodAdapterFactory methodFactory, final SosWifiManager wifiManager) {
+    // Throws NullPointerException if WifiJsModule returns null, so every consumer of the connect
+    // adapter gets a non-null instance.
+    return Preconditions.checkNotNullFromProvides(WifiJsModule.INSTANCE.provideWifiConnectMethod(methodFactory, wifiManager));
+  }
+}

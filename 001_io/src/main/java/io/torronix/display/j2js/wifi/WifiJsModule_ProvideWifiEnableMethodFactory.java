@@ -1,0 +1,18 @@
+package io.torronix.display.j2js.wifi;
+
+import dagger.internal.Preconditions;
+
+import io.torronix.display.j2js.PluginMethodAdapter;
+import io.torronix.display.j2js.PluginMethodAdapterFactory;
+
+import javax.inject.Provider;
+
+import sos.control.wifi.SosWifiManager;
+
+public final class WifiJsModule_ProvideWifiEnableMethodFactory implements Provider {
+  public static PluginMethodAdapter provideWifiEnableMethod(final PluginMethodAdapterFactory methodFactory, final SosWifiManager wifiManager) {
+    // Throws NullPointerException if WifiJsModule returns null, so every consumer of the enable
+    // adapter gets a non-null instance.
+    return Preconditions.checkNotNullFromProvides(WifiJsModule.INSTANCE.provideWifiEnableMethod(methodFactory, wifiManager));
+  }
+}

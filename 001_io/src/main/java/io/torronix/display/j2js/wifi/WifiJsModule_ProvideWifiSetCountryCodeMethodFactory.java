@@ -1,0 +1,19 @@
+package io.torronix.display.j2js.wifi;
+
+import dagger.internal.Preconditions;
+
+import io.torronix.display.j2js.PluginMethodAdapter;
+import io.torronix.display.j2js.PluginMethodAdapterFactory;
+
+import javax.inject.Provider;
+
+import sos.control.wifi.SosWifiManager;
+
+public final class WifiJsModule_ProvideWifiSetCountryCodeMethodFactory implements Provider {
+  public static PluginMethodAdapter provideWifiSetCountryCodeMethod(final PluginMethodAdapterFactory methodFactory,
+        final SosWifiManager wifiManager) {
+    // A null result from WifiJsModule fails here with NullPointerException, so injection never
+    // yields a null country code setter adapter.
+    return Preconditions.checkNotNullFromProvides(WifiJsModule.INSTANCE.provideWifiSetCountryCodeMethod(methodFactory, wifiManager));
+  }
+}

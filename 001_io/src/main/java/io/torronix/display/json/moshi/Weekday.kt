@@ -1,0 +1,7 @@
+package io.torronix.display.json.moshi
+
+import com.squareup.moshi.JsonQualifier
+
+@JsonQualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class Weekday

@@ -1,0 +1,12 @@
+package io.torronix.vendor.panasonic.sicp
+
+import okio.ByteString
+
+internal abstract class Command {
+
+	/**
+	 * Payload bytes only; PanasonicExchangeCodec adds the protocol prefix and suffix around them.
+	 */
+	abstract fun toByteString(): ByteString
+
+}

@@ -1,0 +1,21 @@
+package sos.content.browser.manager
+
+import android.net.Uri
+import kotlinx.coroutines.flow.Flow
+import sos.content.browser.Options
+
+/**
+ * Opens and closes the browser; closedFlow reports each close with its CloseReason.
+ */
+internal interface BrowserManager {
+
+    suspend fun open(uri: Uri, flags: Int, options: Options)
+
+    suspend fun close(reason: CloseReason)
+
+    suspend fun notifyInteraction()
+
+    fun interactionFlow(): Flow<Unit?>
+
+    fun closedFlow(): Flow<CloseReason>
+}

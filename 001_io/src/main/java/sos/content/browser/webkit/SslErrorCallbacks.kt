@@ -1,0 +1,32 @@
+@file:JvmName("SslErrorCallbacks")
+
+package sos.content.browser.webkit
+
+import android.webkit.SslErrorHandler
+import android.webkit.ValueCallback
+
+/**
+ * Forwards each decision straight to the WebView's SslErrorHandler.
+ */
+fun wrap(handler: SslErrorHandler): SslErrorCallback = object : SslErrorCallback {
+    override fun proceed() {
+        handler.proceed()
+    }
+
+    override fun cancel() {
+        handler.cancel()
+    }
+}
+
+/**
+ * proceed reports true and cancel reports false to the callback.
+ */
+fun wrap(callback: ValueCallback<Boolean>): SslErrorCallback = object : SslErrorCallback {
+    override fun proceed() {
+        callback.onReceiveValue(true)
+    }
+
+    override fun cancel() {
+        callback.onReceiveValue(false)
+    }
+}

@@ -1,0 +1,1 @@
+package sos.control.wifi.manager.android

@@ -1,0 +1,48 @@
+package sos.extra.android.hidden.view
+
+import android.os.RemoteException
+import android.view.Display.DEFAULT_DISPLAY
+import android.view.IWindowManager
+
+@Suppress("RestrictedApi")
+internal object WindowManagerGlobal {
+
+    /**
+     * Looked up through the hidden global on every call; no reference is kept.
+     */
+    private fun getService(): IWindowManager =
+        android.view.WindowManagerGlobal.getWindowManagerService()
+
+    fun freezeRotation(rotation: Int) {
+        try {
+            getService().freezeRotation(rotation)
+        } catch (e: RemoteException) {
+            // Binder failures reach callers as RuntimeException with the RemoteException as cause.
+            rethrowAsRuntimeExceptionCompat(e)
+        }
+    }
+
+    fun thawRotation() {
+        try {
+            getService().thawRotation()
+        } catch (e: RemoteException) {
+            rethrowAsRuntimeExceptionCompat(e)
+        }
+    }
+
+    /**
+     * With no argument, only the default display's forced size is cleared.
+     */
+    fun clearForcedDisplaySize(displayId: Int = DEFAULT_DISPLAY) {
+        try {
+            getService().clearForcedDisplaySize(displayId)
+        } catch (e: RemoteException) {
+            rethrowAsRuntimeExceptionCompat(e)
+        }
+    }
+
+    // Wraps the remote failure in an unchecked exception.
+    private fun rethrowAsRuntimeExceptionCompat(e: RemoteException): Nothing {
+        throw RuntimeException(e)
+    }
+}

@@ -1,0 +1,6 @@
+package sos.identity
+
+/**
+ * The device is unsupported.
+ */
+public class UnsupportedDeviceException : Exception()

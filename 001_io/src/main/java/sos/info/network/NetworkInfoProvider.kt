@@ -1,0 +1,8 @@
+package sos.info.network
+
+/**
+ * Lists interfaces with their MAC and optional link.
+ */
+interface NetworkInfoProvider {
+    suspend fun getNetworkInterfaces(): List<Nic>
+}

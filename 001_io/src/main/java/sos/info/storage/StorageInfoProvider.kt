@@ -1,0 +1,6 @@
+package sos.info.storage
+
+interface StorageInfoProvider {
+
+	fun getStorageUnits(): List<StorageUnit>
+}

@@ -1,0 +1,14 @@
+package sos.platform.socket.auth
+
+/**
+ * Storage for the socket session id, which callers can also clear.
+ */
+internal interface SocketAuthStorage {
+
+    /**
+     * Null means no session id is stored.
+     */
+    var sessionUid: String?
+
+    fun clear()
+}

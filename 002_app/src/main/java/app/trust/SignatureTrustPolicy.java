@@ -1,0 +1,164 @@
+package app.trust;
+
+import android.annotation.SuppressLint;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.net.Uri;
+import android.util.SparseArray;
+
+import app.util.e;
+import c.m.c.i;
+import c.m.c.k;
+import c.o.f;
+
+import java.security.MessageDigest;
+import java.util.Arrays;
+
+/**
+ * Beyond the base rules, only the expected package is trusted, and only if its single signing
+ * certificate digests to a fixed value or to the platform's digest. Results are cached per UID.
+ */
+public final class SignatureTrustPolicy extends AbstractUriTrust {
+    public static final f[] properties;
+
+    public final PackageManager packageManager;
+
+    @SuppressLint("UseSparseArrays")
+    public final SparseArray<Boolean> verifiedUids;
+
+    public final c.c_2 platformSignature;
+
+    public SignatureTrustPolicy(PackageManager packageManager) {
+        if (packageManager == null) {
+            c.m.c.f.a("pm");
+            throw null;
+        }
+        this.packageManager = packageManager;
+        this.verifiedUids = new SparseArray<>();
+        // Lazily computed SHA-256 of the platform ("android") signing certificate.
+        this.platformSignature = new e<>(new c.m.b.a_2<String>() {
+            public String a() {
+                Signature signature;
+                try {
+                    signature = getSingleSignature("android");
+                } catch (PackageManager.NameNotFoundException error) {
+                    // Rethrown unchecked, so a missing platform package makes isTrusted throw
+                    // instead of returning false.
+                    throw sneakyThrow(error);
+                }
+                // A platform package with zero or several signatures ends in a
+                // NullPointerException here.
+                if (signature == null) {
+                    c.m.c.f.a();
+                    throw null;
+                }
+                byte[] signatureBytes = signature.toByteArray();
+                c.m.c.f.a(signatureBytes, "getSingleSignatureOrNull\u2026           .toByteArray()");
+                return sha256Hex(signatureBytes);
+            }
+        }, null, 2);
+    }
+
+    /**
+     * Any failure is rethrown unchanged, without being declared.
+     */
+    public final String sha256Hex(byte[] data) {
+        try {
+            d.a_2 message = d.a_2.d_3.a(Arrays.copyOf(data, data.length));
+            byte[] digested = MessageDigest.getInstance("SHA-256").digest(message.c_3);
+            c.m.c.f.a(digested, "MessageDigest.getInstance(algorithm).digest(data)");
+            return (new d.a_2(digested)).a();
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    @Override
+    public boolean isTrusted(String packageName, int uid, Uri uri) {
+        if (uri == null) {
+            c.m.c.f.a("uri");
+            throw null;
+        }
+        if (super.isTrusted(packageName, uid, uri)) {
+            return true;
+        }
+        // The cache is keyed by UID only, so a cached answer is returned whatever packageName is
+        // passed. Only the outcome of a signature comparison is stored; earlier false returns are
+        // evaluated again on the next call.
+        Boolean result = (Boolean) this.verifiedUids.get(uid);
+        if (result != null) {
+            return result.booleanValue();
+        } else {
+            // With no package name, any package sharing the UID that has the expected name is
+            // enough.
+            if (packageName == null) {
+                String[] packages = this.packageManager.getPackagesForUid(uid);
+                if (packages == null) {
+                    packages = new String[0];
+                }
+                c.m.c.f.a(packages, "pm.getPackagesForUid(uid) ?: emptyArray()");
+                int foundIndex = -1;
+                for (int position = 0; position < packages.length; ++position) {
+                    if (c.m.c.f.a("io.torronix.android", (Object) packages[position])) {
+                        foundIndex = position;
+                        break;
+                    }
+                }
+                if (foundIndex >= 0) {
+                    packageName = "io.torronix.android";
+                }
+            }
+
+            if (!c.m.c.f.a((Object) packageName, (Object) "io.torronix.android")) {
+                return false;
+            } else {
+                Signature signature;
+                try {
+                    signature = this.getSingleSignature(packageName);
+                } catch (PackageManager.NameNotFoundException error) {
+                    return false;
+                }
+
+                if (signature == null) {
+                    return false;
+                } else {
+                    byte[] data = signature.toByteArray();
+                    c.m.c.f.a(data, "signature.toByteArray()");
+                    String sha256 = this.sha256Hex(data);
+                    boolean trusted = c.m.c.f.a((Object) sha256, (Object) "f8048c2259c44a0a847ed0d1c64917fa14abcdfa356e8f6c731b71a561074a88");
+                    // The platform digest is computed only when the fixed value does not match,
+                    // and at most once per instance.
+                    if (!trusted) {
+                        trusted = c.m.c.f.a((Object) sha256, (Object) (String) ((e) this.platformSignature).a());
+                    }
+
+                    this.verifiedUids.put(uid, Boolean.valueOf(trusted));
+                    return trusted;
+                }
+            }
+        }
+    }
+
+    @SuppressLint("PackageManagerGetSignatures")
+    public final Signature getSingleSignature(String packageName) throws PackageManager.NameNotFoundException {
+        PackageInfo packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
+        Signature[] signatures = packageInfo.signatures;
+        boolean single = signatures.length == 1;
+        return single ? signatures[0] : null;
+    }
+
+    /**
+     * Lets a checked exception escape undeclared; the return type exists only so callers can write
+     * "throw".
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable error) throws T {
+        throw (T) error;
+    }
+
+    static {
+        i platformSignatureProperty = new i(k.a.a(SignatureTrustPolicy.class), "platformSignatureSha256", "getPlatformSignatureSha256()Ljava/lang/String;");
+        k.a.a(platformSignatureProperty);
+        properties = new f[]{platformSignatureProperty};
+    }
+}

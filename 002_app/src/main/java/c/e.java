@@ -1,0 +1,63 @@
+package c;
+
+import java.io.Serializable;
+
+public final class e<T> implements c_2<T>, Serializable {
+    public c.m.b.a_2<? extends T> a;
+    public volatile Object b;
+    public final Object c_3;
+
+    @Override
+    public String toString() {
+        // Printing never triggers initialization.
+        boolean initialized = this.b != g.a;
+        return initialized ? String.valueOf(this.a()) : "Lazy value not initialized yet.";
+    }
+
+    /**
+     * The volatile read gives a lock-free fast path. The check is repeated under the lock so the
+     * initializer runs at most once.
+     */
+    public T a() {
+        Object current = this.b;
+        if (current != g.a) {
+            return (T) current;
+        }
+        synchronized (this.c_3) {
+            Object value = this.b;
+            if (value == g.a) {
+                c.m.b.a_2<? extends T> initializer = this.a;
+                if (initializer == null) {
+                    c.m.c.f.a();
+                    throw null;
+                }
+
+                value = initializer.a();
+                this.b = value;
+                // Dropping the initializer releases whatever it references once the value is
+                // stored.
+                this.a = null;
+            }
+
+            return (T) value;
+        }
+    }
+
+    public e(c.m.b.a_2 initializer, Object lock, int mask) {
+        // Mask bit 2 discards the passed lock. A null lock makes the instance lock on itself.
+        if ((mask & 2) != 0) {
+            lock = null;
+        }
+        if (initializer == null) {
+            c.m.c.f.a("initializer");
+            throw null;
+        }
+        this.a = initializer;
+        this.b = g.a;
+        if (lock == null) {
+            lock = this;
+        }
+        this.c_3 = lock;
+    }
+
+}
