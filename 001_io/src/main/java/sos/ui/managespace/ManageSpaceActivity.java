@@ -55,7 +55,7 @@ public final class ManageSpaceActivity extends Activity implements DialogInterfa
           setMessage(settingsResources.getString(clearDataDlgText)).
           setPositiveButton(android.R.string.ok, this).
           setNegativeButton(android.R.string.cancel, this).
-          setNeutralButton(getString(R$string.action_status), this).
+          setNeutralButton(getString(R.string.action_status), this).
           setOnDismissListener(this).
           create();
     }
@@ -63,11 +63,11 @@ public final class ManageSpaceActivity extends Activity implements DialogInterfa
     private Dialog createFallbackDialog() {
         // Reuse our own dialog theme:
         return new AlertDialog.Builder(this).
-          setTitle(R$string.clear_data_dlg_title).
-          setMessage(R$string.clear_data_dlg_text).
+          setTitle(R.string.clear_data_dlg_title).
+          setMessage(R.string.clear_data_dlg_text).
           setPositiveButton(android.R.string.ok, this).
           setNegativeButton(android.R.string.cancel, this).
-          setNeutralButton(R$string.action_status, this).
+          setNeutralButton(R.string.action_status, this).
           setOnDismissListener(this).
           create();
     }

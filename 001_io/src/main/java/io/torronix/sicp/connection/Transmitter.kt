@@ -62,7 +62,7 @@ class Transmitter internal constructor(
     }
 
     @Throws(IOException::class)
-    fun newExchange(address: InetSocketAddress, connectTimeout: Int,
+    internal fun newExchange(address: InetSocketAddress, connectTimeout: Int,
                                  readTimeout: Int, writeTimeout: Int): Exchange {
         synchronized(lock) {
             check(!noMoreExchanges) { "released" }
@@ -148,7 +148,7 @@ class Transmitter internal constructor(
         }
     }
 
-    fun exchangeMessageDone(
+    internal fun exchangeMessageDone(
         exchange: Exchange,
         responseDone: Boolean,
         requestDone: Boolean,

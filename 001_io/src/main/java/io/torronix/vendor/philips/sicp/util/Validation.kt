@@ -1,6 +1,6 @@
-@file:JvmName("Validation")
-
 package io.torronix.vendor.philips.sicp.util
+
+object Validation {
 
 fun checkMonitorId(monitorId: Int): Int = checkRange("monitorId", monitorId, 0, 255)
 
@@ -31,4 +31,5 @@ fun checkCommandCode(expectedCode: Byte, receivedCode: Byte) {
 	check(expectedCode == receivedCode) {
 		"Command code mismatch. Expected = 0x${"%02X".format(receivedCode)} Actual = 0x${"%02X".format(expectedCode)}"
 	}
+}
 }
