@@ -61,15 +61,15 @@ internal class DebugEnforcer(
                     null -> emptyFlow()
                     else -> enforceSafe(
                         rule,
-                        flow = { debug() },
+                        currentSettings = { debug() },
                         isSatisfied = { r, (nativeEnabled, appletEnabled) ->
                             r.isSatisfied(nativeEnabled, appletEnabled)
                         },
-                        onViolated = { (nativeEnabled, appletEnabled) ->
+                        enforce = { (nativeEnabled, appletEnabled) ->
                             SosDebug.setEnabled(nativeEnabled)
                             appletDebug.setEnabled(appletEnabled)
                         },
-                        violation = { Violation(DEBUG, it, ruleSerializer) },
+                        toViolation = { Violation(DEBUG, it, ruleSerializer) },
                     )
                 }
             )

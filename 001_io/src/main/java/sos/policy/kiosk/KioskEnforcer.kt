@@ -17,7 +17,7 @@ import sos.policy.Enforcing
 class KioskEnforcer(private val kiosk: KioskManager) : Enforcer<RemoteControlRule> {
 	companion object Policies {
 		@JvmField
-		val REMOTE_CONTROL = Policy(PolicyId("REMOTE_CONTROL"), KioskEnforcer::class, null)
+		val REMOTE_CONTROL = Policy(PolicyId("REMOTE_CONTROL"), KioskEnforcer::class)
 	}
 
 	/**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine as flowCombine
 import kotlinx.serialization.KSerializer
 
 import sos.control.time.TimeManager
@@ -52,8 +52,8 @@ public class TimeEnforcer(
     /**
      * A new rule cancels the flow of the previous one; a null rule yields no violations.
      */
-    override fun violations(): Flow<Violation<*>?> = currentRule.flatMapLatest { rule ->
-        if (rule == null) return@flatMapLatest emptyFlow<Violation<*>?>()
+    override fun violations(): Flow<Violation<*>> = currentRule.flatMapLatest { rule ->
+        if (rule == null) return@flatMapLatest emptyFlow<Violation<*>>()
         rule.enforceSafe(
             createViolationFlow = {
                 // Pairs the current time zone with the current NTP server on every change.

@@ -26,7 +26,7 @@ interface DeveloperModule {
             return DataStoreFactory.create(
                 serializer = KotlinJsonSerializer(
                     json = Json.Default,
-                    serializer = SosDeveloperOptionsSerializer,
+                    delegate = SosDeveloperOptionsSerializer,
                     defaultValue = DeveloperOptions.DEFAULT,
                 ),
                 corruptionHandler = ReplaceFileCorruptionHandler { DeveloperOptions.DEFAULT },

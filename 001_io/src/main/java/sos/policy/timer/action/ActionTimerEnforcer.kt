@@ -18,7 +18,7 @@ import sos.policy.Violation
 
 class ActionTimerEnforcer(
     private val timer: ActionTimer
-) : Enforcer {
+) : Enforcer<List<PolicyActionTimerRule>> {
 
     companion object Policies {
         @JvmField

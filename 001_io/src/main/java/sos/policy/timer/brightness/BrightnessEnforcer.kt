@@ -45,7 +45,7 @@ class BrightnessEnforcer(
         else          -> throw IllegalArgumentException("Unsupported policy: $policyId")
     }
 
-    override fun ruleSerializer(policyId: PolicyId): KSerializer<List<BrightnessRule>>? = when (policyId) {
+    override fun ruleSerializer(policyId: PolicyId): KSerializer<List<BrightnessRule>> = when (policyId) {
         BRIGHTNESS.id -> ruleSerializer
         else          -> throw IllegalArgumentException("Unsupported policy: $policyId")
     }

@@ -24,7 +24,7 @@ class PowerTimerEnforcer(
 
      companion object Policies {
           @JvmField
-          val TIMERS = Policy<List<PolicyPowerTimerRule>>(
+          val TIMERS = Policy(
                id = PolicyId("TIMERS"),
                enforcer = PowerTimerEnforcer::class
           )

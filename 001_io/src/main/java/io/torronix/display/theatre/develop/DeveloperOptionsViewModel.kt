@@ -43,7 +43,7 @@ class DeveloperOptionsViewModel(
         )
     }.distinctUntilChanged()
 
-    suspend fun updateDeveloperOptions(update: DeveloperOptions.() -> DeveloperOptions) {
+    suspend fun updateDeveloperOptions(update: (DeveloperOptions) -> DeveloperOptions) {
         // Builds on the latest edited copy, which the replay buffer keeps, so successive edits
         // stack instead of starting from the saved options.
         ephemeralDeveloperOptions.emit(ephemeralDeveloperOptions.first().update())
