@@ -21,22 +21,22 @@ class DeviceInfoNotifierImpl(
   override suspend fun notifyDeviceInfo() {
     Timber.i("Will report firmware info...")
     val deviceUid = identities.deviceUid
-    val firmware = safeFirmware(deviceInfoProvider)
+    val firmware = deviceInfoProvider.safeFirmware()
     val firmwareVersionAction = firmwareVersionActionFactory.create(deviceUid, firmware)
     firmwareVersionAction.perform()
 
     // Only the serial lookup is guarded; any other failure stops the reports after it.
-    val firmwareType = deviceInfoProvider.getFirmwareType().await()
+    val firmwareType = deviceInfoProvider.firmwareType.await()
     val firmwareTypeAction = firmwareTypeActionFactory.create(firmwareType)
     firmwareTypeAction.perform()
 
     Timber.i("Will report product info...")
-    val product = deviceInfoProvider.getProduct().await()
+    val product = deviceInfoProvider.product.await()
     val brand = product.brand
     // Model is prefixed with brand, e.g. brand "A" and model "B" give "A B".
     val model = product.brand + " " + product.model
     // A failed serial lookup is logged and sent as null, so the update still goes out.
-    val serial = runCatching { deviceInfoProvider.getSerial().await() }
+    val serial = runCatching { deviceInfoProvider.serial.await() }
       .onFailure { Timber.e(it) }
       .getOrNull()
     val androidVersion = deviceInfoProvider.version().release

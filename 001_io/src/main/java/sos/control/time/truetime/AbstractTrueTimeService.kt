@@ -15,7 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import sos.control.time.TimeManager
 import sos.control.time.ntp.PreferredNtpManager
-import sos.device.Emulator
+import io.torronix.android.common.device.isEmulator
 import sos.extra.clock.Clock
 import timber.log.Timber
 
@@ -66,7 +66,7 @@ abstract class AbstractTrueTimeService : LifecycleService() {
         startForeground()
         lifecycleScope.launch {
             try {
-                if (Emulator.isEmulator()) {
+                if (isEmulator()) {
                     Timber.w("Will not use TrueTime in emulator.")
                 }
                 else {

@@ -1,7 +1,8 @@
 package sos.id.serial.philips
 
 import javax.inject.Provider
-import sos.device.Device
+import io.torronix.android.common.device.isPhilips24BDL4151T
+import io.torronix.android.common.device.isPhilipsTv
 import sos.id.serial.SerialNumbers
 import sos.id.serial.android.AndroidSerialNumbers
 import sos.id.serial.cache.CachingSerialNumbers
@@ -14,7 +15,7 @@ class PhilipsSerialNumbersFactory(
   fun create(): SerialNumbers = when {
     // Only these Philips models read through TPV, with the result cached; every other device reads
     // the Android serial directly.
-    Device.isPhilipsTv() || Device.isPhilips24BDL4151T() ->
+    isPhilipsTv() || isPhilips24BDL4151T() ->
       caches.create(tpv)
     else -> {
       android.get()

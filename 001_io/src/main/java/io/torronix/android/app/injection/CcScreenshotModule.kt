@@ -74,7 +74,7 @@ abstract class CcScreenshotModule {
                         add(mediaProjection)
                     }
                     add(root)
-                    if (io.torronix.android.common.device.isPhilips) {
+                    if (io.torronix.android.common.device.isPhilips()) {
                         add(philips)
                     }
                     // Always present and last, so the list is never empty and this is the final

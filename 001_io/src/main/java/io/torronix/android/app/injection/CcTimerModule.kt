@@ -20,7 +20,7 @@ abstract class CcTimerModule {
         ): sos.control.timer.TimerExecutionScheduler {
             // Providers let only the chosen scheduler be constructed. Mobipintech devices use the
             // Handler-based scheduler.
-            return (if (io.torronix.android.common.device.isMobipintech) handler else default).get()
+            return (if (io.torronix.android.common.device.isMobipintech()) handler else default).get()
         }
     }
 }

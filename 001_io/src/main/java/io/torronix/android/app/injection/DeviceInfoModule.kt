@@ -16,12 +16,12 @@ abstract class DeviceInfoModule {
             // The first matching brand check wins, so the order matters. Only the matched provider
             // is instantiated.
             return when {
-                io.torronix.android.common.device.isBenqSl1k -> benq.get()
-                io.torronix.android.common.device.isBenqSl2k -> benqSl2k.get()
-                io.torronix.android.common.device.isPhilips -> philips.get()
+                io.torronix.android.common.device.isBenqSl1k() -> benq.get()
+                io.torronix.android.common.device.isBenqSl2k() -> benqSl2k.get()
+                io.torronix.android.common.device.isPhilips() -> philips.get()
                 // These firmware variants are built directly, not through injection.
                 io.torronix.android.common.device.isSharpPnHm1 -> sos.device.info.firmware.AndroidFirmware.SharpPnHm1()
-                io.torronix.android.common.device.isVestel -> vestel.get()
+                io.torronix.android.common.device.isVestel() -> vestel.get()
                 else -> sos.device.info.firmware.AndroidFirmware.Android()
             }
         }
@@ -32,7 +32,7 @@ abstract class DeviceInfoModule {
          */
         @dagger.Provides
         fun FirmwareType(): sos.device.info.firmware.FirmwareType {
-            return if (io.torronix.android.common.device.isPhilips) sos.device.info.firmware.PhilipsFirmwareType.get() else sos.device.info.firmware.FirmwareType.BrandModel
+            return if (io.torronix.android.common.device.isPhilips()) sos.device.info.firmware.PhilipsFirmwareType.get() else sos.device.info.firmware.FirmwareType.BrandModel
         }
     }
 }

@@ -168,13 +168,13 @@ fun isPrestigio() = Build.BRAND == "Prestigio"
 /**
  * This check ignores case, while the two below need "Sharp" and "sharp" exactly as written.
  */
-val isSharp = Build.BRAND.equals("Sharp", ignoreCase = true)
-val isSharpPnB = Build.BRAND == "Sharp" && Build.MODEL == "PN_B_series"
+fun isSharp() = Build.BRAND.equals("Sharp", ignoreCase = true)
+fun isSharpPnB() = Build.BRAND == "Sharp" && Build.MODEL == "PN_B_series"
 val isSharpPnHm1 = Build.BRAND == "sharp" && Build.MODEL == "PN_HM1_series"
 
 fun isTv() = isPhilips() ||
 	isBenqSl1k() ||
-	isSharp ||
+	isSharp() ||
 	isPanasonic()
 
 // Geniatech devices are recognized by the home page stored in the online.ip system property.
@@ -270,7 +270,7 @@ fun isDeviceSpecial(): Boolean {
 private fun safeInitMediaServer(): Boolean = isPanasonic()
 
 private fun safeInitWebView(): Boolean = isGiada() ||
-	isSharp ||
+	isSharp() ||
 	isBenqSl1k()
 
 fun safeInitTime(): Boolean = isBenqSl1k() || isPhilipsTv

@@ -13,7 +13,9 @@ import sos.control.power.display.android.AndroidTvDisplayPower
 import sos.control.power.display.philips.powersave.PowerSaveManager
 import sos.control.power.display.philips.powersave.PowerSaveMode
 import sos.control.power.display.philips.screensaver.ScreensaverFix
-import sos.device.Device
+import io.torronix.android.common.device.isPhilips24BDL4151T
+import io.torronix.android.common.device.isPhilipsTabletModel10Any
+import io.torronix.android.common.device.isPhilipsTv
 
 class PhilipsDisplayPowerDelegate(
 		private val sicp: PhilipsSicp,
@@ -29,7 +31,7 @@ class PhilipsDisplayPowerDelegate(
 		}
 		// SICP commands are sent only after waiting for the scalar connection.
 		waitForScalarConnection()
-		if (Device.isPhilipsTv()) {
+		if (isPhilipsTv()) {
 			powerSave.setPowerSaveMode(PowerSaveMode.MODE4)
 		}
 		SetPowerState.OFF.let { state -> sicp.execute(state).throwIfFailure(state.toString()) }
@@ -45,7 +47,7 @@ class PhilipsDisplayPowerDelegate(
 			}
 		}
 		// On this model, input source 0x18 is selected after power-on. A failed reply throws.
-		if (Device.isPhilips24BDL4151T()) {
+		if (isPhilips24BDL4151T()) {
 			SetInputSource(0x18).let { command ->
 				sicp.execute(command).throwIfFailure("set input source")
 			}
@@ -55,7 +57,7 @@ class PhilipsDisplayPowerDelegate(
 	override suspend fun isScreenOn(): Boolean {
 		// The 10-inch tablet reads its state from PowerManager, so it skips both the scalar wait
 		// and the SICP query.
-		if (Device.isPhilipsTablet10Inch()) {
+		if (isPhilipsTabletModel10Any()) {
 			return isScreenOnAndroid()
 		}
 		waitForScalarConnection()

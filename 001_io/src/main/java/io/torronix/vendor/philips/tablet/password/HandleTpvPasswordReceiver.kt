@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 
 import sos.control.pin.StupidPinManager
 import sos.control.pin.philips.PhilipsTabletPinStore
-import sos.device.Device
+import io.torronix.android.common.device.isPhilipsTablet
 
 import timber.log.Timber
 
@@ -87,7 +87,7 @@ class HandleTpvPasswordReceiver : BroadcastReceiver() {
     }
 
     override fun onReceive(context: Context, intent: Intent) {
-        if (!Device.isPhilipsTablet()) {
+        if (!isPhilipsTablet()) {
             // On other devices the receiver is turned off for good; DONT_KILL_APP keeps the
             // running process alive.
             disable(context)

@@ -14,7 +14,7 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 
-import sos.device.Device
+import io.torronix.android.common.device.isBenqSl1k
 
 import timber.log.Timber
 
@@ -64,7 +64,7 @@ class LegacyTrampolineActivity : BaseTrampolineActivity(),
   override fun onStartPackageInstallActivity() {
     // The unknown-sources dialog is shown only on this device model, and only while installs were
     // not allowed.
-    if (Device.isBenqSl1k() && !couldRequestPackageInstalls) {
+    if (isBenqSl1k() && !couldRequestPackageInstalls) {
       // Dialog 1: ask to allow installs from unknown sources.
       showDialog(1)
     } else {

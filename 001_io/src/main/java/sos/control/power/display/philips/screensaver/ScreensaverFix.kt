@@ -3,7 +3,7 @@ package sos.control.power.display.philips.screensaver
 import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
-import sos.device.Device
+import io.torronix.android.common.device.isPhilips10BDL3051T
 import sos.extra.settings.Settings
 import sos.extra.settings.getInt
 import sos.extra.settings.put
@@ -18,7 +18,7 @@ class ScreensaverFix(
      * to the default.
      */
     suspend fun isNeeded() = when {
-        !Device.isPhilips10BDL3051T() -> false
+        !isPhilips10BDL3051T() -> false
         !isDreamsEnabled() -> false
         getDreamComponents().isNotEmpty() -> false
         else -> true

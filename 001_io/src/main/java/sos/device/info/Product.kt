@@ -1,0 +1,3 @@
+package sos.device.info
+
+data class Product(val brand: String, val model: String)
