@@ -5,6 +5,7 @@ import java.io.File
 import java.nio.file.Files
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
@@ -91,7 +92,7 @@ class PolicyManagerImplTest {
     fun `a rule that fails to be enforced is reported and its policy disabled`() = runBlocking {
         failingExtension = true
         manager.startEnforcing(scope)
-        val violation = scope.async { manager.violations().first() }
+        val violation = scope.async(start = CoroutineStart.UNDISPATCHED) { manager.violations().first() }
         manager.replaceRules(remoteControl(enabled = false))
 
         withTimeout(10_000) {
