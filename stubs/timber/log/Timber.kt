@@ -16,34 +16,32 @@ abstract class Tree {
         if (isLoggable(priority, tag)) rawLog(priority, tag, throwable, message)
     }
 
-    fun v(message: String, vararg args: Any?) = format(Log.VERBOSE, null, message, args)
-    fun d(message: String, vararg args: Any?) = format(Log.DEBUG, null, message, args)
-    fun i(message: String, vararg args: Any?) = format(Log.INFO, null, message, args)
-    fun w(message: String, vararg args: Any?) = format(Log.WARN, null, message, args)
-    fun e(message: String, vararg args: Any?) = format(Log.ERROR, null, message, args)
-    fun w(throwable: Throwable?, message: String, vararg args: Any?) = format(Log.WARN, throwable, message, args)
-    fun e(throwable: Throwable?, message: String, vararg args: Any?) = format(Log.ERROR, throwable, message, args)
-    fun w(throwable: Throwable?) = log(Log.WARN, null, throwable, null)
-    fun e(throwable: Throwable?) = log(Log.ERROR, null, throwable, null)
+    fun v(message: String) = log(Log.VERBOSE, null, null, message)
+    fun d(message: String) = log(Log.DEBUG, null, null, message)
+    fun i(message: String) = log(Log.INFO, null, null, message)
+    fun w(message: String) = log(Log.WARN, null, null, message)
+    fun e(message: String) = log(Log.ERROR, null, null, message)
+    fun w(throwable: Throwable?, message: String? = null) = log(Log.WARN, null, throwable, message)
+    fun e(throwable: Throwable?, message: String? = null) = log(Log.ERROR, null, throwable, message)
+    fun error(throwable: Throwable?) = log(Log.ERROR, null, throwable, null)
 
-    inline fun v(throwable: Throwable? = null, message: () -> String) = lazyLog(Log.VERBOSE, throwable, message)
-    inline fun d(throwable: Throwable? = null, message: () -> String) = lazyLog(Log.DEBUG, throwable, message)
-    inline fun i(throwable: Throwable? = null, message: () -> String) = lazyLog(Log.INFO, throwable, message)
-    inline fun w(throwable: Throwable? = null, message: () -> String) = lazyLog(Log.WARN, throwable, message)
-    inline fun e(throwable: Throwable? = null, message: () -> String) = lazyLog(Log.ERROR, throwable, message)
-    inline fun debug(throwable: Throwable? = null, message: () -> String) = lazyLog(Log.DEBUG, throwable, message)
-    inline fun info(throwable: Throwable? = null, message: () -> String) = lazyLog(Log.INFO, throwable, message)
-    inline fun warn(throwable: Throwable? = null, message: () -> String) = lazyLog(Log.WARN, throwable, message)
-    inline fun error(throwable: Throwable? = null, message: () -> String) = lazyLog(Log.ERROR, throwable, message)
+    inline fun v(message: () -> String) = lazyLog(Log.VERBOSE, null, message)
+    inline fun verbose(message: () -> String) = lazyLog(Log.VERBOSE, null, message)
+    inline fun d(message: () -> String) = lazyLog(Log.DEBUG, null, message)
+    inline fun debug(message: () -> String) = lazyLog(Log.DEBUG, null, message)
+    inline fun i(message: () -> String) = lazyLog(Log.INFO, null, message)
+    inline fun info(message: () -> String) = lazyLog(Log.INFO, null, message)
+    inline fun w(message: () -> String) = lazyLog(Log.WARN, null, message)
+    inline fun warn(message: () -> String) = lazyLog(Log.WARN, null, message)
+    inline fun e(message: () -> String) = lazyLog(Log.ERROR, null, message)
+    inline fun error(message: () -> String) = lazyLog(Log.ERROR, null, message)
+    inline fun w(throwable: Throwable?, message: () -> String) = lazyLog(Log.WARN, throwable, message)
+    inline fun e(throwable: Throwable?, message: () -> String) = lazyLog(Log.ERROR, throwable, message)
+    inline fun error(throwable: Throwable?, message: () -> String) = lazyLog(Log.ERROR, throwable, message)
 
+    /** The message is built only when some tree takes [priority]. */
     inline fun lazyLog(priority: Int, throwable: Throwable?, message: () -> String) {
         if (isLoggable(priority, null)) rawLog(priority, null, throwable, message())
-    }
-
-    private fun format(priority: Int, throwable: Throwable?, message: String, args: Array<out Any?>) {
-        if (isLoggable(priority, null)) {
-            rawLog(priority, null, throwable, if (args.isEmpty()) message else message.format(*args))
-        }
     }
 }
 
@@ -52,14 +50,11 @@ object Timber : Tree() {
 
     private val trees = java.util.concurrent.CopyOnWriteArrayList<Tree>()
 
+    /** How many trees are planted. */
     val size: Int get() = trees.size
 
     fun plant(tree: Tree) {
         trees += tree
-    }
-
-    fun uproot(tree: Tree) {
-        trees -= tree
     }
 
     /** A tree that logs through the forest under [tag]. */
@@ -78,9 +73,10 @@ object Timber : Tree() {
     }
 }
 
-inline fun v(throwable: Throwable? = null, message: () -> String) = Timber.v(throwable, message)
-inline fun e(throwable: Throwable? = null, message: () -> String) = Timber.e(throwable, message)
-inline fun debug(throwable: Throwable? = null, message: () -> String) = Timber.debug(throwable, message)
-inline fun info(throwable: Throwable? = null, message: () -> String) = Timber.info(throwable, message)
-inline fun warn(throwable: Throwable? = null, message: () -> String) = Timber.warn(throwable, message)
-inline fun error(throwable: Throwable? = null, message: () -> String) = Timber.error(throwable, message)
+// The top-level forms, which log through the forest; some files import them beside Timber.
+inline fun v(throwable: Throwable? = null, message: () -> String) = Timber.lazyLog(Log.VERBOSE, throwable, message)
+inline fun debug(throwable: Throwable? = null, message: () -> String) = Timber.lazyLog(Log.DEBUG, throwable, message)
+inline fun info(throwable: Throwable? = null, message: () -> String) = Timber.lazyLog(Log.INFO, throwable, message)
+inline fun warn(throwable: Throwable? = null, message: () -> String) = Timber.lazyLog(Log.WARN, throwable, message)
+inline fun e(throwable: Throwable? = null, message: () -> String) = Timber.lazyLog(Log.ERROR, throwable, message)
+inline fun error(throwable: Throwable? = null, message: () -> String) = Timber.lazyLog(Log.ERROR, throwable, message)

@@ -1,0 +1,13 @@
+// Plain stand-in for android.app.MboxOutputModeManager, the output-mode service
+// ("mbox_outputmode_service") of the firmware of Amlogic set-top boxes; Android's own API has no such
+// class, and no system service hands one out on this machine. There is no output hardware behind it:
+// the calls change nothing.
+package android.app
+
+class MboxOutputModeManager {
+
+    fun setOutputMode(mode: String) {}
+
+    /** Tells the firmware that HDMI is plugged in, so that it picks the output mode again. */
+    fun setHdmiPlugged() {}
+}
