@@ -48,7 +48,7 @@ internal class KitkatHostVerifyingSSLSocketFactory(
 		(socket as SSLSocket).apply {
 			try {
 				val customTrustManager = LegacyHostVerifyingTrustManager(trustManager, host)
-				var javaClass = javaClass
+				var javaClass: Class<*> = javaClass
 				// Wrapper socket classes hold sslParameters in their superclass, so the field is
 				// looked up there.
 				if (javaClass.name.endsWith("Wrapper")) {

@@ -1,17 +1,19 @@
 // Plain stand-in for android.net.ethernet.EthernetManager, the Ethernet service ("ethernet") of the
 // firmware of TPV/Sharp displays before Android 5; Android's own API has no such class, and no system
 // service hands one out on this machine. It keeps whether Ethernet is switched on.
-package android.net.ethernet
+package android.net.ethernet;
 
-class EthernetManager {
+public class EthernetManager {
 
-    private var enabled = false
+    private boolean mEnabled;
 
-    fun setEthernetEnabled(enable: Boolean): Boolean {
-        enabled = enable
-        return true
+    public boolean setEthernetEnabled(boolean enable) {
+        mEnabled = enable;
+        return true;
     }
 
     /** 1 while the interface is up, else 0. */
-    val ethernetIfaceState: Int get() = if (enabled) 1 else 0
+    public int getEthernetIfaceState() {
+        return mEnabled ? 1 : 0;
+    }
 }

@@ -2,12 +2,12 @@
 // ("mbox_outputmode_service") of the firmware of Amlogic set-top boxes; Android's own API has no such
 // class, and no system service hands one out on this machine. There is no output hardware behind it:
 // the calls change nothing.
-package android.app
+package android.app;
 
-class MboxOutputModeManager {
+public class MboxOutputModeManager {
 
-    fun setOutputMode(mode: String) {}
+    public void setOutputMode(String mode) {}
 
     /** Tells the firmware that HDMI is plugged in, so that it picks the output mode again. */
-    fun setHdmiPlugged() {}
+    public void setHdmiPlugged() {}
 }
