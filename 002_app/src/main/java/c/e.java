@@ -2,8 +2,8 @@ package c;
 
 import java.io.Serializable;
 
-public final class e<T> implements c_2<T>, Serializable {
-    public c.m.b.a_2<? extends T> a;
+public final class e<T> implements kotlin.Lazy<T>, Serializable {
+    public kotlin.jvm.functions.Function0<? extends T> a;
     public volatile Object b;
     public final Object c_3;
 
@@ -26,13 +26,13 @@ public final class e<T> implements c_2<T>, Serializable {
         synchronized (this.c_3) {
             Object value = this.b;
             if (value == g.a) {
-                c.m.b.a_2<? extends T> initializer = this.a;
+                kotlin.jvm.functions.Function0<? extends T> initializer = this.a;
                 if (initializer == null) {
                     c.m.c.f.a();
                     throw null;
                 }
 
-                value = initializer.a();
+                value = initializer.invoke();
                 this.b = value;
                 // Dropping the initializer releases whatever it references once the value is
                 // stored.
@@ -43,7 +43,17 @@ public final class e<T> implements c_2<T>, Serializable {
         }
     }
 
-    public e(c.m.b.a_2 initializer, Object lock, int mask) {
+    @Override
+    public T getValue() {
+        return a();
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return this.b != g.a;
+    }
+
+    public e(kotlin.jvm.functions.Function0 initializer, Object lock, int mask) {
         // Mask bit 2 discards the passed lock. A null lock makes the instance lock on itself.
         if ((mask & 2) != 0) {
             lock = null;

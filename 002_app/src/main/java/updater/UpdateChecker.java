@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import installer.InstallRunnable;
+import tasks.InstallRunnable;
 
 import io.torronix.open.InstallerActivity;
 

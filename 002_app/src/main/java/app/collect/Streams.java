@@ -7,7 +7,7 @@ import java.io.OutputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import j.a_2;
+import android.os.Build;
 
 import reflect.SuppressedMethods;
 
@@ -28,7 +28,7 @@ public abstract class Streams {
     /**
      * Closes the closeable; a failure while closing is attached as suppressed to the given throwable, if any.
      */
-    public static final void closeSuppressing(Closeable closeable, Throwable th) throws IOException, IllegalAccessException, InvocationTargetException {
+    public static final void closeWithSuppressed(Closeable closeable, Throwable th) throws IOException, IllegalAccessException, InvocationTargetException {
         if (closeable != null) {
             if (th == null) {
                 closeable.close();
@@ -40,7 +40,7 @@ public abstract class Streams {
                 // Closing can rethrow th itself, and a throwable cannot suppress itself, so that
                 // case is dropped.
                 if (th != th2) {
-                    Integer num = a_2.a;
+                    Integer num = Build.VERSION.SDK_INT;
                     // Below 19 the reflectively found method is used instead of the direct call.
                     // If it is null, the close failure is dropped.
                     if (num != null && num.intValue() < 19) {

@@ -7,10 +7,10 @@ import android.content.pm.Signature;
 import android.net.Uri;
 import android.util.SparseArray;
 
-import app.util.e;
-import c.m.c.i;
-import c.m.c.k;
-import c.o.f;
+import c.e;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.security.MessageDigest;
 import java.util.Arrays;
@@ -20,14 +20,14 @@ import java.util.Arrays;
  * certificate digests to a fixed value or to the platform's digest. Results are cached per UID.
  */
 public final class SignatureTrustPolicy extends AbstractUriTrust {
-    public static final f[] properties;
+    public static final KProperty[] properties;
 
     public final PackageManager packageManager;
 
     @SuppressLint("UseSparseArrays")
     public final SparseArray<Boolean> verifiedUids;
 
-    public final c.c_2 platformSignature;
+    public final kotlin.Lazy<String> platformSignature;
 
     public SignatureTrustPolicy(PackageManager packageManager) {
         if (packageManager == null) {
@@ -37,8 +37,8 @@ public final class SignatureTrustPolicy extends AbstractUriTrust {
         this.packageManager = packageManager;
         this.verifiedUids = new SparseArray<>();
         // Lazily computed SHA-256 of the platform ("android") signing certificate.
-        this.platformSignature = new e<>(new c.m.b.a_2<String>() {
-            public String a() {
+        this.platformSignature = new e<>(new kotlin.jvm.functions.Function0<String>() {
+            public String invoke() {
                 Signature signature;
                 try {
                     signature = getSingleSignature("android");
@@ -65,10 +65,10 @@ public final class SignatureTrustPolicy extends AbstractUriTrust {
      */
     public final String sha256Hex(byte[] data) {
         try {
-            d.a_2 message = d.a_2.d_3.a(Arrays.copyOf(data, data.length));
-            byte[] digested = MessageDigest.getInstance("SHA-256").digest(message.c_3);
+            okio.ByteString message = okio.ByteString.of(Arrays.copyOf(data, data.length));
+            byte[] digested = MessageDigest.getInstance("SHA-256").digest(message.toByteArray());
             c.m.c.f.a(digested, "MessageDigest.getInstance(algorithm).digest(data)");
-            return (new d.a_2(digested)).a();
+            return okio.ByteString.of(digested).hex();
         } catch (Throwable error) {
             throw sneakyThrow(error);
         }
@@ -157,8 +157,8 @@ public final class SignatureTrustPolicy extends AbstractUriTrust {
     }
 
     static {
-        i platformSignatureProperty = new i(k.a.a(SignatureTrustPolicy.class), "platformSignatureSha256", "getPlatformSignatureSha256()Ljava/lang/String;");
-        k.a.a(platformSignatureProperty);
-        properties = new f[]{platformSignatureProperty};
+        PropertyReference1Impl platformSignatureProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SignatureTrustPolicy.class), "platformSignatureSha256", "getPlatformSignatureSha256()Ljava/lang/String;");
+        Reflection.property1(platformSignatureProperty);
+        properties = new KProperty[]{platformSignatureProperty};
     }
 }

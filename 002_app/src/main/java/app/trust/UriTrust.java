@@ -1,8 +1,8 @@
 package app.trust;
 
 import c.m.c.f;
-import c.q.g;
-import c.q.h;
+import kotlin.sequences.Sequence;
+import kotlin.text.StringsKt;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -15,7 +15,7 @@ import java.util.List;
 public interface UriTrust {
     final class CommonHelpers {
         /**
-         * With a cause, a failure from close is handed to c.l.b_2.a.a together with cause and is
+         * With a cause, a failure from close is added to cause as suppressed and is
          * not thrown. Without one, it propagates.
          */
         public static final void closeResource(Closeable closeable, Throwable cause) throws IOException {
@@ -26,7 +26,7 @@ public interface UriTrust {
                     try {
                         closeable.close();
                     } catch (Throwable suppressed) {
-                        c.l.b_2.a.a(cause, suppressed);
+                        kotlin.ExceptionsKt.addSuppressed(cause, suppressed);
                     }
                 }
             }
@@ -121,12 +121,12 @@ public interface UriTrust {
          * Non-primitive classes are returned unchanged. Primitives become their boxed class, and
          * an unlisted name keeps the primitive class.
          */
-        public static final <T> Class<T> javaObjectType(c.o.c_2<T> kClass) {
+        public static final <T> Class<T> javaObjectType(kotlin.reflect.KClass<T> kClass) {
             if (kClass == null) {
                 f.a("$this$javaObjectType");
                 throw null;
             } else {
-                Class type = ((c.m.c.c_2) kClass).a;
+                Class type = ((kotlin.jvm.internal.ClassReference) kClass).getJClass();
                 if (!type.isPrimitive()) {
                     return type;
                 }
@@ -187,9 +187,7 @@ public interface UriTrust {
                 delimiters[0] = oldValue;
                 List delimiterList = Arrays.asList(delimiters);
                 f.a(delimiterList, "ArraysUtilJVM.asList(this)");
-                c.q.b_2 ranges = new c.q.b_2(text, 0, 0, (c.m.b.c_2) new g(delimiterList, ignoreCase));
-                h transform = new h(text);
-                c.p.b_2 parts = new c.p.b_2<>(ranges, transform);
+                Sequence<String> parts = StringsKt.splitToSequence(text, delimiters, ignoreCase, 0);
                 String prefix = "";
                 String postfix = "";
                 StringBuilder result = new StringBuilder();

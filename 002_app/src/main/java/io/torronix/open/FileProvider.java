@@ -20,10 +20,9 @@ import signing.TrustedAppsCache;
 
 import installer.TrustedPackages;
 
-import app.collect.EmptySet;
 import app.collect.Streams;
 
-import pair.UninitializedPropertyException;
+import kotlin.UninitializedPropertyAccessException;
 
 import java.io.FileNotFoundException;
 import java.security.MessageDigest;
@@ -38,7 +37,7 @@ import java.util.Set;
 
 import l.Intrinsics;
 
-import n.g_2;
+import kotlin.text.StringsKt;
 
 import util.HexUtils;
 
@@ -88,7 +87,7 @@ public final class FileProvider extends i_2 {
         final String slash = "%2F", slashSlash = "/";
         // copiedUpTo marks how much of fixedUri has already been copied into buf.
         int copiedUpTo = 0;
-        int nextOccurrence = g_2.d(fixedUri, slash, 0, true);
+        int nextOccurrence = StringsKt.indexOf(fixedUri, slash, 0, true);
         if (nextOccurrence >= 0) {
             int slashLength = slash.length();
             int step = Math.max(slashLength, 1);
@@ -106,7 +105,7 @@ public final class FileProvider extends i_2 {
                 if (nextOccurrence >= fixedUri.length()) {
                     break;
                 }
-                nextOccurrence = g_2.d(fixedUri, slash, nextOccurrence + step, true);
+                nextOccurrence = StringsKt.indexOf(fixedUri, slash, nextOccurrence + step, true);
             } while (nextOccurrence > 0);
             fixedUri = buf.append(fixedUri, copiedUpTo, fixedUri.length()).toString();
             Intrinsics.c(fixedUri, "toString(...)");
@@ -117,7 +116,7 @@ public final class FileProvider extends i_2 {
         if (fixedUri2.getPathSegments().contains("..")) {
             throw new SecurityException("'..' is not allowed in path: " + uri);
         }
-        return a.a(uri, mode);
+        return super.openFile(uri, mode);
     }
 
     /**
@@ -162,7 +161,7 @@ public final class FileProvider extends i_2 {
         try {
             TrustedAppsCache trustedAppsCache = this.trustedApps;
             if (trustedAppsCache == null) {
-                UninitializedPropertyException uninitializedPropertyException = new UninitializedPropertyException("lateinit property trustedApps has not been initialized");
+                UninitializedPropertyAccessException uninitializedPropertyException = new UninitializedPropertyAccessException("lateinit property trustedApps has not been initialized");
                 Intrinsics.e(uninitializedPropertyException);
                 throw uninitializedPropertyException;
             }
@@ -220,7 +219,7 @@ public final class FileProvider extends i_2 {
                                     Intrinsics.c(requestedPackages, "singleton(...)");
                                 }
                             } else {
-                                requestedPackages = EmptySet.INSTANCE;
+                                requestedPackages = Collections.emptySet();
                             }
                             Intrinsics.d(trustedNames, "<this>");
                             LinkedHashSet<String> linkedHashSet = new LinkedHashSet<>(trustedNames);

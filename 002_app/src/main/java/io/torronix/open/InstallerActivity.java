@@ -27,7 +27,7 @@ import pair.VersionInfo;
 
 import updater.UpdateChecker;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
