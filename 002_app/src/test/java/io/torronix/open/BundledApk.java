@@ -6,6 +6,7 @@ import android.content.res.AssetManager;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.zip.ZipEntry;
@@ -18,10 +19,11 @@ import org.robolectric.shadows.ShadowArscAssetManager14;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
-/** Puts another APK in the place of the bundled setup/sos.apk. */
+/** Puts another APK in the place of the bundled setup/sos.apk, or leaves none there. */
 @Implements(AssetManager.class)
 public class BundledApk extends ShadowArscAssetManager14 {
     public static byte[] apk;
+    public static boolean missing;
 
     @RealObject AssetManager assets;
 
@@ -37,6 +39,9 @@ public class BundledApk extends ShadowArscAssetManager14 {
 
     @Implementation
     protected InputStream open(String fileName, int accessMode) throws IOException {
+        if (missing && fileName.equals("setup/sos.apk")) {
+            throw new FileNotFoundException(fileName);
+        }
         if (apk != null && fileName.equals("setup/sos.apk")) {
             return new ByteArrayInputStream(apk);
         }

@@ -16,9 +16,11 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.nio.file.attribute.PosixFilePermission;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -72,6 +74,16 @@ public class InstallerActivityTest {
     public void readsPackageAndVersionFromTheBundledApk() throws Exception {
         InstallerActivity activity = Robolectric.buildActivity(InstallerActivity.class).create(new Bundle()).get();
         assertEquals(kioskVersion(), activity.readPackageInfo());
+    }
+
+    /** Below API 21: the system installer reads a world-readable copy in the cache. */
+    @Test
+    public void copiesTheApkForTheInstallerOfOldVersions() throws Exception {
+        InstallerActivity activity = Robolectric.buildActivity(InstallerActivity.class).create(new Bundle()).get();
+        File copy = activity.copyToCacheFile(app.getAssets().open("setup/sos.apk"));
+        assertEquals(new File(app.getCacheDir(), "installer/io.torronix.android.apk").getCanonicalFile(), copy);
+        assertArrayEquals(Files.readAllBytes(Paths.get("target/assets/setup/sos.apk")), Files.readAllBytes(copy.toPath()));
+        assertTrue(Files.getPosixFilePermissions(copy.toPath()).contains(PosixFilePermission.OTHERS_READ));
     }
 
     @Test

@@ -2,9 +2,12 @@ package io.torronix.open;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Looper;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BundledApk.class)
@@ -25,6 +29,7 @@ public class ManifestRulesTest {
     @After
     public void reset() {
         BundledApk.apk = null;
+        BundledApk.missing = false;
     }
 
     private static Throwable readWith(byte[] apk) {
@@ -66,6 +71,16 @@ public class ManifestRulesTest {
 
     private static byte[] xml(byte[]... chunks) throws Exception {
         return BundledApk.withManifest(chunk(3, new byte[0], concat(chunks)));
+    }
+
+    @Test
+    public void withoutTheSetupApkTheErrorIsShownAndTheActivityEnds() throws Exception {
+        BundledApk.missing = true;
+        InstallerActivity activity = Robolectric.buildActivity(InstallerActivity.class).create().get();
+        SystemInstaller.awaitInstallerThread();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("The setup package is missing.", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
