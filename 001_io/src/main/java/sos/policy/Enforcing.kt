@@ -27,7 +27,7 @@ object Enforcing {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            Timber.w(e, "Failed to enforce %s.", rule)
+            Timber.w(e) { "Failed to enforce $rule." }
             emit(violation(rule))
         }
     }
