@@ -38,7 +38,7 @@ internal class UpdateDevicePolicyItems(
       val timestamp = action.getLong("timestamp") ?: 0L
 
       // The manager is resolved here, when the action is created, not when perform runs.
-      return UpdateDevicePolicyItems(manager.get(), PolicyRules(rules = rules, timestamp = timestamp))
+      return UpdateDevicePolicyItems(manager.get(), PolicyRules(policies = rules, timestamp = timestamp))
     }
   }
 }
