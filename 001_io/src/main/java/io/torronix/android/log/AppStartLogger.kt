@@ -1,0 +1,30 @@
+package io.torronix.android.log
+
+import android.content.Context
+import android.content.pm.PackageInfo
+import android.os.Build
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+/**
+ * Logs what a report of this start needs: the app's version and the device and Android it runs on.
+ */
+class AppStartLogger @Inject constructor(
+    private val context: Context,
+) {
+    suspend fun perform() {
+        val info: PackageInfo = withContext(Dispatchers.IO) {
+            @Suppress("DEPRECATION")
+            context.packageManager.getPackageInfo(context.packageName, 0)
+        }
+        @Suppress("DEPRECATION")
+        Timber.i(
+            "App started: %s %s (%d) on %s %s (%s), Android %s (API %d), build %s.",
+            info.packageName, info.versionName, info.versionCode,
+            Build.MANUFACTURER, Build.MODEL, Build.DEVICE,
+            Build.VERSION.RELEASE, Build.VERSION.SDK_INT, Build.FINGERPRINT,
+        )
+    }
+}
