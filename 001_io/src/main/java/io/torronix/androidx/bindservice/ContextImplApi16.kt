@@ -13,15 +13,16 @@ internal object ContextImplApi16 : ContextImplBase() {
         contentResolver: ContentResolver, connection: IServiceConnection?, flags: Int,
         opPackageName: String, userId: Int
     ): Int {
-        // Used below API 23. This activity manager call takes no package name, so opPackageName is
-        // ignored. A negative result is turned into SecurityException by ContextImplBase.
+        // Used below API 23. Compiled against SDK 35, whose activity manager call also takes
+        // opPackageName and long flags. A negative result is turned into SecurityException by ContextImplBase.
         return _Internals.activityManagerService().bindService(
             mainThread.applicationThread,
             binder,
             service,
             service.resolveTypeIfNeeded(contentResolver),
             connection,
-            flags,
+            flags.toLong(),
+            opPackageName,
             userId
         )
     }

@@ -20,7 +20,7 @@ internal object ContextImplApi23 : ContextImplBase() {
             service,
             service.resolveTypeIfNeeded(contentResolver),
             connection,
-            flags,
+            flags.toLong(),
             opPackageName,
             userId
         )

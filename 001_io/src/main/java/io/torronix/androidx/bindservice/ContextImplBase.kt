@@ -24,7 +24,7 @@ internal abstract class ContextImplBase : ContextImpl {
     private fun bindServiceCommon(context: Context, intent: Intent, connection: ServiceConnection, flags: Int, handler: Handler,
             userId: Int): Boolean {
         val loadedApk = _Internals.extractLoadedApk(context)
-        val sd = loadedApk.getServiceDispatcher(connection, context, handler, flags)
+        val sd = loadedApk.getServiceDispatcher(connection, context, handler, flags.toLong())
         _Internals.validateServiceIntent(context, intent)
         try {
             val token = _Internals.getActivityToken(context)

@@ -1,6 +1,6 @@
-@file:JvmName("_Debug")
-
 package io.torronix.androidx.bindservice
+
+internal object _Debug {
 
 fun getCallers(count: Int): String {
     val vmStack = Thread.currentThread().stackTrace
@@ -34,4 +34,5 @@ private fun getCaller(vmStack: Array<StackTraceElement>, pos: Int): String {
     }
     val e = vmStack[pos + 4]
     return e.className + "." + e.methodName + ":" + e.lineNumber
+}
 }

@@ -21,13 +21,15 @@ import androidx.annotation.VisibleForTesting
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 
-internal fun warnIfCallingFromSystemProcess() {
+internal object _Internals {
+
+fun warnIfCallingFromSystemProcess() {
   if (android.os.Process.myUid() == android.os.Process.SYSTEM_UID) {
     Log.w("ContextImplCompat", "Calling a method in the system process without a qualified user: ${_Debug.getCallers(5)}")
   }
 }
 
-internal fun validateServiceIntent(context: Context, service: Intent) {
+fun validateServiceIntent(context: Context, service: Intent) {
   if (service.component == null && service.`package` == null) {
     // Apps targeting Lollipop or later get an exception for an intent with neither component nor
     // package; older targets only get a warning.
@@ -54,15 +56,15 @@ private val activityThreadField: Field by lazy(LazyThreadSafetyMode.NONE) {
     }
   }
 
-internal fun Context.extractLoadedApk(): LoadedApk {
+fun extractLoadedApk(context: Context): LoadedApk {
   // Throws ClassCastException if the application context is not an Application subclass.
-  val application = applicationContext as Application
+  val application = context.applicationContext as Application
 
     return loadedApkField.get(application) as LoadedApk
   }
 
-internal fun Context.extractActivityThread(): ActivityThread {
-    val loadedApk = extractLoadedApk()
+fun extractActivityThread(context: Context): ActivityThread {
+    val loadedApk = extractLoadedApk(context)
 
     return activityThreadField.get(loadedApk) as ActivityThread
   }
@@ -70,20 +72,20 @@ internal fun Context.extractActivityThread(): ActivityThread {
  * Returns Nothing, so callers can use it where a value is expected, such as `throw`-free catch
  * branches.
  */
-internal fun RemoteException.rethrowFromSystemServerCompat(): Nothing {
+fun rethrowFromSystemServerCompat(e: RemoteException): Nothing {
     if (SDK_INT >= Build.VERSION_CODES.N) {
-      RemoteExceptionApi24.rethrowFromSystemServer(this)
+      RemoteExceptionApi24.rethrowFromSystemServer(e)
     } else {
-      throw RuntimeException("Failure from system", this)
+      throw RuntimeException("Failure from system", e)
     }
   }
 
-internal fun Intent.prepareToLeaveProcessCompat(context: Context) {
+fun prepareToLeaveProcessCompat(intent: Intent, context: Context) {
     // Since SDK 24 (N) the method takes a Context
     if (SDK_INT >= Build.VERSION_CODES.N) {
-      prepareToLeaveProcessMethod(this, context)
+      prepareToLeaveProcessMethod(intent, context)
     } else {
-      prepareToLeaveProcessMethodLegacy(this)
+      prepareToLeaveProcessMethodLegacy(intent)
     }
   }
 
@@ -104,8 +106,8 @@ private val prepareToLeaveProcessMethod: Method by lazy(LazyThreadSafetyMode.NON
     Intent::class.java.getDeclaredMethod("prepareToLeaveProcess", Context::class.java)
   }
 
-internal val Context.activityToken: IBinder? get() {
-    val activity = unwrapActivity(this)
+fun getActivityToken(context: Context): IBinder? {
+    val activity = unwrapActivity(context)
     // No Activity in the wrapper chain yields a null token.
     return if (activity != null) getActivityTokenMethod(activity) as IBinder? else null
   }
@@ -129,12 +131,12 @@ private fun unwrapActivity(context: Context): Activity? {
   }
 
 @VisibleForTesting
-@RequiresApi(26)
+@delegate:RequiresApi(26)
 private val getServiceMethod: Method by lazy(LazyThreadSafetyMode.NONE) {
   ActivityManager::class.java.getDeclaredMethod("getService")
 }
 
-internal fun activityManagerService(): IActivityManager =
+fun activityManagerService(): IActivityManager =
     if (SDK_INT >= Build.VERSION_CODES.O) {
     // getService is static, so it is invoked with a null receiver.
     getServiceMethod(null) as IActivityManager
@@ -142,3 +144,4 @@ internal fun activityManagerService(): IActivityManager =
   } else {
     ActivityManagerNative.getDefault()
   }
+}

@@ -16,7 +16,7 @@ import javax.net.SocketFactory
 
 @Module
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-object PanasonicSicpModule {
+internal object PanasonicSicpModule {
 
     /**
      * The semaphore limits this connector to one socket at a time towards the endpoint, waiting in

@@ -5,7 +5,7 @@ import okio.ByteString
 /**
  * The bytes from toByteString follow the two-digit monitor ID in each request.
  */
-sealed class Command {
+abstract class Command {
 
 	abstract fun toByteString(): ByteString
 

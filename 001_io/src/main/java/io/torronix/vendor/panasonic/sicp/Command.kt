@@ -2,7 +2,7 @@ package io.torronix.vendor.panasonic.sicp
 
 import okio.ByteString
 
-internal abstract class Command {
+abstract class Command {
 
 	/**
 	 * Payload bytes only; PanasonicExchangeCodec adds the protocol prefix and suffix around them.

@@ -3,7 +3,7 @@ package io.torronix.vendor.panasonic.sicp
 import okio.ByteString
 import okio.ByteString.Companion.encodeUtf8
 
-internal data class Reply(val data: ByteString) {
+data class Reply(val data: ByteString) {
 
 	/**
 	 * Any reply that does not start with the bytes "ER" counts as success, including an empty

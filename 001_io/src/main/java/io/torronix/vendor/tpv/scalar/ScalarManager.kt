@@ -70,7 +70,7 @@ class ScalarManager(
 		var result: String? = null
 		try {
 			// A blank serial and a RemoteException both yield null.
-			result = getService().getScalarSerialNo().ifBlank { null }
+			result = getService().scalarSerialNo.ifBlank { null }
 		} catch (e: RemoteException) {
 			Timber.e(e)
 		}

@@ -11,17 +11,17 @@ class ScalarServiceConnection(
 	private val context: Context,
 	handler: Handler,
 ) : PersistentConnection<IScalarService>(
-	tag = "ScalarService",
-	context = context,
-	handler = handler,
-	serviceComponentName = ComponentName(
+	"ScalarService",
+	context,
+	handler,
+	ComponentName(
 		"com.bellatra.ScalarService",
 		"com.bellatra.ScalarService.ScalarService"
 	),
-	minReconnectSeconds = 5L,
-	reconnectBackoffMultiplier = 2.0,
-	maxReconnectDelaySeconds = 10L,
-	maxConnectAttemptSeconds = 10L
+	5L,
+	2.0,
+	10L,
+	10L
 ) {
 
 	override fun getBindFlags() = 0

@@ -1,7 +1,7 @@
 package io.torronix.vendor.benq.sicp.report
 
 import io.torronix.vendor.benq.sicp.Reply
-import io.torronix.vendor.benq.sicp.util.checkReply
+import io.torronix.vendor.benq.sicp.util.Validation.checkReply
 
 data class ModelInfoReport(
     private val which: Int,

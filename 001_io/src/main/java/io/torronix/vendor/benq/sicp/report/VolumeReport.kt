@@ -1,8 +1,8 @@
 package io.torronix.vendor.benq.sicp.report
 
 import io.torronix.vendor.benq.sicp.Reply
-import io.torronix.vendor.benq.sicp.util.checkReply
-import io.torronix.vendor.benq.sicp.util.requireRange
+import io.torronix.vendor.benq.sicp.util.Validation.checkReply
+import io.torronix.vendor.benq.sicp.util.Validation.requireRange
 
 data class VolumeReport(
     val volume: Int,

@@ -1,8 +1,8 @@
-@file:JvmName("Validation")
-
 package io.torronix.vendor.benq.sicp.util
 
 import io.torronix.vendor.benq.sicp.Reply
+
+object Validation {
 
 fun checkMonitorId(monitorId: Int) = checkRange("monitorId", monitorId, 1, 99)
 
@@ -58,4 +58,5 @@ private fun checkMatch(what: String, actual: Byte, expected: Byte) {
     check(actual == expected) {
         "$what mismatch. Expected = 0x${"%02X".format(expected)} Actual = 0x${"%02X".format(actual)}"
     }
+}
 }

@@ -12,7 +12,7 @@ sealed class Report {
 	/**
 	 * Factory for making reports deserialization easier and consistent with each other.
 	 */
-	fun interface Factory<T> where T : Report {
+	fun interface Factory<out T> where T : Report {
 
 		/**
 		 * Tries to parse [Report] of type [T] from [reply].

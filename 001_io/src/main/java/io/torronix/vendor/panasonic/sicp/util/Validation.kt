@@ -1,8 +1,8 @@
-@file:JvmName("Validation")
-
 package io.torronix.vendor.panasonic.sicp.util
 
 import okio.ByteString
+
+object Validation {
 
 /**
  * Returns value unchanged when it is in min..max. Otherwise it throws IllegalArgumentException.
@@ -30,4 +30,5 @@ internal fun checkAndParseReplyData(reply: ByteString, command: String): String 
 
 private fun String.checkMatch(what: String, expected: String) = check(this == expected) {
     "$what mismatch. Expected = $expected Actual = $this"
+}
 }

@@ -15,6 +15,6 @@ private val IMPL: ExternalFilesDelegate = if (Build.VERSION.SDK_INT >= 24)
 else
     ExternalFilesNotEmpty
 
-suspend fun awaitUri(file: File, context: Context, mimeType: String): Uri {
-    return IMPL.awaitUri(file, context, mimeType)
+suspend fun File.awaitUri(context: Context, mimeType: String): Uri {
+    return IMPL.awaitUri(this, context, mimeType)
 }

@@ -1,5 +1,3 @@
-@file:JvmName("InputStreams")
-
 package io.torronix.vendor.philips.rc.internal
 
 import android.content.ContentResolver
@@ -9,15 +7,18 @@ import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.InputStream
 
+internal object InputStreams {
+
 /**
  * Streams returned here delete their source when closed, so use them only for temporary content.
  */
 @Throws(FileNotFoundException::class)
-fun ContentResolver.open(uri: Uri): InputStream {
-    return DeletingContentInputStream(this, uri)
+fun open(resolver: ContentResolver, uri: Uri): InputStream {
+    return DeletingContentInputStream(resolver, uri)
 }
 
 @Throws(FileNotFoundException::class)
-fun File.open(): FileInputStream {
-    return DeletingFileInputStream(this)
+fun open(file: File): FileInputStream {
+    return DeletingFileInputStream(file)
+}
 }

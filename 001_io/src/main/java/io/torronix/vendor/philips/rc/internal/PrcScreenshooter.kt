@@ -38,7 +38,7 @@ internal class PrcScreenshooter(
                 val screencapPath = tempFile.canonicalPath
                 TakeScreenshotCommand.perform(context, screencapPath)
 
-                val timeoutMillis = timeout.unit.toMillis(timeout.timeout)
+                val timeoutMillis = timeout.unit.toMillis(timeout.timeout.toLong())
                 val uri = try {
                     withTimeout(timeoutMillis) {
                         tempFile.awaitUri(context, "image/png")

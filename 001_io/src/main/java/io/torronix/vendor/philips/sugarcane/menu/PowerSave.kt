@@ -7,7 +7,7 @@ enum class PowerSave(private val value: String) {
 	MODE4("4"),
 	;
 
-	companion object
+	companion object {}
 
 	/**
 	 * Yields the digit, so MODE3 prints as "3" rather than its constant name.

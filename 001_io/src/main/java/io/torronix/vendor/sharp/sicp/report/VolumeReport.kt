@@ -1,7 +1,7 @@
 package io.torronix.vendor.sharp.sicp.report
 
 import io.torronix.vendor.sharp.sicp.Reply
-import io.torronix.vendor.sharp.sicp.util.requireRange
+import io.torronix.vendor.sharp.sicp.util.Validation.requireRange
 
 data class VolumeReport(
     val volume: Int,

@@ -1,6 +1,6 @@
-@file:JvmName("Validation")
-
 package io.torronix.vendor.sharp.sicp.util
+
+object Validation {
 
 /**
  * Returns value unchanged when min <= value <= max, bounds inclusive; otherwise throws.
@@ -8,3 +8,4 @@ package io.torronix.vendor.sharp.sicp.util
 fun requireRange(name: String, value: Int, min: Int, max: Int): Int =
     require(value in min..max) { "$name $value out of range $min..$max" }
         .let { value }
+}

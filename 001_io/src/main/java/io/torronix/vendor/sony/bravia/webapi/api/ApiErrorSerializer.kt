@@ -13,7 +13,7 @@ import kotlinx.serialization.json.jsonPrimitive
 /**
  * On the wire an error is the array [code, message], e.g. [7, "x"], not an object.
  */
-private object ApiErrorSerializer : JsonTransformingSerializer<io.torronix.vendor.sony.bravia.webapi.api.ApiError>(
+internal object ApiErrorSerializer : JsonTransformingSerializer<io.torronix.vendor.sony.bravia.webapi.api.ApiError>(
     io.torronix.vendor.sony.bravia.webapi.api.ApiError.serializer(),
 ) {
     override fun transformSerialize(element: JsonElement): JsonElement = buildJsonArray {

@@ -3,9 +3,10 @@ package io.torronix.vendor.sony.bravia.webapi.api
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal class ApiResponse<Result>(
+class ApiResponse<Result>(
 	private val id: Int,
 	private val result: List<Result>? = null,
+	@Serializable(with = ApiErrorSerializer::class)
 	private val error: ApiError? = null
 ) {
 	fun getOrThrow(): List<Result> {

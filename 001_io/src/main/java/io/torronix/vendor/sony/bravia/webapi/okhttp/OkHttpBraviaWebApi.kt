@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import okhttp3.Call
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -30,7 +30,7 @@ internal class OkHttpBraviaWebApi(
 		resultDeserializer: KSerializer<Result>
 	): ApiResponse<Result> = withContext(Dispatchers.IO) {
 		val requestBody = RequestBody.create(
-			MediaType.get("application/json"),
+			"application/json".toMediaType(),
 			Json.encodeToString(ApiRequest.serializer(requestSerializer), request)
 		)
 		val responseBody = post(requestBody)
@@ -56,7 +56,7 @@ internal class OkHttpBraviaWebApi(
 			continuation.invokeOnCancellation(callback)
 		}
 		checkResponse(response)
-		return response.body()!!
+		return response.body!!
 	}
 
 	/**
@@ -65,11 +65,11 @@ internal class OkHttpBraviaWebApi(
 	private suspend fun checkResponse(response: Response) = withContext(Dispatchers.IO) {
 		// 403 and 404 are treated as IP Control being disabled, so the error explains how to
 		// enable it.
-		if (response.code() == 404 || response.code() == 403) {
+		if (response.code == 404 || response.code == 403) {
 			error("Enable Settings > Network & Internet > Home network > IP Control > Simple IP Control with Pre-Shared Key 1234.")
 		}
 		if (!response.isSuccessful) {
-			throw RuntimeException("Failed to use IP Control.\n$response\n${response.body()?.string()}")
+			throw RuntimeException("Failed to use IP Control.\n$response\n${response.body?.string()}")
 		}
 	}
 }

@@ -1,0 +1,17 @@
+package io.torronix.androidx.bindservice
+
+import android.os.Handler
+import java.util.concurrent.Executor
+import java.util.concurrent.RejectedExecutionException
+
+/**
+ * Runs each task on [handler]'s thread.
+ */
+internal class HandlerExecutor(private val handler: Handler) : Executor {
+
+    override fun execute(command: Runnable) {
+        if (!handler.post(command)) {
+            throw RejectedExecutionException("$handler is shutting down")
+        }
+    }
+}
