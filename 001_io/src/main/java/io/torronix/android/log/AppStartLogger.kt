@@ -21,10 +21,9 @@ class AppStartLogger @Inject constructor(
         }
         @Suppress("DEPRECATION")
         Timber.i(
-            "App started: %s %s (%d) on %s %s (%s), Android %s (API %d), build %s.",
-            info.packageName, info.versionName, info.versionCode,
-            Build.MANUFACTURER, Build.MODEL, Build.DEVICE,
-            Build.VERSION.RELEASE, Build.VERSION.SDK_INT, Build.FINGERPRINT,
+            "App started: ${info.packageName} ${info.versionName} (${info.versionCode}) on " +
+                "${Build.MANUFACTURER} ${Build.MODEL} (${Build.DEVICE}), Android ${Build.VERSION.RELEASE} " +
+                "(API ${Build.VERSION.SDK_INT}), build ${Build.FINGERPRINT}."
         )
     }
 }
