@@ -1,21 +1,21 @@
-@file:JvmName("AppOpsFactory")
-@file:JvmMultifileClass
-
 package sos.extra.appops
 
 import java.util.concurrent.CancellationException
 import javax.inject.Provider
 
-/**
- * getter serves getMode; delegates are tried in the order given.
- */
-fun switching(
-    getter: AppOps,
-    vararg delegates: Provider<out AppOps>
-): AppOps = SwitchingAppOpsImpl(
-    getter = getter,
-    delegates = delegates.toList()
-)
+object AppOpsFactory {
+    /**
+     * getter serves getMode; delegates are tried in the order given.
+     */
+    @JvmStatic
+    fun switching(
+        getter: AppOps,
+        vararg delegates: Provider<out AppOps>
+    ): AppOps = SwitchingAppOpsImpl(
+        getter = getter,
+        delegates = delegates.toList()
+    )
+}
 
 /**
  * @see [AppOps.setMode]

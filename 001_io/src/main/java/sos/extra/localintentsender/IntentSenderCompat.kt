@@ -1,11 +1,12 @@
-@file:JvmName("IntentSenderCompat")
-
 package sos.extra.localintentsender
 
 import android.content.IIntentSender
 import android.content.IntentSender
 
-/**
- * Wraps the IIntentSender binder in the IntentSender type that public APIs accept.
- */
-fun create(target: IIntentSender): IntentSender = IntentSender(target)
+object IntentSenderCompat {
+    /**
+     * Wraps the IIntentSender binder in the IntentSender type that public APIs accept.
+     */
+    @JvmStatic
+    fun create(target: IIntentSender): IntentSender = IntentSender(target)
+}

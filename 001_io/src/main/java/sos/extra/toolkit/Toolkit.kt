@@ -23,16 +23,16 @@ import sos.extra.toolkit.cmd.Wm
 class Toolkit(
   private val cmd: Cmd,
 ) {
-  val Am = AmClient()
-  val Dpm = DpmClient()
-  val Pm = PmClient()
-  val Power = PowerClient()
+  val am = AmClient()
+  val dpm = DpmClient()
+  val pm = PmClient()
+  val power = PowerClient()
   /**
    * This client has no methods yet.
    */
-  private val Time = TimeClient()
-  val Usb = UsbClient()
-  val Wm = WmClient()
+  private val time = TimeClient()
+  val usb = UsbClient()
+  val wm = WmClient()
 
   inner class AmClient {
     fun getTasks(

@@ -6,7 +6,8 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import javax.inject.Provider
 import sos.extra.requirements.Requirement
-import sos.extra.requirements.Requirements
+import sos.extra.requirements.allOf
+import sos.extra.requirements.awaitSatisfiedOrFailed
 import sos.extra.requirements.android.DeviceOwner
 import sos.extra.requirements.android.SdkInt
 
@@ -24,7 +25,7 @@ class DeviceOwnerWlanMacs(
 	 * All three must hold: a WifiManager, SdkInt for N, and device-owner status.
 	 */
 	private val requirements: Requirement =
-		Requirements.allOf(
+		allOf(
 			HasWifiManager(wifis),
 			SdkInt(Build.VERSION_CODES.N),
 			deviceOwner
@@ -35,7 +36,7 @@ class DeviceOwnerWlanMacs(
 
 	override suspend fun await(): WlanMac {
 		// Waits on the requirements before Wi-Fi is touched.
-		Requirements.awaitSatisfiedOrFailed(requirements)
+		requirements.awaitSatisfiedOrFailed()
 		// Null connectionInfo is reported as NoWifiException, kept apart from a missing MAC.
 		if (wifis.get().connectionInfo == null)
 			throw NoWifiException()

@@ -69,7 +69,7 @@ class AndroidComponentManager(
             ?.asSequence()
             ?.filter { it.permission != "android.permission.BIND_DEVICE_ADMIN" }
             ?.filterNot { it.name.contains("firebase") }
-            ?.map(ActivityInfo::componentName)
+            ?.map { it.componentName() }
             ?: emptySequence()
     }
 
@@ -101,7 +101,7 @@ class AndroidComponentManager(
             .services
             ?.asSequence()
             ?.filterNot { it.name.contains("firebase") }
-            ?.map(ServiceInfo::componentName)
+            ?.map { it.componentName() }
             ?: emptySequence()
     }
 }

@@ -109,3 +109,35 @@ public fun Context.registerReceiver(
         }
     }
 }
+
+/**
+ * Cold flow like [registerReceiver], emitting each matching broadcast's intent.
+ */
+public fun Context.intentReceiver(
+    filter: IntentFilter,
+    broadcastPermission: String? = null,
+    scheduler: Handler? = null
+): Flow<Intent> = callbackFlow<Intent> {
+    val receiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            try {
+                trySendBlocking(intent)
+            } catch (error: Throwable) {
+                close(error)
+            }
+        }
+    }
+    registerReceiver(receiver, filter, broadcastPermission, scheduler)
+    awaitClose {
+        unregisterReceiverQuietly(receiver)
+    }
+}
+
+/**
+ * The same calls with the context passed first, as Java callers make them.
+ */
+public object BroadcastReceivers {
+    @JvmStatic
+    public fun unregisterReceiverQuietly(context: Context, receiver: BroadcastReceiver): Unit =
+        context.unregisterReceiverQuietly(receiver)
+}

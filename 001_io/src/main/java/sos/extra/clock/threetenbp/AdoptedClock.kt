@@ -19,4 +19,7 @@ internal class AdoptedClock(
 
     override fun instant(): Instant =
         Instant.ofEpochMilli(impl.time)
+
+    override fun withZone(zone: ZoneId): Clock =
+        AdoptedClock(impl, zone)
 }

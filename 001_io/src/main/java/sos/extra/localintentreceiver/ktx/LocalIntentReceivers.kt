@@ -9,4 +9,4 @@ import sos.extra.localintentreceiver.LocalIntentReceiver
 /**
  * Runs the blocking result read on an IO thread; cancelling the caller interrupts that thread.
  */
-suspend fun LocalIntentReceiver.awaitResult() = runInterruptible(Dispatchers.IO) { result }
+suspend fun LocalIntentReceiver.awaitResult() = runInterruptible(Dispatchers.IO) { getResult() }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import sos.extra.android.hidden.app.AppOpsManagerH
 import sos.extra.requirements.Requirement
-import sos.extra.requirements.Requirements
+import sos.extra.requirements.toSatisfiedOrUnsatisfied
 import sos.extra.requirements.Satisfaction
 import timber.log.Timber
 
@@ -42,7 +42,7 @@ class AppOp(
     override fun satisfactionFlow(): Flow<Satisfaction> = appOps
         .watchMode(opStr, packageName)
         .onStart { emit(Unit) }
-        .map { Requirements.toSatisfiedOrUnsatisfied(isSatisfied()) }
+        .map { isSatisfied().toSatisfiedOrUnsatisfied() }
         .catch { emit(Satisfaction.FAILED) }
         .onEach {
             // Only SATISFIED and FAILED transitions are logged.

@@ -47,7 +47,7 @@ public class DeviceOwner(
 					Timber.log(Log.DEBUG, null, null, "$this is now failed.")
 				}
 				// Unsatisfied states are not logged.
-				Satisfaction.UNSATISFIED -> Unit
+				Satisfaction.UNSATISFIED, Satisfaction.UNKNOWN -> Unit
 			}
 		}
 
@@ -60,10 +60,10 @@ public class DeviceOwner(
 			// broadcast arrives.
 			return context.registerReceiver(
 				DevicePolicyManager.ACTION_DEVICE_OWNER_CHANGED,
-				handler = handler
+				scheduler = handler
 			)
 				.onStart { emit(Unit) }
-				.map { toSatisfiedOrUnsatisfied(isSatisfied()) }
+				.map { isSatisfied().toSatisfiedOrUnsatisfied() }
 		} finally {
 			thread.quit()
 		}

@@ -14,11 +14,12 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import sos.extra.android.permission.PermissionInfoCompat
+import sos.extra.android.permission.protectionCompat
+import sos.extra.android.permission.protectionFlagsCompat
 import sos.extra.android.permission.PermissionX
 import sos.extra.android.permission.attempt.PermissionGrantAttempts
 import sos.extra.requirements.Requirement
-import sos.extra.requirements.Requirements
+import sos.extra.requirements.toSatisfiedOrUnsatisfied
 import sos.extra.requirements.Satisfaction
 import sos.extra.requirements.Satisfaction.FAILED
 import sos.extra.requirements.Satisfaction.SATISFIED
@@ -47,8 +48,8 @@ class Permission(
             emit(loadPermissionInfo())
         }.flatMapLatest { pi ->
             @Suppress("DEPRECATION")
-            val protection = PermissionInfoCompat.getProtection(pi)
-            val protectionFlags = PermissionInfoCompat.getProtectionFlags(pi)
+            val protection = pi.protectionCompat
+            val protectionFlags = pi.protectionFlagsCompat
 
             // Dangerous and development permissions are watched for grant attempts;
             // any other permission must already be held.
@@ -87,7 +88,7 @@ class Permission(
     }
 
     internal fun satisfactionFlowImpl(): Flow<Satisfaction> =
-        attempts.asFlow().onStart { emit(Unit) }.map { Requirements.toSatisfiedOrUnsatisfied(isSatisfied()) }
+        attempts.asFlow().onStart { emit(Unit) }.map { isSatisfied().toSatisfiedOrUnsatisfied() }
 
     interface Factory {
         fun create(permission: String): Permission

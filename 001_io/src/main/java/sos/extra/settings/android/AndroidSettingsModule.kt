@@ -12,7 +12,7 @@ abstract class AndroidSettingsModule {
     companion object {
         @Provides
         @Named("system")
-        fun SystemSettingsReader(factory: AndroidSettingsReader.Factory) = factory.create(Namespaces.SYSTEM_2)
+        fun SystemSettingsReader(factory: AndroidSettingsReader.Factory) = factory.create(Namespaces.SYSTEM)
 
         @Provides
         @Named("secure")
@@ -24,7 +24,7 @@ abstract class AndroidSettingsModule {
 
         @Provides
         @Named("system")
-        fun SystemSettingsWriter(factory: AndroidSettingsWriter.Factory) = factory.create(Namespaces.SYSTEM_2)
+        fun SystemSettingsWriter(factory: AndroidSettingsWriter.Factory) = factory.create(Namespaces.SYSTEM)
 
         @Provides
         @Named("secure")

@@ -10,7 +10,7 @@ object Namespaces {
     @JvmField
     val SYSTEM = Namespace(get = { resolver, name -> Settings.System.getString(resolver, name) },
         put = { resolver, name, value -> Settings.System.putString(resolver, name, value) },
-        uriFor = { name -> Settings.System.getUriFor(name) },
+        getUri = { name -> Settings.System.getUriFor(name) },
         canWrite = {
             when {
                 // A granted WRITE_SETTINGS permission is enough on any API level, so it is checked
@@ -29,13 +29,13 @@ object Namespaces {
     @JvmField
     val GLOBAL = Namespace(get = { resolver, name -> Settings.Global.getString(resolver, name) },
         put = { resolver, name, value -> Settings.Global.putString(resolver, name, value) },
-        uriFor = { name -> Settings.Global.getUriFor(name) },
+        getUri = { name -> Settings.Global.getUriFor(name) },
         canWrite = { PermissionX.hasSelfPermission(it, Manifest.permission.WRITE_SECURE_SETTINGS) })
 
     @JvmField
     val SECURE = Namespace(get = { resolver, name -> Settings.Secure.getString(resolver, name) },
         put = { resolver, name, value -> Settings.Secure.putString(resolver, name, value) },
-        uriFor = { name -> Settings.Secure.getUriFor(name) },
+        getUri = { name -> Settings.Secure.getUriFor(name) },
         canWrite = { PermissionX.hasSelfPermission(it, Manifest.permission.WRITE_SECURE_SETTINGS) })
 
 }

@@ -8,21 +8,21 @@ import sos.extra.root.RootShell
 import sos.extra.task.TaskKiller
 import sos.extra.toolkit.Toolkit
 
-actual class RootTaskKiller(private val toolkit: Toolkit) : TaskKiller {
+class RootTaskKiller(private val toolkit: Toolkit) : TaskKiller {
     private var dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * Runs on [dispatcher], IO by default, so the caller's thread is not held while root
      * availability is checked.
      */
-    actual override suspend fun canRemoveTasks(): Boolean = withContext(dispatcher) {
+    override suspend fun canRemoveTasks(): Boolean = withContext(dispatcher) {
         Root.isAvailable()
     }
 
     /**
      * Requires Root
      */
-    actual override suspend fun removeTask(taskId: Int) {
+    override suspend fun removeTask(taskId: Int) {
         withContext(dispatcher) {
             with(toolkit) {
                 // Callers should check canRemoveTasks first; the removal goes through RootShell.

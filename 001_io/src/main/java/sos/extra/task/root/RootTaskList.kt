@@ -9,21 +9,21 @@ import sos.extra.root.RootShell
 import sos.extra.task.TaskList
 import sos.extra.toolkit.Toolkit
 
-actual class RootTaskList(private val toolkit: Toolkit) : TaskList {
+class RootTaskList(private val toolkit: Toolkit) : TaskList {
     private var dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * Runs on [dispatcher], IO by default, so the caller's thread is not held while root
      * availability is checked.
      */
-    actual override suspend fun canQuery(): Boolean = withContext(dispatcher) {
+    override suspend fun canQuery(): Boolean = withContext(dispatcher) {
         Root.isAvailable()
     }
 
     /**
      * Requires Root
      */
-    actual override suspend fun runningTasks(limit: Int): List<ActivityManager.RunningTaskInfo> =
+    override suspend fun runningTasks(limit: Int): List<ActivityManager.RunningTaskInfo> =
         withContext(dispatcher) {
             with(toolkit) {
                 // limit is passed through unchanged; callers should check canQuery first.

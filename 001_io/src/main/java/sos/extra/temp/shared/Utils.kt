@@ -13,18 +13,18 @@ import sos.extra.android.permission.PermissionX
 /**
  * The !! throws if filesDir has no parent.
  */
-internal fun Context.getDataDirCompat() =
-  filesDir.parentFile!!
+internal fun getDataDirCompat(context: Context) =
+  context.filesDir.parentFile!!
 
-internal fun Context.canAccessCacheFileSystem() =
+internal fun canAccessCacheFileSystem(context: Context) =
   PermissionX.hasSelfPermission(
-    context = this,
+    context = context,
     permission = "android.permission.ACCESS_CACHE_FILESYSTEM",
   )
 
-internal fun Context.canWriteExternalStorage() =
+internal fun canWriteExternalStorage(context: Context) =
   PermissionX.hasSelfPermission(
-    context = this,
+    context = context,
     permission = Manifest.permission.WRITE_EXTERNAL_STORAGE,
   )
 

@@ -121,7 +121,7 @@ class NoContentViewManager(
                     false
                 }
                 // Without a ConnectivityManager, the device is reported as not connected.
-                val isAnyNetworkConnected = connectivity?.isAnyNetworkConnected() ?: false
+                val isAnyNetworkConnected = connectivity?.isAnyNetworkConnected ?: false
                 ConnectivityFormatter.format(nicName, isUp, isAnyNetworkConnected)
             } else if (lastActiveLinkNicName != null) {
                 val nicName = lastActiveLinkNicName!!
@@ -130,7 +130,7 @@ class NoContentViewManager(
                 } catch (e: Throwable) {
                     false
                 }
-                val isAnyNetworkConnected = connectivity?.isAnyNetworkConnected() ?: false
+                val isAnyNetworkConnected = connectivity?.isAnyNetworkConnected ?: false
                 ConnectivityFormatter.format(nicName, isUp, isAnyNetworkConnected)
             } else {
                 "\u2014"

@@ -15,7 +15,6 @@ import sos.control.pm.install.Status
 import sos.control.pm.install.Statuses
 import sos.control.pm.install.android.AndroidPackageInstaller
 import sos.control.pm.install.android.Source
-import sos.extra.android.hidden.content.pm.InstallStatus
 import sos.extra.root.Root
 import sos.extra.root.RootShell
 import sos.extra.root.checkNotMainThread
@@ -69,7 +68,7 @@ class RootPackageInstaller: AndroidPackageInstaller {
 			val id = r.substring(r.indexOf('[') + 1).trimEnd(']')
 			// "Failure [X]" yields "X". Without '[', indexOf returns -1 and the whole line is
 			// used.
-			Statuses.get(InstallStatus.toInt(id))
+			Statuses.get(Statuses.parseInstallStatus(id))
 		}
 	}
 
@@ -115,7 +114,7 @@ class RootPackageInstaller: AndroidPackageInstaller {
 			 * Failure [INSTALL_FAILED_ALREADY_EXISTS]
 			 */
 			val id = r.substring(r.indexOf('[') + 1).trimEnd(']')
-			Statuses.get(InstallStatus.toInt(id))
+			Statuses.get(Statuses.parseInstallStatus(id))
 		}
 	}
 

@@ -1,29 +1,30 @@
-@file:JvmName("UserHandleCompat")
-
 package sos.extra.android.hidden.userhandle
 
 import android.os.Parcel
 import android.os.UserHandle
 
-@JvmField
-val SYSTEM: UserHandle = of(0)
+object UserHandleCompat {
+    @JvmField
+    val SYSTEM: UserHandle = of(0)
 
-@JvmField
-val CURRENT: UserHandle = of(-2)
+    @JvmField
+    val CURRENT: UserHandle = of(-2)
 
-@JvmField
-val NULL: UserHandle = of(-10000)
+    @JvmField
+    val NULL: UserHandle = of(-10000)
 
-// A UserHandle is parcelled as its bare user id.
-fun of(userId: Int): UserHandle {
-    val parcel = Parcel.obtain()
-    try {
-        parcel.writeInt(userId)
-        // Rewinds so createFromParcel reads back the id just written, not from past its end.
-        parcel.setDataPosition(0)
-        return UserHandle.CREATOR.createFromParcel(parcel)
-    } finally {
-        parcel.recycle()
+    // A UserHandle is parcelled as its bare user id.
+    @JvmStatic
+    fun of(userId: Int): UserHandle {
+        val parcel = Parcel.obtain()
+        try {
+            parcel.writeInt(userId)
+            // Rewinds so createFromParcel reads back the id just written, not from past its end.
+            parcel.setDataPosition(0)
+            return UserHandle.CREATOR.createFromParcel(parcel)
+        } finally {
+            parcel.recycle()
+        }
     }
 }
 

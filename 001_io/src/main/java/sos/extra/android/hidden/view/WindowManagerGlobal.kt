@@ -11,11 +11,11 @@ internal object WindowManagerGlobal {
      * Looked up through the hidden global on every call; no reference is kept.
      */
     private fun getService(): IWindowManager =
-        android.view.WindowManagerGlobal.getWindowManagerService()
+        android.view.WindowManagerGlobal.getWindowManagerService()!!
 
     fun freezeRotation(rotation: Int) {
         try {
-            getService().freezeRotation(rotation)
+            getService().freezeRotation(rotation, CALLER)
         } catch (e: RemoteException) {
             // Binder failures reach callers as RuntimeException with the RemoteException as cause.
             rethrowAsRuntimeExceptionCompat(e)
@@ -24,7 +24,7 @@ internal object WindowManagerGlobal {
 
     fun thawRotation() {
         try {
-            getService().thawRotation()
+            getService().thawRotation(CALLER)
         } catch (e: RemoteException) {
             rethrowAsRuntimeExceptionCompat(e)
         }
@@ -40,6 +40,9 @@ internal object WindowManagerGlobal {
             rethrowAsRuntimeExceptionCompat(e)
         }
     }
+
+    // Named to the window manager as the caller that freezes or thaws, as API 34 asks.
+    private const val CALLER = "sos.extra.wm"
 
     // Wraps the remote failure in an unchecked exception.
     private fun rethrowAsRuntimeExceptionCompat(e: RemoteException): Nothing {

@@ -51,15 +51,22 @@ public final class PreferredActivity {
                 // takes no user.
                 System.err.println("Ignoring specified user: " + userId);
             }
-            pm.replacePreferredActivity(getHomeFilter(), IntentFilter.MATCH_CATEGORY_EMPTY,
-                    set, cn);
+            // The overload is gone from the SDK this builds against, so it is reached by name.
+            try {
+                IPackageManager.class.getMethod("replacePreferredActivity", IntentFilter.class, int.class,
+                        ComponentName[].class, ComponentName.class)
+                        .invoke(pm, getHomeFilter(), IntentFilter.MATCH_CATEGORY_EMPTY, set, cn);
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
         }
     }
 
     private static void getHomeActivitiesAsUser(IPackageManager pm,
             List<ResolveInfo> outHomeCandidates, int userId) throws RemoteException {
+        // The service answers with a ParceledListSlice, as it has since API 24.
         List<ResolveInfo> allHomeCandidates = pm.queryIntentActivities(
-                getHomeIntent(), null, PackageManager.GET_META_DATA, userId);
+                getHomeIntent(), null, PackageManager.GET_META_DATA, userId).getList();
         // Clearing first means the list holds only this query's result. A null result leaves it
         // empty, so setHomeActivity finds nothing and throws.
         outHomeCandidates.clear();
