@@ -18,5 +18,5 @@ interface SettingsReader {
      *
      * @return The value associated with the [key]
      */
-    suspend fun get(key: String): String?
+    suspend operator fun get(key: String): String?
 }

@@ -51,19 +51,20 @@ public class DeviceOwner(
 			}
 		}
 
-	private fun satisfactionFlowImpl(): Flow<Satisfaction> {
+	private fun satisfactionFlowImpl(): Flow<Satisfaction> = flow {
+		// The thread delivering the broadcasts lives as long as the collection.
 		val thread = HandlerThread("Requirement:DeviceOwner")
 		thread.start()
 		try {
 			val handler = Handler(thread.looper)
 			// The start emission reports the current state before any ACTION_DEVICE_OWNER_CHANGED
 			// broadcast arrives.
-			return context.registerReceiver(
+			emitAll(context.registerReceiver(
 				DevicePolicyManager.ACTION_DEVICE_OWNER_CHANGED,
 				scheduler = handler
 			)
 				.onStart { emit(Unit) }
-				.map { isSatisfied().toSatisfiedOrUnsatisfied() }
+				.map { isSatisfied().toSatisfiedOrUnsatisfied() })
 		} finally {
 			thread.quit()
 		}
