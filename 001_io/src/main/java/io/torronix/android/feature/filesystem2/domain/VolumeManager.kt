@@ -5,12 +5,12 @@ import java.io.File
 
 internal interface VolumeManager {
 
-    val volumeNames: List<String>
+    fun getVolumeNames(): List<String>
 
     fun volumesChangedFlow(): Flow<Unit>
 
     /**
-     * Returns null when no volume matches. Valid names come from volumeNames.
+     * Throws when no volume matches. Valid names come from getVolumeNames.
      */
-    fun getVolume(volume: String): Pair<File, Boolean>?
+    fun getVolume(volume: String): Pair<File, Boolean>
 }
