@@ -5,7 +5,7 @@ package io.torronix.android.feature.filesystem.application
  */
 interface ConnectivityChecker {
 	/**
-	 * Callers check this first; false makes transfers throw NoNetworkException.
+	 * Callers check this first; false makes transfers throw NetworkNotAvailableException.
 	 */
 	fun isAnyNetworkConnected(): Boolean
 }

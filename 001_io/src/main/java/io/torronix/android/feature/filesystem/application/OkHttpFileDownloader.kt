@@ -1,6 +1,5 @@
 package io.torronix.android.feature.filesystem.application
 
-import io.torronix.android.feature.filesystem.dataaccess.NoNetworkException
 import io.torronix.android.feature.filesystem.domain.FileDownloader
 
 import java.io.File
@@ -11,9 +10,12 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 
 import okhttp3.Call
-import okhttp3.Headers
+import okhttp3.Headers.Companion.toHeaders
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
+
+import sos.net.NetworkNotAvailableException
 
 import timber.log.Timber
 
@@ -29,10 +31,10 @@ internal class OkHttpFileDownloader(
 
 	override fun download(url: String, pathName: String, headers: Map<String, String>) {
 		if (!connectivityChecker.isAnyNetworkConnected()) {
-			throw NoNetworkException()
+			throw NetworkNotAvailableException()
 		}
 
-		val urlInstance = HttpUrl.get(url)
+		val urlInstance = url.toHttpUrl()
 		val file = File(pathName)
 
 		if (file.isDirectory) {
@@ -74,7 +76,7 @@ internal class OkHttpFileDownloader(
 		try {
 			val request = Request.Builder()
 				.url(urlInstance)
-				.headers(Headers.of(headers))
+				.headers(headers.toHeaders())
 				.build()
 			val response = client.newCall(request).execute()
 			if (!response.isSuccessful) {
@@ -84,7 +86,7 @@ internal class OkHttpFileDownloader(
 				}
 			}
 
-			val body = response.body()!!
+			val body = response.body!!
 			// Data goes to a temporary sibling first, so a failed transfer never leaves a partial
 			// target file.
 			body.byteStream().use { input ->

@@ -3,7 +3,6 @@ package io.torronix.android.feature.filesystem.application
 import android.webkit.MimeTypeMap
 
 import io.torronix.android.feature.filesystem.dataaccess.HttpException
-import io.torronix.android.feature.filesystem.dataaccess.NoNetworkException
 import io.torronix.android.feature.filesystem.domain.FileUploader
 import io.torronix.android.feature.filesystem.domain.UploadMode
 
@@ -11,8 +10,10 @@ import java.io.File
 import java.io.IOException
 
 import okhttp3.Call
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
+
+import sos.net.NetworkNotAvailableException
 
 import timber.log.Timber
 
@@ -29,7 +30,7 @@ internal class OkHttpFileUploader(
 		headers: Map<String, String>,
 	): FileUploader.Result? {
 		if (!connectivityChecker.isAnyNetworkConnected()) {
-			throw NoNetworkException()
+			throw NetworkNotAvailableException()
 		}
 
 		// Only used to match request and response log lines for the same upload.
@@ -37,7 +38,7 @@ internal class OkHttpFileUploader(
 		val file = File(pathName)
 		val fileExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension)
 		// Null for an unknown extension; the body then has no content type.
-		val mime = fileExtension?.let(MediaType::parse)
+		val mime = fileExtension?.toMediaTypeOrNull()
 		val body = mode.toRequestBody(mime, file)
 
 		val request = Request.Builder()
@@ -56,9 +57,9 @@ internal class OkHttpFileUploader(
 		}
 
 		// A response without a body gives a null result; the text is read completely into memory.
-		val result = response.body()?.let { responseBody ->
+		val result = response.body?.let { responseBody ->
 			val responseText = responseBody.string()
-			val responseMime = response.header("Content-Type")?.let(MediaType::parse)
+			val responseMime = response.header("Content-Type")?.toMediaTypeOrNull()
 			Timber.d("$tag <-- $responseText")
 			FileUploader.Result(responseText, responseMime)
 		}

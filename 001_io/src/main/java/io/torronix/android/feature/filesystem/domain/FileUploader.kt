@@ -21,5 +21,5 @@ interface FileUploader {
         destination: String,
         uploadMode: UploadMode,
         headers: Map<String, String>
-    ): Result
+    ): Result?
 }

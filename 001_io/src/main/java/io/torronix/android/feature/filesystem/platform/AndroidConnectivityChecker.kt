@@ -13,6 +13,5 @@ class AndroidConnectivityChecker(
     /**
      * This is read again on every access, so it follows the current network state.
      */
-    override val isAnyNetworkConnected: Boolean
-        get() = cm.isAnyNetworkConnected
+    override fun isAnyNetworkConnected(): Boolean = cm.isAnyNetworkConnected
 }

@@ -99,9 +99,9 @@ class CopierMover(private val blockSizeGetter: BlockSizeGetter) {
         Timber.d("Available space: $availableSpace bytes")
         if (requiredSpace > availableSpace) {
             throw NotEnoughSpaceLeftException(
-                requiredSpace = requiredSpace,
-                availableSpace = availableSpace,
-                targetParent = destination.path
+                requiredBytes = requiredSpace,
+                availableBytes = availableSpace,
+                path = destination.path
             )
         }
     }

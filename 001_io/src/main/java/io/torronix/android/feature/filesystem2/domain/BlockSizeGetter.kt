@@ -2,7 +2,7 @@ package io.torronix.android.feature.filesystem2.domain
 
 import java.io.File
 
-internal interface BlockSizeGetter {
+interface BlockSizeGetter {
 
     /**
      * Block size of the storage that holds the given directory.

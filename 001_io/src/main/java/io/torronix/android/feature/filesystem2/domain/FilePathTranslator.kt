@@ -5,7 +5,7 @@ import io.torronix.android.feature.filesystem2.dataaccess.LocalPath
 import java.io.File
 import kotlin.io.AccessDeniedException
 
-internal interface FilePathTranslator {
+interface FilePathTranslator {
 
     fun getFile(path: LocalPath): File
 

@@ -3,7 +3,7 @@ package io.torronix.android.feature.filesystem2.domain
 import kotlinx.coroutines.flow.Flow
 import java.io.File
 
-internal interface VolumeManager {
+interface VolumeManager {
 
     fun getVolumeNames(): List<String>
 

@@ -5,7 +5,7 @@ import kotlin.reflect.KProperty
 /**
  * Lazy delegate that holds value as thread local.
  */
-internal class ThreadLocalLazy<out T>(val provider: () -> T) {
+internal class ThreadLocalLazy<T>(val provider: () -> T) {
 
     /**
      * Each thread runs provider once on its first read and keeps its own value.

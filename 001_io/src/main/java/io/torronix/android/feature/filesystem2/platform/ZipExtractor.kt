@@ -53,7 +53,7 @@ class ZipExtractor(private val blockSizeGetter: BlockSizeGetter) : ArchiveExtrac
             ZipFile(archive).use { zipFile ->
                 val blockSize = blockSizeGetter.get(destination)
                 val bytesRequired = zipFile.entries().asSequence().fold(0L, { acc, entry ->
-                    acc + roundUpToAtLeastOneMultipleOf(entry.size, blockSize)
+                    acc + entry.size.roundUpToAtLeastOneMultipleOf(blockSize)
                 })
                 val availableFreeBytes = destination.usableSpace
                 if (availableFreeBytes < bytesRequired) {

@@ -11,7 +11,7 @@ fun OkHttpClient.Builder.withResponseProgressListener(
     addNetworkInterceptor { chain ->
         val request = chain.request()
         chain.proceed(request).let { originalResponse ->
-            originalResponse.body()?.let { responseBody ->
+            originalResponse.body?.let { responseBody ->
                 object : ProgressListener {
                     override fun update(bytesRead: Long, contentLength: Long, done: Boolean) {
                         listener(request, bytesRead, contentLength, done)

@@ -6,7 +6,7 @@ import com.sellenia.kiosk.mobile.android.core.feature.filestore.application.with
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ApplicationComponent
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.migration.DisableInstallInCheck
 import io.torronix.android.net.CleartextTrafficManager
 import javax.inject.Singleton
@@ -21,7 +21,7 @@ import timber.log.Timber
 @DisableInstallInCheck
 internal abstract class FileStoreModule {
     @Module
-    @InstallIn(ApplicationComponent::class)
+    @InstallIn(SingletonComponent::class)
     companion object {
 
        @Provides
@@ -31,7 +31,7 @@ internal abstract class FileStoreModule {
            cleartext: CleartextTrafficManager,
        ): OkHttpClient = base.newBuilder()
            .withResponseProgressListener { request, bytesRead, contentLength, done ->
-               if (request.method() != "GET") return@withResponseProgressListener
+               if (request.method != "GET") return@withResponseProgressListener
                val now = SystemClock.elapsedRealtime()
                // Logs at most once every 3 s. The final update and any update under 8 kB read are
                // always logged.
@@ -50,7 +50,7 @@ internal abstract class FileStoreModule {
                    if (cleartext.isCleartextAllowed()) {
                        // OkHttp refuses plain http URLs unless CLEARTEXT is among the connection
                        // specs. It is appended to the base specs so those are kept.
-                       connectionSpecs(base.connectionSpecs() + ConnectionSpec.CLEARTEXT)
+                       connectionSpecs(base.connectionSpecs + ConnectionSpec.CLEARTEXT)
                        if (Timber.isLoggable(Log.WARN, null)) {
                            Timber.log(Log.WARN, null, null, "Cleartext traffic is allowed!")
                        }
@@ -75,7 +75,7 @@ internal abstract class FileStoreModule {
            contentLength: Long,
            done: Boolean,
        ) = if (contentLength == -1L) { // unknown size
-           "${if (done) "✓" else " "} Downloading ??? % [?] ${"%6d/? kB".format(bytesRead / 1000)} ${request.url()}"
+           "${if (done) "✓" else " "} Downloading ??? % [?] ${"%6d/? kB".format(bytesRead / 1000)} ${request.url}"
        } else {
            // Example: 3000 of 12000 bytes gives 0.25, shown as 25 % with 6 of the 25 bar cells
            // filled.
@@ -85,7 +85,7 @@ internal abstract class FileStoreModule {
                    bytesRead / 1000,
                    contentLength / 1000
                )
-           } ${request.url()}"
+           } ${request.url}"
        }
 
        /**

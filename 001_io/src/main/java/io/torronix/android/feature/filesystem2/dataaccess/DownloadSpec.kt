@@ -1,0 +1,11 @@
+package io.torronix.android.feature.filesystem2.dataaccess
+
+import android.net.Uri
+
+/**
+ * Describes where FileSystem.saveFile downloads a file from, and the request headers it sends.
+ */
+internal class DownloadSpec(
+    val url: Uri,
+    val headers: Map<String, String>,
+)
