@@ -30,9 +30,11 @@ abstract class LoopbackDisplay(port: Int) : Closeable {
     /** Every request as it arrived, framing included. */
     val received: MutableList<ByteString> = Collections.synchronizedList(mutableListOf())
 
+    private var listener: Thread? = null
+
     /** Starts answering; each subclass calls it once its own state is set up. */
     protected fun listen() {
-        thread(isDaemon = true, name = javaClass.simpleName) {
+        listener = thread(isDaemon = true, name = javaClass.simpleName) {
             while (true) {
                 val socket = try {
                     server.accept()
@@ -51,5 +53,9 @@ abstract class LoopbackDisplay(port: Int) : Closeable {
     /** Answers the requests of one connection until the client closes it. */
     protected abstract fun serve(source: BufferedSource, sink: BufferedSink)
 
-    override fun close() = server.close()
+    /** Stops listening; the port is free once the listener has let go of it. */
+    override fun close() {
+        server.close()
+        listener?.join(5000)
+    }
 }

@@ -7,6 +7,7 @@ import io.torronix.kickstarter.KickstarterClient
 import io.torronix.vendor.sharp.sicp.SharpSicp
 import io.torronix.vendor.sharp.sicp.command.GetPower
 import io.torronix.vendor.tpv.scalar.ScalarManager
+import io.torronix.vendor.xbh.middleware.MiddlewareManager
 import java.time.Duration
 import java.util.concurrent.TimeoutException
 import javax.inject.Provider
@@ -50,6 +51,15 @@ class AbsentVendorServicesTest {
 
         assertEquals(TimeoutException::class.java, whileTimePasses { scalar.waitForConnection(1000) }.exceptionOrNull()?.javaClass)
         assertThrows(IllegalStateException::class.java) { runBlocking { scalar.getSerialNumber() } }
+    }
+
+    @Test
+    fun `the XBH middleware never connects and its calls are refused`() {
+        absent("xbh.platform.middleware/.MiddleWareService")
+        val xbh = MiddlewareManager.getInstance(context)
+
+        assertEquals(TimeoutException::class.java, whileTimePasses { xbh.waitForConnection(1000) }.exceptionOrNull()?.javaClass)
+        assertThrows(IllegalStateException::class.java) { xbh.backlightLevel }
     }
 
     @Test

@@ -1,16 +1,17 @@
 package io.torronix.vendor.vestel.middleware
 
-import android.content.Intent
 import display.VestelTesttool
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import sos.control.power.display.vestel.VestelDisplayPowerDelegate
 
 @RunWith(RobolectricTestRunner::class)
 class VestelMiddlewareTest {
@@ -22,17 +23,19 @@ class VestelMiddlewareTest {
     fun closeTesttool() = testtool.close()
 
     @Test
-    fun `the test tool service is started and line commands reach the display`() = runBlocking {
+    fun `the test tool service is started and the screen is turned off and on by line commands`() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
         val vestel = MiddlewareManagerFactory.create(context)
-        vestel.waitForConnection(5000)
+        val power = VestelDisplayPowerDelegate(vestel)
 
-        val started: Intent = shadowOf(context).nextStartedService
-        assertEquals("com.vestel.testtoollan/.TesttoolService", started.component!!.flattenToShortString())
-        assertTrue(vestel.isConnected())
-        assertEquals("Backlight level: 70", vestel.sendCommand("SETBACKLIGHTLEVEL 70"))
-        assertEquals(70, testtool.backlight)
+        power.screenOff(completely = false)
+        assertTrue(testtool.standby)
+        assertFalse(power.isScreenOn())
+        power.screenOn()
+
+        assertEquals("com.vestel.testtoollan/.TesttoolService", shadowOf(context).nextStartedService.component!!.flattenToShortString())
+        assertTrue(power.isScreenOn())
         assertEquals("VST00012345", vestel.getSerialNumber())
-        assertEquals(listOf("SETBACKLIGHTLEVEL 70", "GETSERIALNUMBER"), testtool.received.map { it.utf8() })
+        assertEquals("TOF", testtool.received.first().utf8())
     }
 }
