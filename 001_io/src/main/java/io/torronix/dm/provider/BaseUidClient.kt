@@ -13,7 +13,7 @@ import java.io.InputStream
  * Base for clients of a server app's content provider, addressed by the authority supplied by the
  * subclass. It throws ClassNotFoundException when that provider is not installed.
  */
-internal abstract class BaseUidClient(private val cr: ContentResolver) {
+abstract class BaseUidClient(private val cr: ContentResolver) {
 
     protected abstract val authority: String
 
