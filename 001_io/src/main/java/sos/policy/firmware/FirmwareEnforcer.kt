@@ -85,7 +85,7 @@ class FirmwareEnforcer(
             state = this@FirmwareEnforcer::firmwareVersion,
             test = { rule, firmwareVersion -> rule.version == firmwareVersion },
             enforce = { rule ->
-                this.firmwareUpdater.updateFirmware(
+                this@FirmwareEnforcer.firmwareUpdater.updateFirmware(
                     "policy_${(System.currentTimeMillis())}",
                     null,
                     DownloadSpec.ByVersion(rule.version)
