@@ -11,7 +11,7 @@ import sos.control.brightness.Brightness
 import sos.control.brightness.BrightnessManager
 import sos.control.brightness.create
 import sos.control.brightness.mobipintech.lux.DefaultLuxCurve
-import sos.control.brightness.mobipintech.lux.LuxCurves
+import sos.control.brightness.mobipintech.lux.luxToBrightness
 import sos.control.brightness.mobipintech.lux.LuxReader
 import sos.control.brightness.mobipintech.pm.PackageTracker
 import sos.control.brightness.mobipintech.store.MobipintechBrightnessStore
@@ -124,7 +124,7 @@ class MobipintechBrightnessManager(
 
     companion object {
         fun defaultBrightnessForLux(lux: Int): Int =
-            LuxCurves.luxToBrightness(DefaultLuxCurve, lux)
+            DefaultLuxCurve.luxToBrightness(lux)
                 .roundToInt()
                 .coerceIn(0, 255)
     }

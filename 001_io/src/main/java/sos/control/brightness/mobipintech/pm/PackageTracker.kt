@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onStart
 
 import sos.extra.broadcastreceiver.ktx.unregisterReceiverQuietly
 
-internal class PackageTracker(
+class PackageTracker(
     private val context: Context,
     private val packageManager: PackageManager
 ) {

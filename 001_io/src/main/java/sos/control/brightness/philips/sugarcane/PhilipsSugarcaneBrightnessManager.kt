@@ -52,7 +52,7 @@ class PhilipsSugarcaneBrightnessManager(
     }
 
     override suspend fun getBrightness() = withContext(dispatcher) {
-        delegate.brightness
+        delegate.getBrightness()
     }.let { create(it, 100) }
 
     override suspend fun setBrightness(brightness: Brightness) {
@@ -63,8 +63,8 @@ class PhilipsSugarcaneBrightnessManager(
         if (brightness is Brightness.Relative) {
             val value = brightness.toInt(100)
             withContext(dispatcher) {
-                delegate.smartPower = SmartPower.OFF
-                delegate.brightness = value
+                delegate.setSmartPower(SmartPower.OFF)
+                delegate.setBrightness(value)
             }
         }
         super.setBrightness(brightness)

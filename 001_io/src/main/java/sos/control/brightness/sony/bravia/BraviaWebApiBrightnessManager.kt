@@ -40,9 +40,9 @@ internal class BraviaWebApiBrightnessManager(
     }
 
     /**
-     * Only Brightness.Relative is accepted; null or any other subtype throws ClassCastException.
+     * Only Brightness.Relative is accepted; any other subtype throws ClassCastException.
      */
-    override suspend fun setBrightness(brightness: Brightness?) {
+    override suspend fun setBrightness(brightness: Brightness) {
         val relative = brightness as Brightness.Relative
         val brightnessInt = relative.toInt(getMaxBrightness())
         webApi.execute(

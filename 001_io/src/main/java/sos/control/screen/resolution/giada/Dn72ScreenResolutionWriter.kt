@@ -14,7 +14,7 @@ class Dn72ScreenResolutionWriter private constructor(
      * The supported mode list is read from the device at each lookup, so it tracks the current
      * interface.
      */
-    private val resolutions = Dn75Resolutions { getSupportedDisplayModes() }
+    private val resolutions = Dn72Resolutions { getSupportedDisplayModes() }
 
     override suspend fun setResolution(resolution: Resolution) = withContext(dispatcher) {
         val mode = resolutions.resolutionToMode(resolution)

@@ -6,7 +6,7 @@ import javax.inject.Provider
 /**
  * get() has no factory to pass, so the companion function is the usable entry point.
  */
-public class GiadaScreenResolutionModule_Dn75ScreenResolutionReaderFactory : Provider<Dn75ScreenResolutionReader> {
+internal class GiadaScreenResolutionModule_Dn75ScreenResolutionReaderFactory : Provider<Dn75ScreenResolutionReader> {
     public override fun `get`(): Dn75ScreenResolutionReader = Dn75ScreenResolutionReader(factory = TODO())
 
     public companion object {

@@ -6,7 +6,7 @@ import javax.inject.Provider
 /**
  * get() has no factory to pass, so the companion function is the usable entry point.
  */
-public class GiadaScreenResolutionModule_Dn75ScreenResolutionWriterFactory : Provider<Dn75ScreenResolutionWriter> {
+internal class GiadaScreenResolutionModule_Dn75ScreenResolutionWriterFactory : Provider<Dn75ScreenResolutionWriter> {
     public override fun `get`(): Dn75ScreenResolutionWriter = Dn75ScreenResolutionWriter(factory = TODO())
 
     public companion object {

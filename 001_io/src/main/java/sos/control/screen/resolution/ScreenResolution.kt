@@ -1,0 +1,6 @@
+package sos.control.screen.resolution
+
+/**
+ * Reads and changes the screen resolution.
+ */
+interface ScreenResolution : ScreenResolutionReader, ScreenResolutionWriter
