@@ -3,14 +3,14 @@ package io.torronix.android.feature.filesystem2.domain
 import kotlinx.coroutines.flow.Flow
 import java.io.File
 
-internal interface VolumeManager {
+interface VolumeManager {
 
-    val volumeNames: List<String>
+    fun getVolumeNames(): List<String>
 
     fun volumesChangedFlow(): Flow<Unit>
 
     /**
-     * Returns null when no volume matches. Valid names come from volumeNames.
+     * Throws when no volume matches. Valid names come from getVolumeNames.
      */
-    fun getVolume(volume: String): Pair<File, Boolean>?
+    fun getVolume(volume: String): Pair<File, Boolean>
 }
