@@ -66,7 +66,7 @@ internal class DebugEnforcer(
                             r.isSatisfied(nativeEnabled, appletEnabled)
                         },
                         enforce = { (nativeEnabled, appletEnabled) ->
-                            SosDebug.setEnabled(nativeEnabled)
+                            SosDebug.isEnabled = nativeEnabled
                             appletDebug.setEnabled(appletEnabled)
                         },
                         toViolation = { Violation(DEBUG, it, ruleSerializer) },

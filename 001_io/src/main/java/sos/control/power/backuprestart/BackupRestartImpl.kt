@@ -54,7 +54,7 @@ class BackupRestartImpl(
         val checkUrl = buildUrl(url, identities.deviceUid)
 
         // Thrown so performCheck logs it as a connection error without a stack trace.
-        if (!networkChecker.isAnyNetworkConnected) {
+        if (!networkChecker.isAnyNetworkConnected()) {
             throw NetworkNotAvailableException()
         }
 
@@ -75,7 +75,7 @@ class BackupRestartImpl(
 
         // 299 is the restart request. The reboot only follows once the POST confirmation has got a
         // response; if that call throws, no reboot happens.
-        when (response.code()) {
+        when (response.code) {
             299 -> {
                 LOGGER.w { "Will perform backup restart!" }
 
@@ -101,9 +101,9 @@ class BackupRestartImpl(
             200 -> LOGGER.v { "Backup restart not requested." }
             404 -> LOGGER.w { "Device is not registered." }
             in 500..599 -> {
-                LOGGER.e { "Failed to check backup restart: ${response.code()} ${response.message()}" }
+                LOGGER.e { "Failed to check backup restart: ${response.code} ${response.message}" }
             }
-            else -> throw HttpException(statusCode = response.code(), statusMessage = response.message())
+            else -> throw HttpException(statusCode = response.code, statusMessage = response.message)
         }
     }
 

@@ -11,13 +11,13 @@ import okhttp3.Response
 internal class ContinuationCallback(
     private val call: Call,
     private val continuation: CancellableContinuation<Response>
-) : Callback, (Throwable) -> Unit {
+) : Callback, (Throwable?) -> Unit {
 
     /**
      * Cancellation handler: cancels the HTTP call. Errors from cancel are swallowed because the
      * coroutine is already cancelled.
      */
-    override fun invoke(e: Throwable): Unit = try {
+    override fun invoke(e: Throwable?): Unit = try {
         call.cancel()
     } catch (ignored: Throwable) {
     }

@@ -37,7 +37,7 @@ class BenqScalarRebooter(private val tpv: ScalarManager, private val sicp: BenqS
 
         // set power system - standby; the connection might be lost before receiving any reply
         val standbyReached = try {
-            sicp.execute(SetPower(2)).throwIfFailure("set power system standby")
+            sicp.execute(SetPower(2))!!.throwIfFailure("set power system standby")
             true
         } catch (_: SocketTimeoutException) { // reply might no longer be received
             false
@@ -49,17 +49,17 @@ class BenqScalarRebooter(private val tpv: ScalarManager, private val sicp: BenqS
             tpv.waitForConnection(5000)
 
         // set power system on
-        sicp.execute(SetPower(3)).throwIfFailure("set power system on")
+        sicp.execute(SetPower(3))!!.throwIfFailure("set power system on")
     }
 
     private suspend fun getPowerSaveMode(): Int {
         val command = GetPowerSave
         val reply = sicp.execute(command)
-        return command.parseReport(reply.throwIfFailure("get power save")).mode
+        return command.parseReport(reply!!.throwIfFailure("get power save")).mode
     }
 
     private suspend fun setPowerSaveMode(mode: Int) {
-        sicp.execute(SetPowerSave(mode)).throwIfFailure("set power save $mode")
+        sicp.execute(SetPowerSave(mode))!!.throwIfFailure("set power save $mode")
     }
 
 }
