@@ -1,13 +1,11 @@
 package io.torronix.vendor.philips.sicp
 
 import display.PhilipsSicpDisplay
+import io.torronix.android.app.injection.PhilipsSicpModule
 import io.torronix.sicp.Clock
-import io.torronix.sicp.SicpClient
 import io.torronix.sicp.checkDuration
 import io.torronix.sicp.socket.EndpointSemaphore
 import io.torronix.sicp.socket.SocketConnection
-import io.torronix.sicp.socket.SocketConnector
-import io.torronix.vendor.philips.sicp.client.PhilipsCommunicator
 import io.torronix.vendor.philips.sicp.client.PhilipsExchangeCodec
 import io.torronix.vendor.philips.sicp.command.GetPowerState
 import io.torronix.vendor.philips.sicp.command.GetVolume
@@ -17,6 +15,7 @@ import io.torronix.vendor.philips.sicp.command.SetVolume
 import io.torronix.vendor.philips.sicp.report.PowerStateReport
 import io.torronix.vendor.philips.sicp.report.VolumeReport
 import java.net.ProtocolException
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 import javax.net.SocketFactory
 import kotlinx.coroutines.runBlocking
@@ -30,10 +29,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowSystemClock
 import org.threeten.bp.DayOfWeek.FRIDAY
 import org.threeten.bp.DayOfWeek.MONDAY
 import org.threeten.bp.LocalTime
 
+@RunWith(RobolectricTestRunner::class)
 class PhilipsSicpTest {
 
     private val display = PhilipsSicpDisplay()
@@ -41,17 +44,12 @@ class PhilipsSicpTest {
     @After
     fun closeDisplay() = display.close()
 
-    /** As PhilipsSicpModule joins it, with the port set to the stand-in's. */
-    private fun sicp() = PhilipsSicp.Builder()
-        .client(
-            SicpClient.Builder()
-                .communicator(PhilipsCommunicator(logEvent = true))
-                .connector(SocketConnector(SocketFactory.getDefault(), EndpointSemaphore.Single(Clock.SYSTEM, 100, TimeUnit.MILLISECONDS)))
-                .connectTimeout(5000, TimeUnit.MILLISECONDS)
-                .build()
-        )
-        .address("127.0.0.1", display.port)
-        .build()
+    /** As PhilipsSicpModule joins it, with the port set to the stand-in's, once the device is 30 s up. */
+    private fun sicp(): PhilipsSicp {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(30))
+        val client = PhilipsSicpModule.providePhilipsSicpClient(PhilipsSicpModule.provideConnector(Clock.SYSTEM))
+        return PhilipsSicpModule.providePhilipsSicp(client, display.port)
+    }
 
     @Test
     fun `get power state is framed with length and checksum and its reply decoded`() = runBlocking {
