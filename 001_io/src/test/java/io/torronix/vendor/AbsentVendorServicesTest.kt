@@ -1,11 +1,21 @@
 package io.torronix.vendor
 
 import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.provider.Settings
+import io.torronix.dm.platform.PlatformClient2
 import android.os.HandlerThread
 import android.os.Looper
 import io.torronix.kickstarter.KickstarterClient
 import io.torronix.vendor.sharp.sicp.SharpSicp
 import io.torronix.vendor.sharp.sicp.command.GetPower
+import io.torronix.vendor.tpv.LegacyCustomAppManager
+import io.torronix.vendor.tpv.ModernCustomAppManager
+import io.torronix.vendor.tpv.PhilipsOpsCustomAppManager
+import io.torronix.vendor.tpv.ResolvingCustomAppManager
 import io.torronix.vendor.tpv.scalar.ScalarManager
 import io.torronix.vendor.xbh.middleware.MiddlewareManager
 import java.time.Duration
@@ -16,6 +26,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,5 +88,37 @@ class AbsentVendorServicesTest {
         assertThrows(UnsupportedOperationException::class.java) {
             KickstarterClient.from(context).registerAppUpdateHandler(context.packageName, null)
         }
+    }
+
+    @Test
+    fun `without the DM platform app its whitelist answers no and its calls raise ClassNotFoundException`() {
+        val dm = PlatformClient2(context.contentResolver, context.packageName)
+
+        assertFalse(dm.whitelist.isThisAppWhitelisted())
+        assertThrows(ClassNotFoundException::class.java) { dm.power.sleep() }
+    }
+
+    @Test
+    fun `without the TPV default-home and signage providers the custom app goes to the system settings`() {
+        val pm = context.packageManager
+        val player = ComponentName("com.example.player", "com.example.player.Main")
+        shadowOf(pm).installPackage(PackageInfo().apply {
+            packageName = player.packageName
+            applicationInfo = ApplicationInfo().apply { packageName = player.packageName; nonLocalizedLabel = "Player" }
+        })
+        shadowOf(pm).addActivityIfNotPresent(player)
+        shadowOf(pm).addIntentFilterForActivity(player, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        val cr = context.contentResolver
+        val manager = ResolvingCustomAppManager(
+            pm,
+            Provider { LegacyCustomAppManager(cr, pm, context) },
+            Provider { ModernCustomAppManager(cr, pm, context) },
+            Provider { PhilipsOpsCustomAppManager(cr, pm, context) },
+        )
+
+        runBlocking { manager.setCustomApp(player.packageName) }
+
+        assertEquals("Player", Settings.System.getString(cr, "pd_apk_package_name"))
+        assertEquals(Intent().setComponent(player).toUri(Intent.URI_INTENT_SCHEME), Settings.System.getString(cr, "pd_apk_package_intent_uri"))
     }
 }
