@@ -6,7 +6,12 @@ import io.torronix.sicp.Clock;
 
 import javax.inject.Provider;
 
-public final class BaseSicpModule_ProvideClockFactory implements Provider {
+public final class BaseSicpModule_ProvideClockFactory implements Provider<Clock> {
+  @Override
+  public Clock get() {
+    return provideClock();
+  }
+
   /**
    * Takes no arguments. A null clock from the module throws here.
    */

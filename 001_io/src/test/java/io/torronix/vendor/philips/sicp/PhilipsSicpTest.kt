@@ -1,6 +1,7 @@
 package io.torronix.vendor.philips.sicp
 
 import display.PhilipsSicpDisplay
+import io.torronix.android.app.injection.BaseSicpModule
 import io.torronix.android.app.injection.PhilipsSicpModule
 import io.torronix.sicp.Clock
 import io.torronix.sicp.checkDuration
@@ -47,7 +48,7 @@ class PhilipsSicpTest {
     /** As PhilipsSicpModule joins it, with the port set to the stand-in's, once the device is 30 s up. */
     private fun sicp(): PhilipsSicp {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(30))
-        val client = PhilipsSicpModule.providePhilipsSicpClient(PhilipsSicpModule.provideConnector(Clock.SYSTEM))
+        val client = PhilipsSicpModule.providePhilipsSicpClient(PhilipsSicpModule.provideConnector(BaseSicpModule.provideClock()))
         return PhilipsSicpModule.providePhilipsSicp(client, display.port)
     }
 
