@@ -7,7 +7,22 @@ import io.torronix.sicp.SicpClient;
 
 import javax.inject.Provider;
 
-public final class BenqSicpModule_ProvideBenqSicpClientFactory implements Provider {
+public final class BenqSicpModule_ProvideBenqSicpClientFactory implements Provider<SicpClient> {
+  private final Provider<Connector> sicpConnectorProvider;
+
+  private BenqSicpModule_ProvideBenqSicpClientFactory(Provider<Connector> sicpConnectorProvider) {
+    this.sicpConnectorProvider = sicpConnectorProvider;
+  }
+
+  @Override
+  public SicpClient get() {
+    return provideBenqSicpClient(sicpConnectorProvider.get());
+  }
+
+  public static BenqSicpModule_ProvideBenqSicpClientFactory create(Provider<Connector> sicpConnectorProvider) {
+    return new BenqSicpModule_ProvideBenqSicpClientFactory(sicpConnectorProvider);
+  }
+
   /**
    * Wraps the connector in a SicpClient, the step between provideConnector and provideBenqSicp.
    */

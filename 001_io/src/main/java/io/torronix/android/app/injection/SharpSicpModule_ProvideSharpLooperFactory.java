@@ -7,7 +7,22 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class SharpSicpModule_ProvideSharpLooperFactory implements Provider {
+public final class SharpSicpModule_ProvideSharpLooperFactory implements Provider<Looper> {
+  private final Provider<HandlerThread> threadProvider;
+
+  private SharpSicpModule_ProvideSharpLooperFactory(Provider<HandlerThread> threadProvider) {
+    this.threadProvider = threadProvider;
+  }
+
+  @Override
+  public Looper get() {
+    return provideSharpLooper(threadProvider);
+  }
+
+  public static SharpSicpModule_ProvideSharpLooperFactory create(Provider<HandlerThread> threadProvider) {
+    return new SharpSicpModule_ProvideSharpLooperFactory(threadProvider);
+  }
+
   /**
    * The thread comes in as a Provider, so this call does not create it.
    */
