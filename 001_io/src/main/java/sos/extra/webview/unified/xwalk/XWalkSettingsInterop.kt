@@ -406,4 +406,35 @@ internal class XWalkSettingsInterop (
 
     override fun setStandardFontFamily(font: String?) {
     }
+
+    // Hidden and later framework settings that XWalkSettings doesn't have: the framework's defaults.
+    override fun setNavDump(enabled: Boolean) {
+    }
+
+    override fun getNavDump(): Boolean = false
+
+    override fun setUseWebViewBackgroundForOverscrollBackground(view: Boolean) {
+    }
+
+    override fun getUseWebViewBackgroundForOverscrollBackground(): Boolean = false
+
+    override fun setAcceptThirdPartyCookies(accept: Boolean) {
+    }
+
+    override fun getAcceptThirdPartyCookies(): Boolean = false
+
+    override fun setUserAgent(ua: Int) {
+    }
+
+    override fun getUserAgent(): Int = 0
+
+    override fun setPluginsEnabled(flag: Boolean) {
+    }
+
+    override fun getPluginsEnabled(): Boolean = false
+
+    override fun setVideoOverlayForEmbeddedEncryptedVideoEnabled(flag: Boolean) {
+    }
+
+    override fun getVideoOverlayForEmbeddedEncryptedVideoEnabled(): Boolean = false
 }
