@@ -33,7 +33,7 @@ class BenqBrightnessManager(
         scalar.waitForConnection(5000)
 
         val command = SetBrightness(brightness.toInt(100))
-        sicp.execute(command)
+        sicp.execute(command)!!
             .throwIfFailure("set brightness $brightness")
 
         // Reached only when throwIfFailure did not throw, so the base state records successful
@@ -47,7 +47,7 @@ class BenqBrightnessManager(
         val command = GetBrightness
         // The cast throws ClassCastException if the parsed report is of another type.
         val report = command.parseReport(
-            sicp.execute(command).throwIfFailure("get brightness")
+            sicp.execute(command)!!.throwIfFailure("get brightness")
         ) as BrightnessReport
 
         return report.brightness.create(100)

@@ -44,10 +44,10 @@ class PhilipsQlBrightnessManager(
     private suspend fun ensureNotAndroid() {
         impl.waitForScalarConnection()
         val get = GetInputSource
-        val getReport = sicp.execute(get).throwIfFailure("get input source").let(get.reportFactory::from) as InputSourceReport
+        val getReport = sicp.execute(get)!!.throwIfFailure("get input source").let(get.reportFactory::from) as InputSourceReport
         if (getReport.inputSource.isAndroid) {
             val set = SetInputSource(inputSource = 0x0D)
-            sicp.execute(set).throwIfFailure("set input source HDMI1")
+            sicp.execute(set)!!.throwIfFailure("set input source HDMI1")
         }
     }
 }

@@ -39,23 +39,23 @@ class PhilipsTvBrightnessManager(
 
         // The command is built from the report just read, not from defaults.
         val command = SetVideoParams.from(report, absoluteValue)
-        sicp.execute(command).throwIfFailure("set brightness $brightness")
+        sicp.execute(command)!!.throwIfFailure("set brightness $brightness")
         // The base class is told only after the display accepted the write.
         super.setBrightness(brightness)
     }
 
     private suspend fun ensureSmartPowerDisabled() {
-        val value = sicp.execute(GetSmartPower)
+        val value = sicp.execute(GetSmartPower)!!
         // Values from 0x15 upwards mean smart power is not available on this device.
-        if (value.data.getByte(1) >= 0x15) {
+        if (value.data[1] >= 0x15) {
             Timber.d("Will not change smart power, N/A on this device.")
             return
         }
-        if (value.data.getByte(1) == 0x00.toByte()) {
+        if (value.data[1] == 0x00.toByte()) {
             Timber.d("Will not change smart power, already is 0.")
             return
         }
-        sicp.execute(SetSmartPower(0))
+        sicp.execute(SetSmartPower(0))!!
             .throwIfFailure("set smart power")
     }
 
@@ -68,7 +68,7 @@ class PhilipsTvBrightnessManager(
 
     private suspend fun getVideoParams(): VideoParamsReport {
         val command = GetVideoParams
-        return command.parseReport(sicp.execute(command).throwIfFailure("get brightness"))
+        return command.parseReport(sicp.execute(command)!!.throwIfFailure("get brightness")) as VideoParamsReport
     }
 
     internal suspend fun waitForScalarConnection() {

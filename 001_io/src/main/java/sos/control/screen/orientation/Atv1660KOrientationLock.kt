@@ -42,10 +42,9 @@ class Atv1660KOrientationLock(
 
     private suspend fun triggerOrientationUpdate(rotation: Int) {
         require(rotation in 0..3) { "rotation must be in [0, 3]" }
-        // The property takes degrees while the window manager takes the index, e.g.
-        // PortraitSecondary stores 270 and calls freeze(3).
+        // Both take degrees, e.g. PortraitSecondary stores 270 and calls freeze(270).
         sysProps["persist.sys.orientation"] = map[rotation]
-        wmRotation.freeze(rotation)
+        wmRotation.freeze(map[rotation])
     }
 
 }

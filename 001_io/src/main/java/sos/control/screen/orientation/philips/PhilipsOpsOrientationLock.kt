@@ -38,7 +38,7 @@ class PhilipsOpsOrientationLock(
 
     private suspend fun lockInRotation(rotation: Int) {
         try {
-            sicp.execute(SetDisplayOrientation(rotation)).throwIfFailure("set display orientation $rotation")
+            sicp.execute(SetDisplayOrientation(rotation))!!.throwIfFailure("set display orientation $rotation")
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {

@@ -2,6 +2,8 @@ package sos.control.screen.resolution.giada
 
 import android.hardware.display.DisplayManager
 import android.os.DisplayOutputManager
+import android.provider.Settings
+import com.sellenia.kiosk.mobile.android.core.feature.screen.application.MinixNeoX68iOrientationLocker
 import javax.inject.Provider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -17,7 +19,13 @@ import org.robolectric.annotation.Implements
 import sos.control.brightness.Brightness
 import sos.control.brightness.create
 import sos.control.brightness.giada.Dn75BrightnessManager
+import sos.control.screen.orientation.Orientation
 import sos.control.screen.resolution.Resolution
+import sos.control.screen.rotation.android.AndroidRotationLocker
+import sos.extra.settings.CompositeSettings
+import sos.extra.settings.android.AndroidSettingsReader
+import sos.extra.settings.android.AndroidSettingsWriter
+import sos.extra.settings.android.Namespaces
 
 /** Plays a DN72 with a screen attached: its modes, and one current mode that every manager sees, as on the box. */
 @Implements(DisplayOutputManager::class)
@@ -68,5 +76,19 @@ class GiadaDisplayTest {
         assertEquals(create(30, 100), manager.getBrightness())
         assertEquals(create(30, 100), manager.brightnessFlow().first())
         assertThrows(IllegalArgumentException::class.java) { runBlocking { manager.setBrightness(Brightness.Automatic) } }
+    }
+
+    @Test
+    fun `the Minix Neo X68i turns through the rotation settings and unlocking keeps it landscape`() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val resolver = context.contentResolver
+        val settings = CompositeSettings(AndroidSettingsReader(resolver, Namespaces.SYSTEM), AndroidSettingsWriter(context, resolver, Namespaces.SYSTEM))
+        val lock = MinixNeoX68iOrientationLocker(AndroidRotationLocker(settings))
+
+        lock.lock(Orientation.Locked.PortraitSecondary)
+        assertEquals("2", Settings.System.getString(resolver, Settings.System.USER_ROTATION))
+        lock.unlock()
+        assertEquals("1", Settings.System.getString(resolver, Settings.System.USER_ROTATION))
+        assertEquals(Orientation.Locked.LandscapePrimary, lock.orientation().first())
     }
 }
