@@ -16,7 +16,7 @@ import sos.control.ethernet.restart.EthernetRestarter
 import sos.extra.broadcastreceiver.ktx.unregisterReceiverQuietly
 import timber.log.Timber
 
-internal abstract class BaseTpvEthernetRestarter(
+abstract class BaseTpvEthernetRestarter(
 	private val context: Context
 ) : EthernetRestarter {
 	override suspend fun canRestartEthernet(): Boolean = true
