@@ -42,7 +42,7 @@ object VideoJsModule {
                 videoPlayer.completedEvents(it.withGeneratedContainerId())
                     .map { VideoEvent.ENDED }
             },
-            factory.jsonAdapters.jsonToType(resolvedType<VideoInput>()),
+            factory.jsonAdapters.jsonToType<VideoInput>(resolvedType<VideoInput>()),
             factory.jsonAdapters.typeToJson(resolvedType<VideoEvent>()),
         )
     }
@@ -61,7 +61,7 @@ object VideoJsModule {
                         }
                     }
             },
-            factory.jsonAdapters.jsonToType(resolvedType<VideoInput>()),
+            factory.jsonAdapters.jsonToType<VideoInput>(resolvedType<VideoInput>()),
             factory.jsonAdapters.typeToJson(resolvedType<VideoEvent>()),
         )
     }
@@ -93,7 +93,7 @@ object VideoJsModule {
         return OneInputPluginMethodAdapter(
             factory.dispatcher,
             { videoPlayer.pause(it.withGeneratedContainerId()) },
-            factory.jsonAdapters.jsonToType(resolvedType<VideoInput>()),
+            factory.jsonAdapters.jsonToType<VideoInput>(resolvedType<VideoInput>()),
             factory.jsonAdapters.typeToJson(resolvedType<Unit>())
         )
     }
@@ -102,7 +102,7 @@ object VideoJsModule {
         return OneInputPluginMethodAdapter(
             factory.dispatcher,
             { videoPlayer.play(it.withGeneratedContainerId()) },
-            factory.jsonAdapters.jsonToType(resolvedType<VideoInput>()),
+            factory.jsonAdapters.jsonToType<VideoInput>(resolvedType<VideoInput>()),
             factory.jsonAdapters.typeToJson(resolvedType<Unit>())
         )
     }
@@ -111,7 +111,7 @@ object VideoJsModule {
         return OneInputPluginMethodAdapter(
             factory.dispatcher,
             { videoPlayer.prepare(it.withGeneratedContainerId()) },
-            factory.jsonAdapters.jsonToType(resolvedType<VideoInput>()),
+            factory.jsonAdapters.jsonToType<VideoInput>(resolvedType<VideoInput>()),
             factory.jsonAdapters.typeToJson(resolvedType<Unit>()),
         )
     }
@@ -120,7 +120,7 @@ object VideoJsModule {
         return OneInputPluginMethodAdapter(
             factory.dispatcher,
             { videoPlayer.resume(it.withGeneratedContainerId()) },
-            factory.jsonAdapters.jsonToType(resolvedType<VideoInput>()),
+            factory.jsonAdapters.jsonToType<VideoInput>(resolvedType<VideoInput>()),
             factory.jsonAdapters.typeToJson(resolvedType<Unit>())
         )
     }
@@ -140,7 +140,7 @@ object VideoJsModule {
         return OneInputPluginMethodAdapter(
             factory.dispatcher,
             { videoPlayer.stop(it.withGeneratedContainerId()) },
-            factory.jsonAdapters.jsonToType(resolvedType<VideoInput>()),
+            factory.jsonAdapters.jsonToType<VideoInput>(resolvedType<VideoInput>()),
             factory.jsonAdapters.typeToJson(resolvedType<Unit>())
         )
     }

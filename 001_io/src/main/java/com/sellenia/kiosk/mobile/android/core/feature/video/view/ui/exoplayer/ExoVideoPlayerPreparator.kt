@@ -33,12 +33,12 @@ class ExoVideoPlayerPreparator(
             VideoPreparePolicy.DEFAULT -> !(isSonyBravia() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
         }
 
-    override suspend fun prepare(index: Int, videoUri: Uri, videoOrigin: String, videoOptions: VideoOptions) {
+    override suspend fun prepare(index: Int, videoUri: Uri, videoOrigin: String?, videoOptions: VideoOptions?) {
         mediaMetadataExtractor.maybeExtractMetadata(videoUri)
         return super.prepare(index, videoUri, videoOrigin, videoOptions)
     }
 
-    override suspend fun prepareImpl(videoUri: Uri, videoOrigin: String, index: Int, videoOptions: VideoOptions): VideoPlayerPreparator.PreparedPlayer<ExoPlayer> {
+    override suspend fun prepareImpl(videoUri: Uri, videoOrigin: String?, index: Int, videoOptions: VideoOptions?): VideoPlayerPreparator.PreparedPlayer<ExoPlayer> {
         val player = factory.createPlayer()
         // The media item is built on the IO dispatcher, off the main thread.
         val item = withContext(dispatcher) {

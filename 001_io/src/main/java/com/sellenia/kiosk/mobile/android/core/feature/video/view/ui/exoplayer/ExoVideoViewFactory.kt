@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import com.sellenia.kiosk.mobile.android.core.feature.video.view.ui.LogId
 import com.sellenia.kiosk.mobile.android.core.feature.video.view.ui.view.AspectLockedVideoView
 import com.sellenia.kiosk.mobile.android.core.feature.video.view.ui.view.VideoViewFactory
 import io.torronix.android.common.device.isSugarcane
@@ -15,7 +16,7 @@ class ExoVideoViewFactory(
     private val fakeRotation: FakeRotation,
     private val videoSurface: Provider<VideoSurface>,
 ) : VideoViewFactory {
-    fun createVideoView(context: Context, horizontalAlign: Int): AspectLockedVideoView {
+    override fun createVideoView(context: Context, horizontalAlign: LogId): AspectLockedVideoView {
         // The option is read on each call, so a change applies to newly created views.
         val surfaceType = when (videoSurface.get()) {
             VideoSurface.DEFAULT              -> when {

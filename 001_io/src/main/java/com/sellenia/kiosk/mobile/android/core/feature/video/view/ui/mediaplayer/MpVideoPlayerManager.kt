@@ -261,7 +261,7 @@ internal class MpVideoPlayerManager(
         // The setter also updates the video view's log id, so later log lines carry this call's
         // id.
         info.logId = id
-        updateContainer(info.frame, coordinates)
+        info.frame.updateContainer(coordinates)
         val player = info.player
         player.setListeners(id, callbacks)
         when {
@@ -283,7 +283,7 @@ internal class MpVideoPlayerManager(
     override fun play(
         containerId: Int,
         uri: Uri,
-        tag: String?,
+        tag: String,
         coordinates: VideoCoordinates,
         callbacks: VideoCallbacks,
     ) {
@@ -584,7 +584,7 @@ internal class MpVideoPlayerManager(
         // Tear down the old player before associating the new one, so the shared video view is
         // never bound to both players.
         tearDown()
-        updateContainer(frame, coordinates)
+        frame.updateContainer(coordinates)
         val resolvedSize = preparator.getResolvedVideoSize(uri)
         try {
             // Here associate may throw IncompatibleSurfaceException. updateAspectRatio has already

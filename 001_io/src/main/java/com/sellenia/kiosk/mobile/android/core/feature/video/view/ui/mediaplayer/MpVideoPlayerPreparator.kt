@@ -86,7 +86,7 @@ class MpVideoPlayerPreparator(
         else -> 10000L
     }
 
-    fun getResolvedVideoSize(uri: Uri): Pair<Int, Int> {
+    fun getResolvedVideoSize(uri: Uri): Pair<Int, Int>? {
         return mediaMetadataExtractor.getResolvedVideoSize(uri)
     }
 

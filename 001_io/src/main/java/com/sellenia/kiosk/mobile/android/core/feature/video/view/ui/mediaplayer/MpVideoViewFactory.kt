@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
+import com.sellenia.kiosk.mobile.android.core.feature.video.view.ui.LogId
 import com.sellenia.kiosk.mobile.android.core.feature.video.view.ui.view.AspectLockedVideoView
 import com.sellenia.kiosk.mobile.android.core.feature.video.view.ui.view.VideoViewFactory
 
@@ -20,7 +21,7 @@ class MpVideoViewFactory(private val fakeRotation: FakeRotation, private val vid
      * preferredSurfaceType, which depends on the fake rotation. The ALWAYS_ values force one type
      * regardless of rotation.
      */
-    override fun createVideoView(context: Context, mode: Int) =
+    override fun createVideoView(context: Context, mode: LogId) =
         AspectLockedVideoView(
             context,
             when (videoSurface.get()) {
