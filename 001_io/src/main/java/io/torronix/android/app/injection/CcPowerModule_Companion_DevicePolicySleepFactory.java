@@ -8,7 +8,25 @@ import javax.inject.Provider;
 
 import sos.control.sleep.devicepolicy.DevicePolicySleep;
 
-public final class CcPowerModule_Companion_DevicePolicySleepFactory implements Provider {
+public final class CcPowerModule_Companion_DevicePolicySleepFactory implements Provider<DevicePolicySleep> {
+  private final Provider<DevicePolicySleep.Factory> devicePolicySleepFactoryProvider;
+
+  private final Provider<ComponentName> deviceAdminProvider;
+
+  private CcPowerModule_Companion_DevicePolicySleepFactory(Provider<DevicePolicySleep.Factory> devicePolicySleepFactoryProvider, Provider<ComponentName> deviceAdminProvider) {
+    this.devicePolicySleepFactoryProvider = devicePolicySleepFactoryProvider;
+    this.deviceAdminProvider = deviceAdminProvider;
+  }
+
+  @Override
+  public DevicePolicySleep get() {
+    return DevicePolicySleep(devicePolicySleepFactoryProvider.get(), deviceAdminProvider.get());
+  }
+
+  public static CcPowerModule_Companion_DevicePolicySleepFactory create(Provider<DevicePolicySleep.Factory> devicePolicySleepFactoryProvider, Provider<ComponentName> deviceAdminProvider) {
+    return new CcPowerModule_Companion_DevicePolicySleepFactory(devicePolicySleepFactoryProvider, deviceAdminProvider);
+  }
+
   /**
    * The device-admin ComponentName goes into the sleep factory; a null result throws
    * NullPointerException here.

@@ -34,14 +34,14 @@ class PhilipsDisplayPowerDelegate(
 		if (isPhilipsTv()) {
 			powerSave.setPowerSaveMode(PowerSaveMode.MODE4)
 		}
-		SetPowerState.OFF.let { state -> sicp.execute(state).throwIfFailure(state.toString()) }
+		SetPowerState.OFF.let { state -> sicp.execute(state)!!.throwIfFailure(state.toString()) }
 	}
 
 	override suspend fun screenOn() {
 		waitForScalarConnection()
 		SetPowerState.ON.let { state ->
-			sicp.execute(state).also { reply ->
-				if (reply[1] != 0x18) {
+			sicp.execute(state)!!.also { reply ->
+				if (reply[1] != 0x18.toByte()) {
 					reply.throwIfFailure(state.toString())
 				}
 			}
@@ -49,7 +49,7 @@ class PhilipsDisplayPowerDelegate(
 		// On this model, input source 0x18 is selected after power-on. A failed reply throws.
 		if (isPhilips24BDL4151T()) {
 			SetInputSource(0x18).let { command ->
-				sicp.execute(command).throwIfFailure("set input source")
+				sicp.execute(command)!!.throwIfFailure("set input source")
 			}
 		}
 	}
@@ -70,7 +70,7 @@ class PhilipsDisplayPowerDelegate(
 
 	private suspend fun isScreenOnSicp(): Boolean {
 		return GetPowerState.let { state ->
-			sicp.execute(state).throwIfFailure(state.toString()).let { reply ->
+			sicp.execute(state)!!.throwIfFailure(state.toString()).let { reply ->
 				(state.parseReport(reply) as PowerStateReport).power
 			}
 		}

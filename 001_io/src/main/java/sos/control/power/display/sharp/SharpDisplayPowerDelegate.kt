@@ -17,13 +17,13 @@ class SharpDisplayPowerDelegate(
 ) : AndroidTvDisplayPower.Delegate {
 
 	override suspend fun screenOff(completely: Boolean) {
-		sicp.execute(BacklightOff).throwIfFailure(description = "set backlight off")
+		sicp.execute(BacklightOff).throwIfFailure("set backlight off")
 	}
 
 	override suspend fun screenOn() {
 		// Fall back to powering the display on if the backlight route fails
 		kotlin.runCatching {
-			sicp.execute(BacklightOn).throwIfFailure(description = "set backlight on")
+			sicp.execute(BacklightOn).throwIfFailure("set backlight on")
 			// This result is not checked, so only an exception thrown here reaches the PowerOn
 			// fallback.
 			sicp.execute(command = SetInputMode(24))
@@ -34,10 +34,10 @@ class SharpDisplayPowerDelegate(
 
 	override suspend fun isScreenOn(): Boolean {
 		val power = sicp.execute(GetPower)
-				.let { report -> GetPower.parseReport(report.throwIfFailure(description = "get power")) as PowerReport }
+				.let { report -> GetPower.parseReport(report.throwIfFailure("get power")) as PowerReport }
 
 		val backlight = sicp.execute(GetBacklight)
-				.let { report -> GetBacklight.parseReport(report.throwIfFailure(description = "get backlight")) as BacklightReport }
+				.let { report -> GetBacklight.parseReport(report.throwIfFailure("get backlight")) as BacklightReport }
 
 		// The screen counts as on only when the backlight is enabled and power is nonzero; either
 		// one off reports off.

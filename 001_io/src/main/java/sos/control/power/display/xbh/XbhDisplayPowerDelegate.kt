@@ -25,12 +25,12 @@ class XbhDisplayPowerDelegate(private val xbh: MiddlewareManager) : AndroidTvDis
      */
     override suspend fun screenOff(deep: Boolean) = withContext(coroutineContext) {
         // Waits up to 2000 ms for the middleware connection before each call.
-        xbh.waitForConnection(durationMs = 2000)
+        xbh.waitForConnection(2000)
         xbh.setBacklightEnabled(false)
     }
 
     override suspend fun screenOn() = withContext(coroutineContext) {
-        xbh.waitForConnection(durationMs = 2000)
+        xbh.waitForConnection(2000)
         xbh.setBacklightEnabled(true)
     }
 
@@ -38,7 +38,7 @@ class XbhDisplayPowerDelegate(private val xbh: MiddlewareManager) : AndroidTvDis
      * Reports the backlight state.
      */
     override suspend fun isScreenOn() = withContext(coroutineContext) {
-        xbh.waitForConnection(durationMs = 2000)
+        xbh.waitForConnection(2000)
         xbh.isBacklightEnabled()
     }
 }

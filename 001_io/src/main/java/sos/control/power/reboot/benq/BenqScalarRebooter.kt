@@ -55,7 +55,7 @@ class BenqScalarRebooter(private val tpv: ScalarManager, private val sicp: BenqS
     private suspend fun getPowerSaveMode(): Int {
         val command = GetPowerSave
         val reply = sicp.execute(command)
-        return command.parseReport(reply!!.throwIfFailure("get power save")).mode
+        return command.reportFactory.from(reply!!.throwIfFailure("get power save")).mode
     }
 
     private suspend fun setPowerSaveMode(mode: Int) {

@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
 import sos.control.kiosk.KioskExtension
 import timber.log.Timber
 
-class PanasonicKioskExtension(
+class PanasonicKioskExtension internal constructor(
     private val sicp: PanasonicSicp,
 ) : KioskExtension {
 

@@ -8,7 +8,22 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class KioskModule_Companion_DataStoreFactory implements Provider {
+public final class KioskModule_Companion_DataStoreFactory implements Provider<DataStore<Boolean>> {
+  private final Provider<Context> contextProvider;
+
+  private KioskModule_Companion_DataStoreFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public DataStore<Boolean> get() {
+    return DataStore(contextProvider.get());
+  }
+
+  public static KioskModule_Companion_DataStoreFactory create(Provider<Context> contextProvider) {
+    return new KioskModule_Companion_DataStoreFactory(contextProvider);
+  }
+
   /**
    * The store holds a single Boolean. A null from the module throws NullPointerException.
    */
