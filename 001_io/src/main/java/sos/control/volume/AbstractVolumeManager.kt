@@ -1,6 +1,6 @@
 package sos.control.volume
 
-import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.currentCoroutineContext
 import kotlin.math.pow
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
@@ -17,7 +17,7 @@ abstract class AbstractVolumeManager : VolumeManager {
     override fun volumeFlow(): Flow<Volume> = changes.flatMapLatest {
         // Polls once a minute; unchanged readings are not re-emitted.
         interval(delayMillis = 60000, initialDelayMillis = 0)
-            .map { getVolume() }
+            .mapNotNull { getVolume() }
             .retryWhen { cause, attempt ->
                 if (attempt >= 3) return@retryWhen false
                 Timber.w(cause.toString())
@@ -36,7 +36,7 @@ abstract class AbstractVolumeManager : VolumeManager {
     private fun interval(delayMillis: Int, initialDelayMillis: Int): Flow<Int> = flow {
         delay(initialDelayMillis.toLong())
         var i = 0
-        while (coroutineContext.isActive) {
+        while (currentCoroutineContext().isActive) {
             emit(i++)
             delay(delayMillis.toLong())
         }

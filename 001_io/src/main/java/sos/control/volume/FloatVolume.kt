@@ -3,7 +3,7 @@ package sos.control.volume
 import kotlin.math.roundToInt
 import kotlin.ranges.coerceIn
 
-private data class FloatVolume(private val float: Float) : Volume() {
+internal data class FloatVolume(private val float: Float) : Volume() {
     override fun toFloat(): Float = float
     /**
      * A non-zero volume never maps to 0: 0.04 with max 10 gives 1.

@@ -14,7 +14,6 @@ import javax.inject.Provider
 import javax.inject.Singleton
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import sos.control.volume.VolumeManager
-import sos.control.volume.VolumeManagerFactory
 import sos.control.volume.android.AndroidVolumeManager
 import sos.control.volume.benq.BenqVolumeManager
 import sos.control.volume.dm.DmVolumeManager
@@ -27,7 +26,7 @@ import sos.control.volume.vestel.VestelVolumeManager
 @InstallIn(SingletonComponent::class)
 @Module
 @ExperimentalCoroutinesApi
-object AudioModule {
+internal object AudioModule {
 
 	@Provides
 	@Singleton
@@ -58,6 +57,6 @@ object AudioModule {
 		android: Provider<AndroidVolumeManager>,
 		dm: Provider<DmVolumeManager>,
 		runner: Provider<RunnerVolumeManager>,
-	) = VolumeManagerFactory.switching(android.get(), android, dm, runner)
+	) = sos.control.volume.VolumeManager(android.get(), android, dm, runner)
 
 }
