@@ -22,4 +22,10 @@ interface OrientationLock {
      * Restore the device screen to normal orientation behavior.
      */
     suspend fun unlock()
+
+    /** Locks to a [Orientation.Locked] value, unlocks for [Orientation.Unlocked]. */
+    suspend fun setOrientation(orientation: Orientation) = when (orientation) {
+        is Orientation.Locked -> lock(orientation)
+        Orientation.Unlocked -> unlock()
+    }
 }
