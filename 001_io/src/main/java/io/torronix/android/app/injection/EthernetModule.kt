@@ -11,7 +11,7 @@ import sos.control.ethernet.ipconfig.EthernetIpConfiguration
 import sos.control.ethernet.ipconfig.UnsupportedEthernetIpConfiguration
 import sos.control.ethernet.ipconfig.android.AndroidEthernetIpConfigurationFactory
 import sos.control.ethernet.restart.EthernetRestarter
-import sos.control.ethernet.restart.EthernetRestarterFactory
+import sos.control.ethernet.restart.switching
 import sos.control.ethernet.restart.android.AndroidEthernetRestarter
 import sos.control.ethernet.restart.dm.DefaultDriver
 import sos.control.ethernet.restart.dm.DmEthernetRestarter
@@ -60,7 +60,7 @@ abstract class EthernetModule {
 			AndroidEthernetRestarter.canUse(context) -> AndroidEthernetRestarter.from(context)
 			TpvEthernetRestarter.canUse(context) -> TpvEthernetRestarter.from(context)
 			SharpEthernetRestarter.canUse(context) -> SharpEthernetRestarter.from(context)
-			else -> EthernetRestarterFactory.switching(
+			else -> switching(
 				dm,
 				{ RootEthernetRestarter }
 			)

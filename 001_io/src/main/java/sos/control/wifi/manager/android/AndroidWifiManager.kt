@@ -90,8 +90,8 @@ class AndroidWifiManager(
     }
   }
 
-  override val connectionInfoFlow: Flow<WifiInfo?>
-    get() = context.registerReceiver(SystemWifiManager.NETWORK_STATE_CHANGED_ACTION, scheduler = handler)
+  override fun getConnectionInfoFlow(): Flow<WifiInfo?> =
+    context.registerReceiver(SystemWifiManager.NETWORK_STATE_CHANGED_ACTION, scheduler = handler)
       // report the current connection right away, before any broadcast arrives
       .onStart { emit(Unit) }
       .map { getConnectionInfo() }

@@ -1,0 +1,8 @@
+package sos.control.ethernet.ipconfig
+
+/** How an interface gets its address. */
+enum class IpAssignment {
+    Static,
+    Dhcp,
+    Unassigned,
+}
