@@ -196,6 +196,7 @@ internal class ActionTimerImpl(
 
   override suspend fun unset(id: String) {
     lock.withLock {
+      var unsetAction: Action? = null
       store.updateData { rules ->
         if (rules.containsKey(id)) {
           if (Timber.isLoggable(Log.DEBUG, null)) {
@@ -205,7 +206,7 @@ internal class ActionTimerImpl(
           val action = newRules.getValue(id).action
           scheduler.unschedule { it is ActionEvent && it.action == action }
           newRules.remove(id)
-          schedule(now(), action)
+          unsetAction = action
           newRules
         } else {
           if (Timber.isLoggable(Log.WARN, null)) {
@@ -214,6 +215,8 @@ internal class ActionTimerImpl(
           rules
         }
       }
+      // Scheduled once the store holds the rules without the unset one.
+      unsetAction?.let { schedule(now(), it) }
     }
   }
 

@@ -9,7 +9,28 @@ import sos.control.timer.power.benq.BenqPowerTimerExtension;
 import sos.control.timer.power.philips.PhilipsPowerTimerExtension;
 import sos.control.timer.power.xbh.XbhPowerTimerExtension;
 
-public final class CcNativePowerTimerModule_Companion_PowerTimerExtensionFactory implements Provider {
+public final class CcNativePowerTimerModule_Companion_PowerTimerExtensionFactory implements Provider<PowerTimerExtension> {
+  private final Provider<BenqPowerTimerExtension.Factory> benqPowerTimerExtensionFactoryProviderProvider;
+
+  private final Provider<PhilipsPowerTimerExtension.Factory> philipsPowerTimerExtensionFactoryProviderProvider;
+
+  private final Provider<XbhPowerTimerExtension> xbhPowerTimerExtensionProvider;
+
+  private CcNativePowerTimerModule_Companion_PowerTimerExtensionFactory(Provider<BenqPowerTimerExtension.Factory> benqPowerTimerExtensionFactoryProviderProvider, Provider<PhilipsPowerTimerExtension.Factory> philipsPowerTimerExtensionFactoryProviderProvider, Provider<XbhPowerTimerExtension> xbhPowerTimerExtensionProvider) {
+    this.benqPowerTimerExtensionFactoryProviderProvider = benqPowerTimerExtensionFactoryProviderProvider;
+    this.philipsPowerTimerExtensionFactoryProviderProvider = philipsPowerTimerExtensionFactoryProviderProvider;
+    this.xbhPowerTimerExtensionProvider = xbhPowerTimerExtensionProvider;
+  }
+
+  @Override
+  public PowerTimerExtension get() {
+    return PowerTimerExtension(benqPowerTimerExtensionFactoryProviderProvider.get(), philipsPowerTimerExtensionFactoryProviderProvider.get(), xbhPowerTimerExtensionProvider);
+  }
+
+  public static CcNativePowerTimerModule_Companion_PowerTimerExtensionFactory create(Provider<BenqPowerTimerExtension.Factory> benqPowerTimerExtensionFactoryProviderProvider, Provider<PhilipsPowerTimerExtension.Factory> philipsPowerTimerExtensionFactoryProviderProvider, Provider<XbhPowerTimerExtension> xbhPowerTimerExtensionProvider) {
+    return new CcNativePowerTimerModule_Companion_PowerTimerExtensionFactory(benqPowerTimerExtensionFactoryProviderProvider, philipsPowerTimerExtensionFactoryProviderProvider, xbhPowerTimerExtensionProvider);
+  }
+
   /**
    * The Benq and Philips parameters are Factory types despite names ending in Provider; only xbh
    * is a real Provider. A null extension throws NullPointerException.

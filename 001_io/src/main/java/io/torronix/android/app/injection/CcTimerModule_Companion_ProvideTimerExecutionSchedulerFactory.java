@@ -8,7 +8,25 @@ import javax.inject.Provider;
 
 import sos.control.timer.TimerExecutionScheduler;
 
-public final class CcTimerModule_Companion_ProvideTimerExecutionSchedulerFactory implements Provider {
+public final class CcTimerModule_Companion_ProvideTimerExecutionSchedulerFactory implements Provider<TimerExecutionScheduler> {
+  private final Provider<TimerExecutionScheduler> lazyDefaultTimerExecutionSchedulerProvider;
+
+  private final Provider<HandlerTimerExecutionScheduler> lazyLowFrequencyTimerExecutionSchedulerProvider;
+
+  private CcTimerModule_Companion_ProvideTimerExecutionSchedulerFactory(Provider<TimerExecutionScheduler> lazyDefaultTimerExecutionSchedulerProvider, Provider<HandlerTimerExecutionScheduler> lazyLowFrequencyTimerExecutionSchedulerProvider) {
+    this.lazyDefaultTimerExecutionSchedulerProvider = lazyDefaultTimerExecutionSchedulerProvider;
+    this.lazyLowFrequencyTimerExecutionSchedulerProvider = lazyLowFrequencyTimerExecutionSchedulerProvider;
+  }
+
+  @Override
+  public TimerExecutionScheduler get() {
+    return provideTimerExecutionScheduler(lazyDefaultTimerExecutionSchedulerProvider, lazyLowFrequencyTimerExecutionSchedulerProvider);
+  }
+
+  public static CcTimerModule_Companion_ProvideTimerExecutionSchedulerFactory create(Provider<TimerExecutionScheduler> lazyDefaultTimerExecutionSchedulerProvider, Provider<HandlerTimerExecutionScheduler> lazyLowFrequencyTimerExecutionSchedulerProvider) {
+    return new CcTimerModule_Companion_ProvideTimerExecutionSchedulerFactory(lazyDefaultTimerExecutionSchedulerProvider, lazyLowFrequencyTimerExecutionSchedulerProvider);
+  }
+
   /**
    * Default and low-frequency schedulers arrive as Providers, so neither is created here; the
    * module decides which one to obtain.

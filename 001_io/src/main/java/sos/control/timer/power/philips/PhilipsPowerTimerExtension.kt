@@ -102,14 +102,14 @@ class PhilipsPowerTimerExtension(
 	}
 
 	private suspend fun scheduleInternal(number: Int, days: Set<DayOfWeek>, time: LocalTime) {
-		val scheduleCommand = SetSchedule(number, days, time)
-		val scheduleReply = sicp.execute(scheduleCommand)
+		val scheduleCommand = SetSchedule(number, days, time, null, 0)
+		val scheduleReply = sicp.execute(scheduleCommand)!!
 		scheduleReply.throwIfFailure("schedule timer $number")
 	}
 
 	private suspend fun unscheduleInternal(number: Int) {
 		val unscheduleCommand = UnsetSchedule(number)
-		val unscheduleReply = sicp.execute(unscheduleCommand)
+		val unscheduleReply = sicp.execute(unscheduleCommand)!!
 		unscheduleReply.throwIfFailure("unschedule timer $number")
 	}
 

@@ -194,7 +194,7 @@ class SoftTimerManager(
 }
 
 // Resolves the stored type of T, dropping wildcards, and creates the backing property.
-private inline fun <reified T> PropertyFactory.createProperty(key: String, default: T): Property<T> {
+internal inline fun <reified T> PropertyFactory.createProperty(key: String, default: T): Property<T> {
     val type = object : TypeToken<T>() {}.type
     // A wildcard type is replaced by its raw type; otherwise wildcards are stripped from inside
     // the type.

@@ -1,0 +1,9 @@
+package sos.control.timer
+
+interface TimerExecutor {
+
+    /**
+     * Hands each queued event whose time has come to its processor.
+     */
+    suspend fun executePendingEvents()
+}
