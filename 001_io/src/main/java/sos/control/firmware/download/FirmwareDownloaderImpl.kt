@@ -29,11 +29,11 @@ class FirmwareDownloaderImpl(private val client: Call.Factory) : FirmwareDownloa
         }
         // Any non-2xx code fails here without reading the body.
         if (!response.isSuccessful) {
-            throw IOException("Couldn't download package. Code: ${response.code()}")
+            throw IOException("Couldn't download package. Code: ${response.code}")
         } else {
             return withContext(Dispatchers.IO) {
                 val file = createTempFile()
-                response.body()!!.byteStream().use { input ->
+                response.body!!.byteStream().use { input ->
                     file.outputStream().use { output ->
                         input.copyTo(output)
                         // Syncing forces the bytes to storage before the file is returned, so

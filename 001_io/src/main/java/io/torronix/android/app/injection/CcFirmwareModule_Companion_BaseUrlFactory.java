@@ -8,7 +8,22 @@ import okhttp3.HttpUrl;
 
 import sos.environment.EnvironmentManager;
 
-public final class CcFirmwareModule_Companion_BaseUrlFactory implements Provider {
+public final class CcFirmwareModule_Companion_BaseUrlFactory implements Provider<HttpUrl> {
+  private final Provider<EnvironmentManager> environmentManagerProvider;
+
+  private CcFirmwareModule_Companion_BaseUrlFactory(Provider<EnvironmentManager> environmentManagerProvider) {
+    this.environmentManagerProvider = environmentManagerProvider;
+  }
+
+  @Override
+  public HttpUrl get() {
+    return BaseUrl(environmentManagerProvider.get());
+  }
+
+  public static CcFirmwareModule_Companion_BaseUrlFactory create(Provider<EnvironmentManager> environmentManagerProvider) {
+    return new CcFirmwareModule_Companion_BaseUrlFactory(environmentManagerProvider);
+  }
+
   /**
    * The firmware base URL comes from the environment manager. A null URL is rejected here.
    */

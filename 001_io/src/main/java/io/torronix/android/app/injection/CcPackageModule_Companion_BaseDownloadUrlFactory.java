@@ -8,7 +8,22 @@ import okhttp3.HttpUrl;
 
 import sos.environment.EnvironmentManager;
 
-public final class CcPackageModule_Companion_BaseDownloadUrlFactory implements Provider {
+public final class CcPackageModule_Companion_BaseDownloadUrlFactory implements Provider<HttpUrl> {
+  private final Provider<EnvironmentManager> environmentManagerProvider;
+
+  private CcPackageModule_Companion_BaseDownloadUrlFactory(Provider<EnvironmentManager> environmentManagerProvider) {
+    this.environmentManagerProvider = environmentManagerProvider;
+  }
+
+  @Override
+  public HttpUrl get() {
+    return BaseDownloadUrl(environmentManagerProvider.get());
+  }
+
+  public static CcPackageModule_Companion_BaseDownloadUrlFactory create(Provider<EnvironmentManager> environmentManagerProvider) {
+    return new CcPackageModule_Companion_BaseDownloadUrlFactory(environmentManagerProvider);
+  }
+
   /**
    * The download base URL comes from the environment manager. A null URL throws
    * NullPointerException here.

@@ -6,7 +6,22 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-public final class CcPackageModule_Companion_OkHttpClient$app_releaseFactory implements Provider {
+public final class CcPackageModule_Companion_OkHttpClient$app_releaseFactory implements Provider<OkHttpClient> {
+  private final Provider<OkHttpClient> itProvider;
+
+  private CcPackageModule_Companion_OkHttpClient$app_releaseFactory(Provider<OkHttpClient> itProvider) {
+    this.itProvider = itProvider;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    return OkHttpClient$app_release(itProvider.get());
+  }
+
+  public static CcPackageModule_Companion_OkHttpClient$app_releaseFactory create(Provider<OkHttpClient> itProvider) {
+    return new CcPackageModule_Companion_OkHttpClient$app_releaseFactory(itProvider);
+  }
+
   /**
    * Returns the client from the module; a null result throws NullPointerException here.
    */

@@ -11,7 +11,25 @@ import javax.inject.Provider;
 
 import sos.control.pm.install.helper.PackageInstallData;
 
-public final class CcPackageModule_Companion_PackageInstallHelperDataStoreFactory implements Provider {
+public final class CcPackageModule_Companion_PackageInstallHelperDataStoreFactory implements Provider<DataStore<PackageInstallData>> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<SharedPreferences> lazySharedPreferencesForPmProvider;
+
+  private CcPackageModule_Companion_PackageInstallHelperDataStoreFactory(Provider<Context> contextProvider, Provider<SharedPreferences> lazySharedPreferencesForPmProvider) {
+    this.contextProvider = contextProvider;
+    this.lazySharedPreferencesForPmProvider = lazySharedPreferencesForPmProvider;
+  }
+
+  @Override
+  public DataStore<PackageInstallData> get() {
+    return PackageInstallHelperDataStore(contextProvider.get(), lazySharedPreferencesForPmProvider);
+  }
+
+  public static CcPackageModule_Companion_PackageInstallHelperDataStoreFactory create(Provider<Context> contextProvider, Provider<SharedPreferences> lazySharedPreferencesForPmProvider) {
+    return new CcPackageModule_Companion_PackageInstallHelperDataStoreFactory(contextProvider, lazySharedPreferencesForPmProvider);
+  }
+
   /**
    * The SharedPreferences arrive as a Provider, so they are not obtained here; the module decides
    * whether and when to read them.

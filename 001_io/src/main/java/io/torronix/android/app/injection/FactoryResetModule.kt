@@ -5,7 +5,7 @@ import dagger.internal.DoubleCheck
 import io.torronix.android.common.device.isBenqSl2k
 import javax.inject.Provider
 import sos.control.firmware.reset.FactoryReset
-import sos.control.firmware.reset.FactoryResetFactory
+import sos.control.firmware.reset.switching
 import sos.control.firmware.reset.android.AndroidFactoryReset
 import sos.control.firmware.reset.devicepolicy.DevicePolicyFactoryReset
 import sos.control.firmware.reset.dm.DmFactoryReset
@@ -24,7 +24,7 @@ interface FactoryResetModule {
 			xbh: Provider<XbhFactoryReset>,
 			root: Provider<RootFactoryReset>,
 		): FactoryReset {
-			return FactoryResetFactory.switching(
+			return switching(
 				buildList {
 					add(android)
 					// DoubleCheck makes devicePolicy.create(admin) run only when first requested,

@@ -34,7 +34,7 @@ internal class ContinuationCallback(
 
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call's coroutine is already cancelled, so it is not resumed again.
-        if (!call.isCanceled) {
+        if (!call.isCanceled()) {
             continuation.resumeWithException(e)
         }
     }

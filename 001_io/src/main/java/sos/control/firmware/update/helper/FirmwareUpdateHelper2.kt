@@ -26,7 +26,7 @@ class FirmwareUpdateHelper2(
      * Declared Nothing because the delegated updateFirmware(commandId, url) never returns
      * normally.
      */
-    suspend fun updateFirmware(commandId: String?, baseUrl: HttpUrl?, downloadSpec: DownloadSpec): Nothing {
+    suspend fun updateFirmware(commandId: String, baseUrl: HttpUrl?, downloadSpec: DownloadSpec): Nothing {
         val url = buildUrl(baseUrl, downloadSpec)
         updateFirmware(commandId, url)
     }

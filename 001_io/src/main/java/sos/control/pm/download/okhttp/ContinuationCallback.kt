@@ -21,7 +21,7 @@ class ContinuationCallback(
 	override fun onFailure(call: Call, e: IOException) {
 		// Cancelling the call makes it fail with an IOException. The continuation is already being
 		// cancelled then, so that failure is not passed on.
-		if (!call.isCanceled) continuation.resumeWith(Result.failure(e))
+		if (!call.isCanceled()) continuation.resumeWith(Result.failure(e))
 	}
 
 	// Cancellation handler: cancels the underlying call.

@@ -6,7 +6,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.InputStream
 
-private class ContentSource(
+internal class ContentSource(
         private val contentResolver: ContentResolver,
         private val uri: Uri
 ) : Source {

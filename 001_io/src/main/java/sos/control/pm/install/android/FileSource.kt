@@ -4,7 +4,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 
-private class FileSource(
+internal class FileSource(
         private val file: File
 ) : Source {
 

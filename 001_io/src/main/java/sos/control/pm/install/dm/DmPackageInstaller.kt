@@ -23,7 +23,7 @@ import sos.control.pm.install.Options
 import sos.control.pm.install.Status
 import sos.control.pm.install.Statuses
 import sos.control.pm.install.android.AndroidPackageInstaller
-import sos.control.pm.install.android.OptionsX
+import sos.control.pm.install.android.toFlags
 import sos.control.pm.install.android.Source
 import sos.control.pm.install.android.check.CheckResult
 import sos.control.pm.install.android.check.checkPackage
@@ -182,7 +182,7 @@ class DmPackageInstaller(
         // "app.apk" gives the base "app", so the ".apk" suffix is not doubled.
         val fileBase = source.name.removeSuffix(".apk")
         // override = true matches the canPublishTempFile check.
-        val sharedTempFile = tempFilesFactory.get().create("sos.control.pm.install.dm", override = true).create(fileBase, ".apk") {}
+        val sharedTempFile = tempFilesFactory.get().create("sos.control.pm.install.dm", includeCache = true).create(fileBase, ".apk") {}
         if (Timber.isLoggable(Log.DEBUG, null)) {
             Timber.log(Log.DEBUG, null, null, "Created temp file: $sharedTempFile")
         }
@@ -245,7 +245,7 @@ class DmPackageInstaller(
 
     private fun installPackageImpl(uri: Uri, options: Options): Status =
             try {
-                val flags = OptionsX.toFlags(options)
+                val flags = options.toFlags()
                 Statuses.get(client.pm.installPackage(uri, flags))
             } catch (e: Throwable) {
                 // Failures that mean an unreadable or missing package become statuses. Anything
@@ -290,7 +290,7 @@ class DmPackageInstaller(
             Build.VERSION.SDK_INT in 24..27 && client.version.serverVersionCode == 10100
 
     private fun canPublishTempFile(): Boolean =
-            tempFilesFactory.get().canAlwaysCreate(override = true)
+            tempFilesFactory.get().canAlwaysCreate(includeCache = true)
 
     private fun isPublic(file: File): Boolean =
             // A file is public unless it lies in the app's internal or external data directories.

@@ -33,7 +33,7 @@ internal class AndroidInstallGrantRuntimePermissions(
 			.let { packageInfo ->
 				packageInfo.requestedPermissions?.let { requestedPermissions ->
 					requestedPermissions.filterIndexed { index, _ ->
-						0 == (packageInfo.requestedPermissionsFlags[index] and PackageInfo.REQUESTED_PERMISSION_GRANTED)
+						0 == (packageInfo.requestedPermissionsFlags!![index] and PackageInfo.REQUESTED_PERMISSION_GRANTED)
 					}.asSequence()
 				} ?: emptySequence()
 			}

@@ -41,10 +41,10 @@ class KickstarterPackageInstallHelper @AssistedInject constructor(
 	}.let { registered ->
 		try {
 			delegate.installPackage(
-				type = type,
-				url = url,
-				packageName = packageName,
-				options = options,
+				type,
+				url,
+				packageName,
+				options,
 			)
 		} finally {
 			// This runs in finally, so it also happens when the install throws or is cancelled.

@@ -89,7 +89,7 @@ class XbhPackageInstaller(
     private suspend fun installPackageInternal(file: File, options: Options): Status {
         // Checks run before any shell command; a failed check returns its status without
         // installing.
-        when (val check = pm.checkPackage(file, options)) {
+        when (val check = checkPackage(pm, file, options)) {
             is CheckResult.Failure -> return check.status
             is CheckResult.Success -> {
                 // check was ok

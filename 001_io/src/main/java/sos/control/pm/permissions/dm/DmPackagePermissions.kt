@@ -11,7 +11,7 @@ public class DmPackagePermissions(
    // Both the platform capability and this app's whitelisting must hold; if either is false, the
    // result is false.
    public override suspend fun canGrantDevelopment(): Boolean =
-      dm.pm.canControlDevelopmentPermissions() && dm.whitelist.isThisAppWhitelisted
+      dm.pm.canControlDevelopmentPermissions() && dm.whitelist.isThisAppWhitelisted()
 
    public override suspend fun grant(
       packageName: String,

@@ -3,7 +3,8 @@ package sos.control.pm.permissions.runner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import sos.control.pm.permissions.PackagePermissions
-import sos.control.pm.permissions.Validation
+import sos.control.pm.permissions.requireValidPackageName
+import sos.control.pm.permissions.requireValidPermissionName
 import sos.extra.cmd.runner.AbnormalTerminationException
 import sos.extra.cmd.runner.Runner
 import kotlin.coroutines.CoroutineContext
@@ -27,8 +28,8 @@ public class RunnerPackagePermissions(
    )
    {
       // Both names are validated before they are spliced unquoted into the shell command.
-      val vPackage = Validation.requireValidPackageName(packageName)
-      val vPermission = Validation.requireValidPermissionName(vPackage, permission)
+      val vPackage = requireValidPackageName(packageName)
+      val vPermission = requireValidPermissionName(vPackage, permission)
 
       withContext(coroutineContext) {
          val cmd = "pm grant $vPackage $vPermission"

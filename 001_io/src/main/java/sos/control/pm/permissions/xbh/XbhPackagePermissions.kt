@@ -4,7 +4,8 @@ import io.torronix.vendor.xbh.middleware.MiddlewareManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import sos.control.pm.permissions.PackagePermissions
-import sos.control.pm.permissions.Validation
+import sos.control.pm.permissions.requireValidPackageName
+import sos.control.pm.permissions.requireValidPermissionName
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -22,8 +23,8 @@ class XbhPackagePermissions(private val xbh: MiddlewareManager) : PackagePermiss
 
 	override suspend fun grant(packageName: String, permission: String) {
 		// Both names are validated before being placed in the root shell command line.
-		val packageName = Validation.requireValidPackageName(packageName)
-		val permission = Validation.requireValidPermissionName(packageName, permission)
+		val packageName = requireValidPackageName(packageName)
+		val permission = requireValidPermissionName(packageName, permission)
 		val output: String = withContext(coroutineContext) {
 			xbh.waitForConnection(2000)
 			// Stderr is merged into the output, so any error text reaches the check below.

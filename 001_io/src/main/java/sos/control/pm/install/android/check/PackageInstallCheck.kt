@@ -10,6 +10,8 @@ import android.util.Log
 import com.android.apksig.apk.ApkFormatException
 import com.android.apksig.apk.ApkUtils
 import com.android.apksig.util.DataSources
+import com.android.apksig.internal.apk.AndroidBinXmlParser
+import java.nio.ByteBuffer
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -51,7 +53,7 @@ internal fun checkPackage(pm: PackageManager, file: File, options: Options): Che
   }
 
   // The test-only rule applies to both fresh installs and updates.
-  if (!options.allowTest && packageInfo.applicationInfo.flags and ApplicationInfo.FLAG_TEST_ONLY != 0) return packageInfo.denyTestOnly(existingPackageInfo)
+  if (!options.allowTest && packageInfo.applicationInfo!!.flags and ApplicationInfo.FLAG_TEST_ONLY != 0) return packageInfo.denyTestOnly(existingPackageInfo)
 
   try {
     val sharedUserId = packageInfo.sharedUserId
@@ -112,8 +114,25 @@ private fun File.isMultiArch(): Boolean {
   @Suppress("USELESS_CAST")
   return RandomAccessFile(this, "r")
     .use<RandomAccessFile, Boolean> { raf ->
-      ApkUtils.getMultiArchFromBinaryAndroidManifest(ApkUtils.getAndroidManifest(DataSources.asDataSource(raf)))
+      getMultiArchFromBinaryAndroidManifest(ApkUtils.getAndroidManifest(DataSources.asDataSource(raf)))
     }
+}
+
+/**
+ * The android:multiArch attribute of the application element; apksig's ApkUtils has no reader for
+ * it.
+ */
+private fun getMultiArchFromBinaryAndroidManifest(manifest: ByteBuffer): Boolean {
+  val parser = AndroidBinXmlParser(manifest)
+  while (parser.next() != AndroidBinXmlParser.EVENT_END_DOCUMENT) {
+    if (parser.eventType == AndroidBinXmlParser.EVENT_START_ELEMENT && parser.depth == 2 && parser.name == "application") {
+      for (i in 0 until parser.attributeCount) {
+        if (parser.getAttributeNameResourceId(i) == android.R.attr.multiArch) return parser.getAttributeBooleanValue(i)
+      }
+      return false
+    }
+  }
+  return false
 }
 
 private fun PackageInfo.denyExisting(existingPackageInfo: PackageInfo?): CheckResult.Failure {

@@ -105,7 +105,8 @@ class LegacyAndroidPackageInstaller(
         // "app.apk" gives "app"; a name without a dot is kept whole.
         val prefix = source.name.substringBeforeLast('.')
         return tempFilesFactory.create("sos.control.pm.install.android.interactive", false)
-            .create(prefix, ".apk") { file ->
+            .create(prefix, ".apk") {
+                val file = this
                 temporaryFiles += { file.delete() }
                 source.inputStream().use { inputStream ->
                     file.outputStream().use { outputStream ->

@@ -18,7 +18,6 @@ import sos.control.pm.install.Status
 import sos.control.pm.install.Statuses
 import sos.control.pm.install.android.BaseAndroidPackageInstaller
 import sos.control.pm.install.android.Source
-import sos.control.pm.install.android.Sources
 import sos.extra.localintentreceiver.LocalIntentReceivers
 import sos.extra.localintentreceiver.ktx.awaitResult
 
@@ -51,8 +50,8 @@ class ModernAndroidPackageInstaller(
     // File URIs are opened straight from their path. Any other scheme is read through the
     // resolver.
     val source = when (uri.scheme) {
-      "file" -> Sources.Source(File(uri.schemeSpecificPart))
-      else -> Sources.Source(resolver, uri)
+      "file" -> Source(File(uri.schemeSpecificPart))
+      else -> Source(resolver, uri)
     }
     return Statuses.get(installPackageImpl(source))
   }
@@ -63,7 +62,7 @@ class ModernAndroidPackageInstaller(
   ): Status = installPackage(file)
 
   suspend fun installPackage(file: File): Status {
-    return Statuses.get(installPackageImpl(Sources.Source(file)))
+    return Statuses.get(installPackageImpl(Source(file)))
   }
 
   private suspend fun installPackageImpl(source: Source): Int {
