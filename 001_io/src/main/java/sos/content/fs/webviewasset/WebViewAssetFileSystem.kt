@@ -146,7 +146,7 @@ class WebViewAssetFileSystem(
 
     override fun storageUnitsChangedFlow(): Flow<Unit> = delegate.storageUnitsChangedFlow()
 
-    override fun uploadFile(source: LocalPath, uploadSpec: UploadSpec): String = delegate.uploadFile(source, uploadSpec)
+    override fun uploadFile(source: LocalPath, uploadSpec: UploadSpec): String? = delegate.uploadFile(source, uploadSpec)
 
     override fun writeFile(subject: LocalPath, content: String) = delegate.writeFile(subject, content)
 }

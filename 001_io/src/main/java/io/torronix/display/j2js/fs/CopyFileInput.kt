@@ -8,7 +8,7 @@ import io.torronix.android.feature.filesystem2.dataaccess.LocalPath
  * Only overwrite has a default, so an absent "overwrite" key leaves it null.
  */
 @JsonClass(generateAdapter = true)
-internal class CopyFileInput(
+class CopyFileInput(
     val sourceVolume: String,
     val sourcePath: String,
     val destinationVolume: String,

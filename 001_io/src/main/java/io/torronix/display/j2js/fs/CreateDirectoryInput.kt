@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * No field has a default, so JSON lacking any of the three keys fails to parse.
  */
 @JsonClass(generateAdapter = true)
-internal class CreateDirectoryInput(
+class CreateDirectoryInput(
     val volume: String,
     val path: String,
     val recursive: Boolean,

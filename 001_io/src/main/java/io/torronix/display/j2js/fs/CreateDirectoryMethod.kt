@@ -10,5 +10,5 @@ internal suspend fun createDirectoryMethod(
     input: CreateDirectoryInput,
 ): Unit = withContext(Dispatchers.IO) {
     // Moves the work onto the IO dispatcher, leaving the caller's thread free during disk access.
-    createDirectoryOnIo(fileSystem, input)
+    createDirectoryFromInput(fileSystem, input)
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * No field has a default, so recursive must be present in the JSON like volume and path.
  */
 @JsonClass(generateAdapter = true)
-internal class DeleteFileInput(
+class DeleteFileInput(
     val volume: String,
     val path: String,
     val recursive: Boolean,

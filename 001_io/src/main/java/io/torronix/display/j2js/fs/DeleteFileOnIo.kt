@@ -9,6 +9,6 @@ internal fun deleteFileOnIo(
     fileSystem: FileSystem,
     input: DeleteFileInput,
 ) = fileSystem.deleteFile(
-    localPath = LocalPath(input.volume, input.path),
+    path = LocalPath(input.volume, input.path),
     options = DeleteFileOptions(input.recursive),
 )

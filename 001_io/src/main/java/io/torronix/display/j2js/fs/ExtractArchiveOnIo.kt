@@ -8,5 +8,5 @@ internal fun extractArchiveOnIo(
     input: ExtractArchiveInput,
 ) = fileSystem.extractArchive(
     archive = input.archive,
-    destinationDirectory = input.destinationDirectory,
+    destination = input.destinationDirectory,
 )

@@ -9,6 +9,23 @@ import io.torronix.display.j2js.PluginMethodAdapterFactory;
 import javax.inject.Provider;
 
 public final class FileSystemJsModule_ProvideCountExtractedArchiveBytesMethodFactory implements Provider<PluginMethodAdapter> {
+  private final Provider<FileSystem> fsProvider;
+  private final Provider<PluginMethodAdapterFactory> adapterFactoryProvider;
+
+  private FileSystemJsModule_ProvideCountExtractedArchiveBytesMethodFactory(Provider<FileSystem> fsProvider, Provider<PluginMethodAdapterFactory> adapterFactoryProvider) {
+    this.fsProvider = fsProvider;
+    this.adapterFactoryProvider = adapterFactoryProvider;
+  }
+
+  @Override
+  public PluginMethodAdapter get() {
+    return provideCountExtractedArchiveBytesMethod(fsProvider.get(), adapterFactoryProvider.get());
+  }
+
+  public static FileSystemJsModule_ProvideCountExtractedArchiveBytesMethodFactory create(Provider<FileSystem> fsProvider, Provider<PluginMethodAdapterFactory> adapterFactoryProvider) {
+    return new FileSystemJsModule_ProvideCountExtractedArchiveBytesMethodFactory(fsProvider, adapterFactoryProvider);
+  }
+
     public static PluginMethodAdapter provideCountExtractedArchiveBytesMethod(FileSystem fs, PluginMethodAdapterFactory adapterFactory) {
 
         // Delegates to FileSystemJsModule.INSTANCE with the given file system. A null adapter

@@ -9,6 +9,23 @@ import io.torronix.display.j2js.PluginMethodAdapterFactory;
 import javax.inject.Provider;
 
 public final class FileSystemJsModule_ProvideFileSystemDeleteFileMethodFactory implements Provider<PluginMethodAdapter> {
+  private final Provider<FileSystem> fsProvider;
+  private final Provider<PluginMethodAdapterFactory> adapterFactoryProvider;
+
+  private FileSystemJsModule_ProvideFileSystemDeleteFileMethodFactory(Provider<FileSystem> fsProvider, Provider<PluginMethodAdapterFactory> adapterFactoryProvider) {
+    this.fsProvider = fsProvider;
+    this.adapterFactoryProvider = adapterFactoryProvider;
+  }
+
+  @Override
+  public PluginMethodAdapter get() {
+    return provideFileSystemDeleteFileMethod(fsProvider.get(), adapterFactoryProvider.get());
+  }
+
+  public static FileSystemJsModule_ProvideFileSystemDeleteFileMethodFactory create(Provider<FileSystem> fsProvider, Provider<PluginMethodAdapterFactory> adapterFactoryProvider) {
+    return new FileSystemJsModule_ProvideFileSystemDeleteFileMethodFactory(fsProvider, adapterFactoryProvider);
+  }
+
     public static PluginMethodAdapter provideFileSystemDeleteFileMethod(FileSystem fs, PluginMethodAdapterFactory adapterFactory) {
 
         // Delegates to the module singleton with the given file system. A null adapter is turned

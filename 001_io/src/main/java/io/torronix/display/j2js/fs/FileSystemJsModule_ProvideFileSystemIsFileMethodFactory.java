@@ -9,6 +9,23 @@ import io.torronix.display.j2js.PluginMethodAdapterFactory;
 import javax.inject.Provider;
 
 public final class FileSystemJsModule_ProvideFileSystemIsFileMethodFactory implements Provider<PluginMethodAdapter> {
+  private final Provider<FileSystem> fsProvider;
+  private final Provider<PluginMethodAdapterFactory> adapterFactoryProvider;
+
+  private FileSystemJsModule_ProvideFileSystemIsFileMethodFactory(Provider<FileSystem> fsProvider, Provider<PluginMethodAdapterFactory> adapterFactoryProvider) {
+    this.fsProvider = fsProvider;
+    this.adapterFactoryProvider = adapterFactoryProvider;
+  }
+
+  @Override
+  public PluginMethodAdapter get() {
+    return provideFileSystemIsFileMethod(fsProvider.get(), adapterFactoryProvider.get());
+  }
+
+  public static FileSystemJsModule_ProvideFileSystemIsFileMethodFactory create(Provider<FileSystem> fsProvider, Provider<PluginMethodAdapterFactory> adapterFactoryProvider) {
+    return new FileSystemJsModule_ProvideFileSystemIsFileMethodFactory(fsProvider, adapterFactoryProvider);
+  }
+
     public static PluginMethodAdapter provideFileSystemIsFileMethod(FileSystem fs, PluginMethodAdapterFactory adapterFactory) {
 
         // Forwards fs and adapterFactory to the module singleton. A null return throws

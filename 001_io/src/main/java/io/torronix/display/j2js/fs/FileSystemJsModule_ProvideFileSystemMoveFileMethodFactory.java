@@ -9,6 +9,23 @@ import io.torronix.display.j2js.PluginMethodAdapterFactory;
 import javax.inject.Provider;
 
 public final class FileSystemJsModule_ProvideFileSystemMoveFileMethodFactory implements Provider<PluginMethodAdapter> {
+  private final Provider<FileSystem> fsProvider;
+  private final Provider<PluginMethodAdapterFactory> adapterFactoryProvider;
+
+  private FileSystemJsModule_ProvideFileSystemMoveFileMethodFactory(Provider<FileSystem> fsProvider, Provider<PluginMethodAdapterFactory> adapterFactoryProvider) {
+    this.fsProvider = fsProvider;
+    this.adapterFactoryProvider = adapterFactoryProvider;
+  }
+
+  @Override
+  public PluginMethodAdapter get() {
+    return provideFileSystemMoveFileMethod(fsProvider.get(), adapterFactoryProvider.get());
+  }
+
+  public static FileSystemJsModule_ProvideFileSystemMoveFileMethodFactory create(Provider<FileSystem> fsProvider, Provider<PluginMethodAdapterFactory> adapterFactoryProvider) {
+    return new FileSystemJsModule_ProvideFileSystemMoveFileMethodFactory(fsProvider, adapterFactoryProvider);
+  }
+
     public static PluginMethodAdapter provideFileSystemMoveFileMethod(FileSystem fs, PluginMethodAdapterFactory adapterFactory) {
 
         // Delegates to the module with the shared file system and adapter factory. A null adapter

@@ -16,7 +16,7 @@ internal class GetFileMethod(
 		// Runs the file system call on the IO dispatcher
 		val (path) = input
 		return withContext(Dispatchers.IO) {
-			fileSystem.getFile(path)
+			getFileOnIo(fileSystem, path)
 		}
 	}
 

@@ -11,7 +11,7 @@ internal class GetSupportedChecksumAlgorithmsMethod(
 	suspend operator fun invoke(): List<String> {
 		// Even this property read is moved to the IO dispatcher, like the other calls.
 		return withContext(Dispatchers.IO) {
-			fileSystem.supportedChecksumAlgorithms
+			fileSystem.getSupportedChecksumAlgorithms()
 		}
 	}
 

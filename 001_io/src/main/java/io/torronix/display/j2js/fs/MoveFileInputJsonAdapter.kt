@@ -16,9 +16,9 @@ class MoveFileInputJsonAdapter(moshi: Moshi) : JsonAdapter<MoveFileInput>() {
         "sourceVolume", "sourcePath", "destinationVolume", "destinationPath",
         "overwrite"
     )
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "sourceVolume")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "sourceVolume")
     private val nullableBooleanAdapter = moshi
-        .adapter(Boolean::class.javaObjectType, emptySet(), "overwrite")
+        .adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "overwrite")
 
     override fun fromJson(reader: JsonReader): MoveFileInput {
         reader.beginObject()

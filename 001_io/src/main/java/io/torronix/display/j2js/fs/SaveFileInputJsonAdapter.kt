@@ -21,14 +21,14 @@ class SaveFileInputJsonAdapter(moshi: Moshi) : JsonAdapter<SaveFileInput>() {
      * Moshi has no built-in adapter for this platform type, so one must be registered or this
      * constructor throws.
      */
-    private val uriAdapter = moshi.adapter(Uri::class.java, emptySet(), "uri")
+    private val uriAdapter = moshi.adapter<Uri>(Uri::class.java, emptySet(), "uri")
     private val mapOfStringStringAdapter = moshi.adapter<Map<String, String>>(
         Types.newParameterizedType(
             MutableMap::class.java,
             String::class.java, String::class.java
         ), emptySet(), "headers"
     )
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "volume")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "volume")
 
     override fun fromJson(reader: JsonReader): SaveFileInput {
         reader.beginObject()

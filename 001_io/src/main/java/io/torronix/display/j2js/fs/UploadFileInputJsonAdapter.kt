@@ -18,13 +18,13 @@ class UploadFileInputJsonAdapter(moshi: Moshi) : JsonAdapter<UploadFileInput>() 
     private val options: JsonReader.Options = JsonReader.Options.of("uri", "headers", "volume",
         "path", "formKey")
 
-    private val uriAdapter = moshi.adapter(Uri::class.java, emptySet(), "uri")
+    private val uriAdapter = moshi.adapter<Uri>(Uri::class.java, emptySet(), "uri")
 
     private val mapOfStringStringAdapter = moshi.adapter<Map<String, String>>(
         Types.newParameterizedType(Map::class.java, String::class.java, String::class.java),
         emptySet(), "headers")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "volume")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "volume")
 
     @Volatile
     private var constructorRef: Constructor<UploadFileInput>? = null

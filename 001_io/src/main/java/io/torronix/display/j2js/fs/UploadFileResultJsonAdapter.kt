@@ -9,7 +9,7 @@ class UploadFileResultJsonAdapter(moshi: Moshi) : JsonAdapter<UploadFileResult>(
 
     private val options: JsonReader.Options = JsonReader.Options.of("body")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "body")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "body")
 
     /**
      * The capacity is 21 + 16 ("UploadFileResult") + 1 = 38, the exact length.

@@ -11,8 +11,8 @@ class WriteFileInput(
 ) {
 
     /**
-     * This builds a new LocalPath from volume and path on each call. contents plays no part in it.
+     * This builds a new LocalPath from volume and path on each read. contents plays no part in it.
      */
-    fun getLocalPath() = LocalPath(volume, path)
+    val localPath get() = LocalPath(volume, path)
 
 }

@@ -13,7 +13,7 @@ class WriteFileInputJsonAdapter(moshi: Moshi) : JsonAdapter<WriteFileInput>() {
      */
     private val options: JsonReader.Options = JsonReader.Options.of("volume", "path", "contents")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "volume")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "volume")
 
     /**
      * The capacity is 21 + 14 ("WriteFileInput") + 1 = 36, the exact length.

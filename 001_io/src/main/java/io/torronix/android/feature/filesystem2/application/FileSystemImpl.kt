@@ -91,16 +91,16 @@ class FileSystemImpl(
         }
 
         val contentUri = pathTranslator.getContentUri(file)
-        val (size, createdAt, modifiedAt, checksum) = fileInfoStore.getFileInfo(file)
+        val (createdAt, lastModifiedAt, sizeBytes, mimeType) = fileInfoStore.getFileInfo(file) ?: return null
 
         return LocalFile(
                 volume = subject.volume,
                 path = subject.path,
-                contentUri = contentUri,
-                size = size,
+                localUri = contentUri,
                 createdAt = createdAt,
-                modifiedAt = modifiedAt,
-                checksum = checksum,
+                lastModifiedAt = lastModifiedAt,
+                sizeBytes = sizeBytes,
+                mimeType = mimeType,
         )
     }
 
@@ -111,37 +111,32 @@ class FileSystemImpl(
 
         if (file.isDirectory) {
             val contentUri = pathTranslator.getContentUri(file)
-            return file.listFiles()!!.map { childFile ->
+            return file.listFiles()!!.mapNotNull { childFile ->
                 val name = childFile.name
                 val path = subject.path
 
                 // Child paths stay volume-relative. At the root (empty path) there is no leading
                 // slash, so the result passes validateInput again.
                 val localPath = if (path.isEmpty()) name else "$path/$name"
-                // Appends every segment of the subject path, then the child name, to the
-                // directory's content URI. For path "a/b" and child "c.txt" the segments "a", "b"
-                // and "c.txt" are added in that order.
+                // The directory's content URI already ends with the subject path, so only the
+                // child name is appended: for path "a/b" and child "c.txt", ".../a/b/c.txt".
                 val localContentUri = contentUri
                         .buildUpon()
                         .also { builder ->
-                            if (path.isNotEmpty()) {
-                                path.split(File.separator).forEach {
-                                    builder.appendPath(it)
-                                }
-                            }
                             builder.appendPath(name)
                         }
                         .build()
-                val (size, createdAt, modifiedAt, checksum) = fileInfoStore.getFileInfo(file = childFile)
+                val (createdAt, lastModifiedAt, sizeBytes, mimeType) = fileInfoStore.getFileInfo(file = childFile)
+                        ?: return@mapNotNull null
 
                 LocalFile(
                         volume = subject.volume,
                         path = localPath,
-                        contentUri = localContentUri,
-                        size = size,
+                        localUri = localContentUri,
                         createdAt = createdAt,
-                        modifiedAt = modifiedAt,
-                        checksum = checksum,
+                        lastModifiedAt = lastModifiedAt,
+                        sizeBytes = sizeBytes,
+                        mimeType = mimeType,
                 )
             }
         } else if (file.isFile) {
@@ -397,9 +392,9 @@ class FileSystemImpl(
 
         // Returns the response body, or null when the uploader returns no response.
         return uploader.uploadFile(
-                filePath = sourcePath,
-                url = uploadSpec.url.toString(),
-                mode = uploadSpec.mode,
+                source = sourcePath,
+                destination = uploadSpec.url.toString(),
+                uploadMode = uploadSpec.mode,
                 headers = uploadSpec.headers
         )?.body
     }
@@ -425,7 +420,7 @@ class FileSystemImpl(
     }
 
     override fun getSupportedChecksumAlgorithms(): List<String> {
-        return checksumGetter.getSupportedAlgorithms().toList()
+        return checksumGetter.supportedAlgorithms.toList()
     }
 
     override fun getStorageUnits(): List<StorageUnit> {
@@ -434,11 +429,11 @@ class FileSystemImpl(
             // The pair holds a File for the volume, whose space values are in bytes, and a flag
             // saying whether the volume is removable.
             StorageUnit(
-                    volumeName = volumeName,
-                    totalSpace = volume.first.totalSpace,
+                    type = volumeName,
+                    capacity = volume.first.totalSpace,
                     freeSpace = volume.first.freeSpace,
                     usableSpace = volume.first.usableSpace,
-                    isRemovableVolume = volume.second,
+                    removable = volume.second,
             )
         }
     }

@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * Describes where FileSystem.saveFile downloads a file from, and the request headers it sends.
  */
-internal class DownloadSpec(
+class DownloadSpec(
     val url: Uri,
     val headers: Map<String, String>,
 )

@@ -6,7 +6,7 @@ import io.torronix.android.feature.filesystem.domain.UploadMode
 /**
  * Describes where and how FileSystem.uploadFile sends a file.
  */
-internal class UploadSpec(
+class UploadSpec(
     val mode: UploadMode,
     val url: Uri,
     val headers: Map<String, String>,

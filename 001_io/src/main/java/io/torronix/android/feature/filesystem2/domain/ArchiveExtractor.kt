@@ -3,7 +3,7 @@ package io.torronix.android.feature.filesystem2.domain
 import java.io.File
 import java.io.IOException
 
-internal interface ArchiveExtractor {
+interface ArchiveExtractor {
 
     @Throws(IOException::class)
     fun canExtract(archive: File): Boolean

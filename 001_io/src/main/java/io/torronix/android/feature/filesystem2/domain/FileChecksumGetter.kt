@@ -2,7 +2,7 @@ package io.torronix.android.feature.filesystem2.domain
 
 import java.io.File
 
-internal interface FileChecksumGetter {
+interface FileChecksumGetter {
 
     val supportedAlgorithms: Set<String>
 

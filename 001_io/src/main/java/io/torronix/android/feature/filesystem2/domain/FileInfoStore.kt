@@ -4,7 +4,7 @@ import io.torronix.android.feature.filesystem2.dataaccess.FileInfo
 import java.io.File
 import kotlin.io.NoSuchFileException
 
-internal interface FileInfoStore {
+interface FileInfoStore {
 
     /**
      * A null result and NoSuchFileException are separate outcomes, and callers must handle both.

@@ -10,8 +10,8 @@ interface FilePathTranslator {
     fun getFile(path: LocalPath): File
 
     /**
-     * Returns null when no content URI is available and throws when access is denied.
+     * Throws AccessDeniedException when no content URI is available for the file.
      */
     @Throws(AccessDeniedException::class)
-    fun getContentUri(file: File): Uri?
+    fun getContentUri(file: File): Uri
 }

@@ -13,7 +13,7 @@ import kotlin.io.AccessDeniedException
 import kotlin.io.NoSuchFileException
 import kotlinx.coroutines.flow.Flow
 
-internal interface FileSystem {
+interface FileSystem {
 
     fun getFiles(directory: LocalPath): List<LocalFile>
 
@@ -35,12 +35,12 @@ internal interface FileSystem {
 
     fun writeFile(path: LocalPath, content: String)
 
-    fun uploadFile(path: LocalPath, upload: UploadSpec): String
+    fun uploadFile(path: LocalPath, upload: UploadSpec): String?
 
     /**
      * Names that getChecksum accepts as its algorithm argument.
      */
-    val supportedChecksumAlgorithms: List<String>
+    fun getSupportedChecksumAlgorithms(): List<String>
 
     fun getChecksum(path: LocalPath, algorithm: String): String
 
@@ -61,5 +61,5 @@ internal interface FileSystem {
      */
     fun storageUnitsChangedFlow(): Flow<Unit>
 
-    val storageUnits: List<StorageUnit>
+    fun getStorageUnits(): List<StorageUnit>
 }

@@ -1,6 +1,6 @@
 package io.torronix.android.feature.filesystem2.domain
 
-internal interface FileTreeMigrator {
+interface FileTreeMigrator {
 
     /**
      * Returns nothing, so any failure can surface only as an exception.

@@ -1,5 +1,7 @@
 package com.sellenia.kiosk.mobile.android.core.feature.filestore.application
 
+import io.torronix.android.okhttp.ProgressListener
+import io.torronix.android.okhttp.ProgressResponseBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -13,7 +15,7 @@ fun OkHttpClient.Builder.withResponseProgressListener(
         chain.proceed(request).let { originalResponse ->
             originalResponse.body?.let { responseBody ->
                 object : ProgressListener {
-                    override fun update(bytesRead: Long, contentLength: Long, done: Boolean) {
+                    override fun onProgress(bytesRead: Long, contentLength: Long, done: Boolean) {
                         listener(request, bytesRead, contentLength, done)
                     }
                 }.let {

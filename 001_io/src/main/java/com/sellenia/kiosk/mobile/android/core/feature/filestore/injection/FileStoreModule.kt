@@ -26,6 +26,7 @@ internal abstract class FileStoreModule {
 
        @Provides
        @Singleton
+       @JvmName("OkHttpClient\$app_release")
        internal fun OkHttpClient(
            base: OkHttpClient,
            cleartext: CleartextTrafficManager,

@@ -45,11 +45,12 @@ interface FileSystemModule {
             // Uses the same content provider authority as sourceUri, wrapped in slashes.
             val prefix = "/content/$contentProvider/"
             return WebViewAssetFileSystem(
-                delegatedFileSystem = delegatedFileSystem,
+                delegate = delegatedFileSystem,
                 context = context,
-                prefix = prefix,
-                sourceUri = sourceUri,
-                xWalkEmbedded = xWalkEmbedded
+                assetPath = prefix,
+                baseContentUri = sourceUri,
+                // Crosswalk doesn't go through the asset loader: it keeps the content uris.
+                createAssetUris = !xWalkEmbedded
             )
         }
         @Provides
