@@ -67,26 +67,30 @@ class SosAccessibilityManager(
     }
 
     /**
-     * Clicks the first clickable node of the active window that shows one of [labels] (or an
-     * ancestor of it that is clickable), waiting up to [timeoutMillis] for it to appear.
+     * Clicks the first node of the active window that shows one of [labels] (or its nearest
+     * clickable ancestor), waiting up to [timeoutMillis] for it to appear.
      */
     suspend fun clickWhenShown(labels: List<String>, timeoutMillis: Long = 5000): Boolean {
         val service = service()
         var waited = 0L
         while (true) {
-            val root = service.rootInActiveWindow
-            if (root != null) {
-                for (label in labels) {
-                    for (node in root.findAccessibilityNodeInfosByText(label)) {
-                        val target = node.clickableSelfOrAncestor() ?: continue
-                        if (target.performAction(AccessibilityNodeInfo.ACTION_CLICK)) return true
-                    }
-                }
-            }
+            val target = service.rootInActiveWindow?.find { node ->
+                labels.any { it.equals(node.text?.toString(), ignoreCase = true) }
+            }?.clickableSelfOrAncestor()
+            if (target != null && target.performAction(AccessibilityNodeInfo.ACTION_CLICK)) return true
             if (waited >= timeoutMillis) return false
             delay(POLL_MILLIS)
             waited += POLL_MILLIS
         }
+    }
+
+    /** The first node of this tree, depth first, that [predicate] takes. */
+    private fun AccessibilityNodeInfo.find(predicate: (AccessibilityNodeInfo) -> Boolean): AccessibilityNodeInfo? {
+        if (predicate(this)) return this
+        for (i in 0 until childCount) {
+            getChild(i)?.find(predicate)?.let { return it }
+        }
+        return null
     }
 
     private fun AccessibilityNodeInfo.clickableSelfOrAncestor(): AccessibilityNodeInfo? {
