@@ -13,6 +13,7 @@ import io.torronix.android.common.device.isPhilipsSugarcane
 import io.torronix.android.common.device.isSharp
 import io.torronix.android.common.device.isSugarcane
 import io.torronix.android.common.device.isVestel
+import io.torronix.android.control.power.SosDisplayPower
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -60,6 +61,15 @@ internal abstract class CcPowerModule {
                 serializer = KotlinJsonSerializer(Json, ScreenState.serializer(), ScreenState.On),
                 produceFile = { context.dataStoreFile("screenState.json") },
             )
+
+        /**
+         * The display power the app uses: the kept state, applied to the actual display once it held
+         * for [DEBOUNCE_MILLIS].
+         */
+        fun SosDisplayPower(factory: SosDisplayPower.Factory): SosDisplayPower =
+            factory.create(scope, DEBOUNCE_MILLIS)
+
+        private const val DEBOUNCE_MILLIS = 1000
 
         fun DevicePolicySleep(factory: DevicePolicySleep.Factory, deviceAdmin: ComponentName): DevicePolicySleep =
             factory.create(deviceAdmin)

@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.ComponentCallbacks2
 import android.content.res.Configuration
 
-import io.torronix.android.os.ProcessCompat
+import io.torronix.android.os.isInMainProcess
 
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -86,7 +86,7 @@ class OomMercyKiller(
 
     init {
         // Construction throws IllegalStateException outside the main process.
-        check(ProcessCompat.isInMainProcess(application)) { "Cannot register in process other than main!" }
+        check(application.isInMainProcess()) { "Cannot register in process other than main!" }
     }
 
     fun registerCallbacks() {
