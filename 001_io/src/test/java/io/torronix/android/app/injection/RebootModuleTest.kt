@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import sos.a11y.manager.SosAccessibilityManager
 import sos.a11y.manager.SosAccessibilityService
 import sos.control.power.DeviceRebooter
+import sos.control.power.DeviceRebooterFactory
 import sos.control.power.reboot.a11y.A11yDeviceRebooter
 import sos.control.power.reboot.android.AndroidRebooter
 import sos.control.power.reboot.devicepolicy.DevicePolicyRebooter
@@ -66,10 +67,11 @@ class RebootModuleTest {
     }
 
     @Test
-    fun `last comes the accessibility service, which opens the power dialog and clicks restart`() = runBlocking {
+    fun `last comes the accessibility service, which opens the power dialog and clicks restart`() = runBlocking<Unit> {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
             ComponentName(context, SosAccessibilityService::class.java).flattenToString())
-        val service = Robolectric.setupService(SosAccessibilityService::class.java)
+        val controller = Robolectric.buildService(SosAccessibilityService::class.java).create()
+        val service = controller.get()
         val restart = AccessibilityNodeInfo.obtain().apply { text = "Restart"; isClickable = true }
         shadowOf(service).setRootInActiveWindow(AccessibilityNodeInfo.obtain().apply { shadowOf(this).addChild(restart) })
 
@@ -78,5 +80,19 @@ class RebootModuleTest {
         assertEquals(listOf(AccessibilityService.GLOBAL_ACTION_POWER_DIALOG), shadowOf(service).globalActionsPerformed)
         assertEquals(listOf(AccessibilityNodeInfo.ACTION_CLICK), shadowOf(restart).performedActions)
         assertEquals(0, shadowOf(power).timesRebooted)
+        controller.destroy()
+    }
+
+    @Test
+    fun `a route that fails hands on to the next`() = runBlocking {
+        // Enabled, but the system doesn't run the service: the accessibility route fails.
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+            ComponentName(context, SosAccessibilityService::class.java).flattenToString())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.REBOOT)
+
+        DeviceRebooterFactory.switching(listOf(Provider { A11yDeviceRebooter(a11y) }, Provider { AndroidRebooter(context, power) }))
+            .rebootDevice()
+
+        assertEquals(1, shadowOf(power).timesRebooted)
     }
 }
