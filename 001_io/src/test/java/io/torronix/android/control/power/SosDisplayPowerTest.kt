@@ -7,21 +7,17 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.os.PowerManager
-import androidx.datastore.core.DataStoreFactory
+import com.sellenia.kiosk.mobile.android.core.feature.kiosk.injection.KioskModule_Companion_DataStoreFactory
 import androidx.datastore.dataStoreFile
 import io.torronix.android.app.injection.CcPowerModule_Companion_AndroidDisplayPowerFactory
 import io.torronix.android.app.injection.CcPowerModule_Companion_DataStoreFactory
 import io.torronix.android.app.injection.CcPowerModule_Companion_SosDisplayPowerFactory
 import io.torronix.android.app.injection.LedModule_LedControllerFactory
-import java.io.File
-import java.nio.file.Files
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import kotlinx.serialization.builtins.serializer
-import kotlinx.serialization.json.Json
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +31,6 @@ import sos.control.power.display.android.AndroidDisplayPower
 import sos.control.power.display.android.WakeLockDisplayPower
 import sos.control.power.display.persistent.PersistentDisplayPower
 import sos.control.sleep.android.AndroidSleep
-import sos.extra.androidx.datastore.kotlinx.serialization.json.KotlinJsonSerializer
 
 @RunWith(RobolectricTestRunner::class)
 class SosDisplayPowerTest {
@@ -44,7 +39,6 @@ class SosDisplayPowerTest {
     private val power = context.getSystemService(PowerManager::class.java)!!
     private val dpm = context.getSystemService(DevicePolicyManager::class.java)!!
     private val keyguard = context.getSystemService(KeyguardManager::class.java)!!
-    private val dir: File = Files.createTempDirectory("kiosk").toFile()
 
     /** Runs the main looper (broadcasts) until [done], for at most 5 s. */
     private suspend fun await(done: () -> Boolean) = withTimeout(5000) {
@@ -62,8 +56,8 @@ class SosDisplayPowerTest {
             AndroidDisplayPower.Factory(Provider { context }, Provider { WakeLockDisplayPower(power) }, Provider { power },
                 Provider { AndroidSleep(context, power, dpm) })
         )
-        val kiosk = KioskManagerImpl(DataStoreKioskManager(DataStoreFactory.create(
-            KotlinJsonSerializer(Json, Boolean.serializer(), true), produceFile = { File(dir, "kioskModeEnabled.json") })), emptySet())
+        val kiosk = KioskManagerImpl(DataStoreKioskManager(KioskModule_Companion_DataStoreFactory.DataStore(context)), emptySet())
+        kiosk.setKioskModeEnabled(true)
         val led = LedModule_LedControllerFactory.LedController(Provider { error("no Philips tablet") }, Provider { error("no WF1412T") }, Provider { error("no ProDVX") })
         // Kept from before the app started: the screen is off.
         persistent.screenOff(false)
@@ -83,6 +77,5 @@ class SosDisplayPowerTest {
         shadowOf(power).setIsScreenOn(false)
         context.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
         await { ShadowPowerManager.getLatestWakeLock().isHeld }
-        dir.deleteRecursively()
     }
 }
