@@ -50,8 +50,8 @@ internal class MediaProjectionScreenshooter constructor(
 
     private val notifications = MediaProjectionServiceManager.create(
         context = context,
-        id = notificationId,
-        channel = notificationChannel
+        notificationId = notificationId,
+        notificationChannel = notificationChannel
     )
 
     private val mainHandler = Handler(Looper.getMainLooper())

@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.IBinder
+import android.provider.Settings
 import android.os.RemoteCallbackList
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
@@ -101,11 +102,11 @@ class MediaProjectionService : LifecycleService() {
     override fun onBind(intent: Intent): IBinder? {
         super.onBind(intent)
         // The default 0 is treated as a missing extra. startForeground also rejects an id of 0.
-        val notificationId = intent.getIntExtra(Intent.EXTRA_NOTIFICATION_ID, 0)
+        val notificationId = intent.getIntExtra(Notification.EXTRA_NOTIFICATION_ID, 0)
         if (notificationId == 0) {
             throw IllegalArgumentException("Must specify a notification ID.")
         }
-        val notificationChannel = intent.getStringExtra(Intent.EXTRA_CHANNEL_ID)
+        val notificationChannel = intent.getStringExtra(Settings.EXTRA_CHANNEL_ID)
         if (notificationChannel == null) {
             throw IllegalArgumentException("Must specify a notification channel.")
         }

@@ -1,8 +1,10 @@
 package sos.control.screenshot.android.mediaprojection
 
+import android.app.Notification
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.provider.Settings
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
@@ -21,8 +23,8 @@ interface MediaProjectionServiceManager {
                 PersistentRemoteMediaProjectionServiceManager.Factory(context).create(
                     Intent("io.torronix.intent.action.BIND_MEDIA_PROJECTION_SERVICE")
                         .setPackage(context.packageName)
-                        .putExtra(Intent.EXTRA_NOTIFICATION_ID, notificationId)
-                        .putExtra(Intent.EXTRA_CHANNEL_ID, notificationChannel),
+                        .putExtra(Notification.EXTRA_NOTIFICATION_ID, notificationId)
+                        .putExtra(Settings.EXTRA_CHANNEL_ID, notificationChannel),
                 )
             } else {
                 Started

@@ -36,10 +36,10 @@ class PersistentRemoteMediaProjectionServiceManager(
 				.intent(intent)
 				.build()
 			val connection = object : PersistentConnection<IMediaProjectionManager>(
-				options = options,
-				context = context,
+				options,
+				context,
 			) {
-				override val bindFlags: Int = 0
+				override fun getBindFlags(): Int = 0
 
 				override fun asInterface(binder: IBinder): IMediaProjectionManager {
 					return extractInterface(binder)
