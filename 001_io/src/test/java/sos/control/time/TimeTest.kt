@@ -12,6 +12,7 @@ import java.util.TimeZone
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,5 +104,15 @@ class TimeTest {
 
         assertEquals(before, TimeZone.getDefault().id)
         assertEquals("1", Global.getString(resolver, Global.AUTO_TIME_ZONE))
+    }
+
+    @Test
+    fun `automatic time is set by the device owner, and refused when no route may set it`() = runBlocking {
+        assertThrows(SecurityException::class.java) { runBlocking { autos.get().setAutoTimeEnabled(true) } }
+
+        shadowOf(policy).setDeviceOwner(admin)
+        autos.get().setAutoTimeEnabled(true)
+
+        assertTrue(policy.getAutoTimeEnabled(admin))
     }
 }
