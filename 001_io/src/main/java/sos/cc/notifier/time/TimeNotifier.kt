@@ -1,6 +1,6 @@
 package sos.cc.notifier.time
 
-internal interface TimeNotifier {
+interface TimeNotifier {
     /**
      * Does not suspend; the report itself is sent later.
      */
