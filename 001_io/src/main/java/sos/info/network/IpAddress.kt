@@ -7,6 +7,9 @@ package sos.info.network
 value class IpAddress(
     private val hostAddress: String,
 ) {
+    /** The text form. */
+    val value: String get() = hostAddress
+
     override fun toString(): String = hostAddress
 
     companion object

@@ -1,13 +1,17 @@
-@file:JvmName("IpAddresses")
-
 package sos.info.network
 
 import java.net.InetAddress
 
 /**
- * With the file's JvmName, Java callers use IpAddresses.from(address). hostAddress is the numeric
+ * Java and Kotlin callers use IpAddresses.from(address) below. hostAddress is the numeric
  * text form of the address.
  */
 fun InetAddress.from(): IpAddress {
     return IpAddress(hostAddress)
+}
+
+/** Builds an [IpAddress] from its numeric text form. */
+object IpAddresses {
+    @JvmStatic
+    fun from(address: InetAddress?): IpAddress = requireNotNull(address).from()
 }

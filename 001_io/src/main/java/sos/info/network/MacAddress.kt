@@ -27,3 +27,5 @@ value class MacAddress(
         return String(result, 0, size * 3 - 1)
     }
 }
+
+private val HEX_DIGIT_CHARS = "0123456789abcdef".toCharArray()

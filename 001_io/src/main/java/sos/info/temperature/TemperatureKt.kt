@@ -68,3 +68,18 @@ fun getDegreesCelsius(value: Double): Temperature {
 		unit = TemperatureUnit.DEGREES_CELSIUS,
 	)
 }
+
+/** The given [Int] value in **degrees Celsius**, as a [Temperature]. */
+val Int.degreesCelsius: Temperature
+	@JvmName("degreesCelsiusOf") get() = getDegreesCelsius(this)
+
+/** The given [Double] value in **degrees Celsius**, as a [Temperature]. */
+val Double.degreesCelsius: Temperature
+	@JvmName("degreesCelsiusOf") get() = getDegreesCelsius(this)
+
+/** The given [Float] value in **degrees Celsius**, as a [Temperature]. */
+val Float.degreesCelsius: Temperature
+	@JvmName("degreesCelsiusOf") get() = getDegreesCelsius(this)
+
+/** Returns a [Temperature] created from the given [Float] value in **degrees Celsius**. */
+fun getDegreesCelsius(value: Float): Temperature = getDegreesCelsius(value.toDouble())

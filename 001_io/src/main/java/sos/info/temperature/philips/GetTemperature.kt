@@ -11,7 +11,7 @@ object GetTemperature : Command(), Get<TemperatureReport> {
         return ByteString.of(0x2F)
     }
 
-    override fun getReportFactory(): Report.Factory<TemperatureReport> = TemperatureReport.Factory
+    override val reportFactory: Report.Factory<TemperatureReport> get() = TemperatureReport.Factory
 
     override fun toString(): String {
         return "GetTemperature"

@@ -50,8 +50,8 @@ class PhilipsTemperatureSensor(
     }
 
     private suspend fun getTemperatureImpl(): Temperature {
-        val report = sicp.execute(GetTemperature).throwIfFailure("get temperature")
+        val report = sicp.execute(GetTemperature)!!.throwIfFailure("get temperature")
         // Only the sensor1 reading from the report is used.
-        return GetTemperature.getReportFactory().from(report).sensor1.degreesCelsius
+        return GetTemperature.reportFactory.from(report).sensor1.degreesCelsius
     }
 }

@@ -17,7 +17,7 @@ class RealApkChecksum(
      * File reads block, so hashing runs on the IO dispatcher.
      */
     override suspend fun sha256(info: PackageInfo): ByteString = withContext(dispatcher) {
-        val app = info.applicationInfo
+        val app = info.applicationInfo!!
         // publicSourceDir points at the base APK only; split APKs are not hashed.
         val file = File(app.publicSourceDir)
         fileSha256.sha256(file)

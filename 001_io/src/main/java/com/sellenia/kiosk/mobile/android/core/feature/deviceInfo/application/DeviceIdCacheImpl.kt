@@ -12,14 +12,14 @@ class DeviceIdCacheImpl(
      * Returns null when the file is missing, empty or whitespace only. Otherwise returns the
      * trimmed contents.
      */
-    override fun getSerialNumber(): String? {
+    override val serialNumber: String? get() {
         return fileRepository.getFile(SERIAL_NUMBER_FILE_NAME)
             ?.readText()
             ?.trim()
             ?.takeIf { it.isNotBlank()}
     }
 
-    override fun getModel(): String? {
+    override val model: String? get() {
         return fileRepository.getFile(MODEL_FILE_NAME)
             ?.readText()
             ?.trim()
