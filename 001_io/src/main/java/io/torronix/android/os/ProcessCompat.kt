@@ -9,4 +9,4 @@ import sos.cc.sdk.process.ProcessCompat
  * True only when running in the application's default process.
  */
 fun Context.isInMainProcess(): Boolean =
-	ProcessCompat.getProcessName() == applicationInfo.processName
+	ProcessCompat.processName == applicationInfo.processName

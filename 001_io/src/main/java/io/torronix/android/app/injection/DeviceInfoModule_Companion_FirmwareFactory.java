@@ -11,15 +11,15 @@ import sos.device.info.firmware.PhilipsFirmware;
 import sos.device.info.firmware.VestelFirmware;
 
 public final class DeviceInfoModule_Companion_FirmwareFactory implements Provider<Firmware> {
-  private final Provider<final Provider<BenqFirmware>> benqFirmwareProvider;
+  private final Provider<BenqFirmware> benqFirmwareProvider;
 
-  private final Provider<final Provider<BenqSl2kFirmware>> benqSl2kFirmwareProvider;
+  private final Provider<BenqSl2kFirmware> benqSl2kFirmwareProvider;
 
-  private final Provider<final Provider<PhilipsFirmware>> philipsFirmwareProvider;
+  private final Provider<PhilipsFirmware> philipsFirmwareProvider;
 
-  private final Provider<final Provider<VestelFirmware>> vestelFirmwareProvider;
+  private final Provider<VestelFirmware> vestelFirmwareProvider;
 
-  private DeviceInfoModule_Companion_FirmwareFactory(Provider<final Provider<BenqFirmware>> benqFirmwareProvider, Provider<final Provider<BenqSl2kFirmware>> benqSl2kFirmwareProvider, Provider<final Provider<PhilipsFirmware>> philipsFirmwareProvider, Provider<final Provider<VestelFirmware>> vestelFirmwareProvider) {
+  private DeviceInfoModule_Companion_FirmwareFactory(Provider<BenqFirmware> benqFirmwareProvider, Provider<BenqSl2kFirmware> benqSl2kFirmwareProvider, Provider<PhilipsFirmware> philipsFirmwareProvider, Provider<VestelFirmware> vestelFirmwareProvider) {
     this.benqFirmwareProvider = benqFirmwareProvider;
     this.benqSl2kFirmwareProvider = benqSl2kFirmwareProvider;
     this.philipsFirmwareProvider = philipsFirmwareProvider;
@@ -28,10 +28,10 @@ public final class DeviceInfoModule_Companion_FirmwareFactory implements Provide
 
   @Override
   public Firmware get() {
-    return Firmware(benqFirmwareProvider.get(), benqSl2kFirmwareProvider.get(), philipsFirmwareProvider.get(), vestelFirmwareProvider.get());
+    return Firmware(benqFirmwareProvider, benqSl2kFirmwareProvider, philipsFirmwareProvider, vestelFirmwareProvider);
   }
 
-  public static DeviceInfoModule_Companion_FirmwareFactory create(Provider<final Provider<BenqFirmware>> benqFirmwareProvider, Provider<final Provider<BenqSl2kFirmware>> benqSl2kFirmwareProvider, Provider<final Provider<PhilipsFirmware>> philipsFirmwareProvider, Provider<final Provider<VestelFirmware>> vestelFirmwareProvider) {
+  public static DeviceInfoModule_Companion_FirmwareFactory create(Provider<BenqFirmware> benqFirmwareProvider, Provider<BenqSl2kFirmware> benqSl2kFirmwareProvider, Provider<PhilipsFirmware> philipsFirmwareProvider, Provider<VestelFirmware> vestelFirmwareProvider) {
     return new DeviceInfoModule_Companion_FirmwareFactory(benqFirmwareProvider, benqSl2kFirmwareProvider, philipsFirmwareProvider, vestelFirmwareProvider);
   }
 
