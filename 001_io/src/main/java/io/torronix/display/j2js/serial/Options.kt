@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Only device and baudRate are required; omitted line settings stay null.
  */
 @JsonClass(generateAdapter = true)
-internal data class Options(
+data class Options(
 	val device: String,
 	val baudRate: Int,
 	val parity: Parity? = null,

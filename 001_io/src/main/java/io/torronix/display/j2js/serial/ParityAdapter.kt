@@ -3,7 +3,7 @@ package io.torronix.display.j2js.serial
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 
-private object ParityAdapter {
+internal object ParityAdapter {
 
   @FromJson
   fun fromJson(name: String) =

@@ -3,7 +3,7 @@ package io.torronix.display.j2js.serial
 import android.content.Context
 import javax.inject.Provider
 
-interface SerialModule {
+internal interface SerialModule {
 
 	companion object {
 
