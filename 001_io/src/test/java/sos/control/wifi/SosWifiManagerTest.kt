@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.wifi.WifiManager
 import android.os.Looper
+import com.sellenia.kiosk.mobile.android.core.common.dataaccess.WifiToWifiFailover
 import io.torronix.android.feature.wifi.injection.WifiModule_Companion_SosWifiManagerImplFactory
 import io.torronix.android.feature.wifi.injection.WifiModule_Companion_WifiStrengthFactory
 import kotlinx.coroutines.Dispatchers
@@ -20,6 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
+import sos.control.ethernet.ipconfig.UnsupportedEthernetIpConfiguration
+import sos.control.ethernet.manager.android.AndroidEthernetManager
+import sos.control.ethernet.restart.switching
 import sos.control.wifi.manager.Rssi
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +56,28 @@ class SosWifiManagerTest {
         assertEquals("\"secret\"", config.preSharedKey)
         assertEquals(config.networkId, shadowOf(system).lastEnabledNetwork.first)
         assertTrue(shadowOf(system).isNetworkEnabled(config.networkId))
+    }
+
+    @Test
+    fun `with no network and no Ethernet adapter the failover switches Wi-Fi back on`() {
+        val app = RuntimeEnvironment.getApplication()
+        val system = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        @Suppress("DEPRECATION")
+        system.isWifiEnabled = false
+        shadowOf(cm).setActiveNetworkInfo(null)
+        val ethernet = AndroidEthernetManager(cm, switching(), UnsupportedEthernetIpConfiguration)
+
+        WifiToWifiFailover(app, ethernet, system).enableReconnectWifiOnNoWifi(app)
+        val deadline = System.currentTimeMillis() + 10_000
+        @Suppress("DEPRECATION")
+        while (!system.isWifiEnabled && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        @Suppress("DEPRECATION")
+        assertTrue(system.isWifiEnabled)
     }
 
     @Test
