@@ -9,6 +9,7 @@ import android.os.Build
 import javax.inject.Provider
 import sos.control.ethernet.ipconfig.EthernetIpConfiguration
 import sos.control.ethernet.ipconfig.IpAssignment
+import sos.control.ethernet.restart.android.getConfiguration
 
 /**
  * Reads the Ethernet configuration from the platform's EthernetManager ("ethernet" service).
@@ -28,8 +29,13 @@ class AndroidEthernetIpConfigurationFactory(
     private class AndroidEthernetIpConfiguration(private val manager: EthernetManager) : EthernetIpConfiguration {
 
         override fun getIpAssignment(): IpAssignment {
-            val iface = manager.availableInterfaces.firstOrNull() ?: return IpAssignment.Unassigned
-            return when (manager.getConfiguration(iface).ipAssignment) {
+            // Android 9 and later configure each interface; earlier releases have one configuration.
+            val configuration = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                manager.getConfiguration(manager.availableInterfaces.firstOrNull() ?: return IpAssignment.Unassigned)
+            } else {
+                manager.getConfiguration()
+            }
+            return when (configuration.ipAssignment) {
                 IpConfiguration.IpAssignment.STATIC -> IpAssignment.Static
                 IpConfiguration.IpAssignment.DHCP -> IpAssignment.Dhcp
                 else -> IpAssignment.Unassigned
