@@ -12,14 +12,17 @@ import io.torronix.android.app.injection.CcTimerModule
 import io.torronix.android.control.timer.AlarmTimerExecutionScheduler
 import io.torronix.android.control.timer.TimerReceiver
 import io.torronix.android.control.timer.TimerReceiver_MembersInjector
+import io.torronix.android.control.timer.TimerSynchronizer
 import java.io.File
 import java.util.TimeZone
 import javax.inject.Provider
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +40,8 @@ import sos.control.power.ApplicationRestarter
 import sos.control.power.display.persistent.PersistentDisplayPower
 import sos.control.power.display.persistent.ScreenState
 import sos.control.power.reboot.display.DisplayRebooter
+import sos.control.timer.Timer
+import sos.control.timer.TimerEvent
 import sos.control.timer.TimerExecutor
 import sos.control.timer.TimerManager
 import sos.extra.androidx.datastore.kotlinx.serialization.json.KotlinJsonSerializer
@@ -66,23 +71,28 @@ class ActionTimerTest {
     @After
     fun tearDown() = TimeZone.setDefault(zone)
 
-    @Test
-    fun `a weekly action schedules its alarm and, fired, performs the action`() = runBlocking {
-        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Prague"))
-        val prague = ZoneId.of("Europe/Prague")
-        // Monday 14 December 2026, 10:00.
-        val clock = TestClock(ZonedDateTime.of(2026, 12, 14, 10, 0, 0, 0, prague).toInstant())
-        val screen = DataStoreFactory.create(
-            KotlinJsonSerializer(Json, ScreenState.serializer(), ScreenState.On),
-            produceFile = { File(app.filesDir, "screenState.json") },
-        )
-        val display = PersistentDisplayPower(screen)
-        lateinit var timer: ActionTimerImpl
-        val execution = CcTimerModule.provideTimerExecutionScheduler(
+    private val prague = ZoneId.of("Europe/Prague")
+
+    // Monday 14 December 2026, 10:00.
+    private val clock = TestClock(ZonedDateTime.of(2026, 12, 14, 10, 0, 0, 0, prague).toInstant())
+    private val screen = DataStoreFactory.create(
+        KotlinJsonSerializer(Json, ScreenState.serializer(), ScreenState.On),
+        produceFile = { File(app.filesDir, "screenState.json") },
+    )
+    private val display = PersistentDisplayPower(screen)
+    private lateinit var timer: ActionTimerImpl
+    private val manager = TimerManager(
+        clock,
+        Provider { setOf(ActionTimerProcessor(timer)) },
+        CcTimerModule.provideTimerExecutionScheduler(
             { CcTimerModule.DefaultTimerExecutionScheduler(AlarmTimerExecutionScheduler(alarms, app)) },
             { error("Not a Mobipintech device.") },
-        )
-        val manager = TimerManager(clock, Provider { setOf(ActionTimerProcessor(timer)) }, execution)
+        ),
+    )
+
+    @Before
+    fun setUp() {
+        TimeZone.setDefault(TimeZone.getTimeZone(prague.id))
         app.timers = manager
         timer = ActionTimerImpl(
             ActionTimerModule.DataStore(app),
@@ -94,23 +104,49 @@ class ActionTimerTest {
             clock,
             manager,
         )
+    }
 
+    private fun alarmAt(time: ZonedDateTime) = time.toInstant().toEpochMilli() + 1000
+
+    private fun awaitAlarmAt(time: ZonedDateTime) {
+        val end = System.currentTimeMillis() + 5_000
+        while (shadowOf(alarms).peekNextScheduledAlarm()?.triggerAtTime != alarmAt(time) && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals(alarmAt(time), shadowOf(alarms).peekNextScheduledAlarm()?.triggerAtTime)
+    }
+
+    @Test
+    fun `a weekly action schedules its alarm and, fired, performs the action`() = runBlocking {
         timer.set("uid-1", ActionTimerRule(Action.DisplayOff, LocalTime.of(22, 30), setOf(WEDNESDAY)))
 
         // Wednesday 22:30, plus the executor's delay of a second.
-        val due = ZonedDateTime.of(2026, 12, 16, 22, 30, 0, 0, prague).toInstant()
+        val due = ZonedDateTime.of(2026, 12, 16, 22, 30, 0, 0, prague)
         val alarm = shadowOf(alarms).peekNextScheduledAlarm()!!
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.type)
-        assertEquals(due.toEpochMilli() + 1000, alarm.triggerAtTime)
+        assertEquals(alarmAt(due), alarm.triggerAtTime)
         assertEquals(TimerReceiver::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)
 
-        clock.now = due.plusSeconds(1)
+        clock.now = due.toInstant().plusSeconds(1)
         shadowOf(alarms).fireAlarm(alarm)
         shadowOf(Looper.getMainLooper()).idle()
 
         withTimeout(5_000) { screen.data.first { it is ScreenState.Off } }
         // The next Wednesday follows.
-        val next = ZonedDateTime.of(2026, 12, 23, 22, 30, 0, 0, prague).toInstant().toEpochMilli() + 1000
-        withTimeout(5_000) { while (shadowOf(alarms).peekNextScheduledAlarm()?.triggerAtTime != next) Thread.sleep(20) }
+        awaitAlarmAt(due.plusWeeks(1))
+    }
+
+    @Test
+    fun `a time zone change moves the pending action to the new zone's wall time`() = runBlocking {
+        timer.set("uid-1", ActionTimerRule(Action.Reboot, LocalTime.of(3, 0), setOf(WEDNESDAY)))
+        val synchronizer = TimerSynchronizer { setOf<Timer<out TimerEvent>>(timer) }
+        val job = synchronizer.start(this)
+        // Lets the synchronizer subscribe first, as it does at start-up.
+        delay(500)
+
+        val newYork = ZoneId.of("America/New_York")
+        TimeZone.setDefault(TimeZone.getTimeZone(newYork.id))
+        synchronizer.onTimeChanged()
+
+        awaitAlarmAt(ZonedDateTime.of(2026, 12, 16, 3, 0, 0, 0, newYork))
+        job.cancel()
     }
 }
