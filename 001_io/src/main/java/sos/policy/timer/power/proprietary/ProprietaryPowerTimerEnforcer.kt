@@ -65,7 +65,7 @@ class ProprietaryPowerTimerEnforcer(private val timer: ProprietaryPowerTimer): E
         return@flatMapLatest if (it == null) emptyFlow() else
             enforceSafe(it,
                 { timer.rulesFlow().distinctUntilChanged() },
-                { rule, currentSettings -> isSatisfied(rule, currentSettings) },
+                { rule, currentSettings -> rule.isSatisfied(currentSettings) },
                 { rule -> timer.replace(rule.associate { it.number to ProprietaryPowerTimerRule(it.timeOn, it.timeOff, it.weekdays) }) },
                 { rule -> Violation(PROPRIETARY_TIMERS, rule, ruleSerializer) })
     }
