@@ -1,14 +1,15 @@
 package sos.control.timer.power.proprietary
 
 import android.app.AlarmManager
+import com.sellenia.kiosk.mobile.android.core.common.dataaccess.MoshiJsonAdapters
 import com.sellenia.kiosk.mobile.android.core.common.dataaccess.RxSharedPreferencesPropertyFactory
+import com.sellenia.kiosk.mobile.android.core.common.injection.JsonModule
 import com.sellenia.kiosk.mobile.android.core.feature.timer.application.SoftTimerManager
 import com.sellenia.kiosk.mobile.android.core.feature.timer.injection.TimerModule
 import dagger.Lazy
 import io.torronix.android.app.injection.CcProprietaryPowerTimerModule
 import io.torronix.android.app.injection.CcTimerModule
 import io.torronix.android.control.timer.AlarmTimerExecutionScheduler
-import io.torronix.android.control.timer.power.GsonJsonAdapters
 import io.torronix.android.control.timer.power.proprietary.LegacyProprietaryPowerTimerRulesMigration
 import io.torronix.android.control.timer.power.proprietary.SosProprietaryPowerTimerExtension
 import java.io.File
@@ -63,7 +64,7 @@ class ProprietaryPowerTimerTest {
             Provider { setOf(ProprietaryPowerTimerProcessor(timer)) },
             CcTimerModule.DefaultTimerExecutionScheduler(AlarmTimerExecutionScheduler(alarms, app)),
         )
-        val legacy = SoftTimerManager(RxSharedPreferencesPropertyFactory(app.getSharedPreferences("legacy", 0), GsonJsonAdapters()))
+        val legacy = SoftTimerManager(RxSharedPreferencesPropertyFactory(app.getSharedPreferences("legacy", 0), MoshiJsonAdapters(JsonModule.MoshiForJ2Js(JsonModule.Moshi()))))
         timer = ProprietaryPowerTimerImpl(
             CcProprietaryPowerTimerModule.DataStore(app, LegacyProprietaryPowerTimerRulesMigration(Lazy { legacy })),
             display,

@@ -1,7 +1,8 @@
 package io.torronix.android.control.timer.power
 
-import com.google.gson.Gson
+import com.sellenia.kiosk.mobile.android.core.common.dataaccess.MoshiJsonAdapters
 import com.sellenia.kiosk.mobile.android.core.common.dataaccess.RxSharedPreferencesPropertyFactory
+import com.sellenia.kiosk.mobile.android.core.common.injection.JsonModule
 import com.sellenia.kiosk.mobile.android.core.feature.timer.application.SoftTimerManager
 import com.sellenia.kiosk.mobile.android.core.feature.timer.application.SoftTimerManager_MembersInjector
 import com.sellenia.kiosk.mobile.android.core.feature.timer.application.TimerEvent
@@ -9,8 +10,6 @@ import com.sellenia.kiosk.mobile.android.core.feature.timer.application.TimerVol
 import dagger.Lazy
 import io.torronix.android.app.injection.CcNativePowerTimerModule
 import io.torronix.display.j2js.control.timer.TimerRepeats
-import io.torronix.display.json.JsonAdapters
-import java.lang.reflect.Type
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -24,14 +23,6 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import sos.control.timer.power.PowerTimerRule
 
-/** JSON of the stored properties (stands in for the app's JSON adapters, another issue's). */
-class GsonJsonAdapters : JsonAdapters() {
-    private val gson = Gson()
-    override fun <T> jsonToType(type: Type): (String) -> T = { gson.fromJson(it, type) }
-    override fun <T> typeToJson(type: Type): (T) -> String = { gson.toJson(it, type) }
-    override fun throwableToJson(): (Throwable) -> String = { gson.toJson(it.message) }
-}
-
 @RunWith(RobolectricTestRunner::class)
 class LegacyNativePowerTimerRulesMigrationTest {
 
@@ -40,7 +31,7 @@ class LegacyNativePowerTimerRulesMigrationTest {
     @Test
     fun `the old single timer and its repeats become power timer slot 1`() = runBlocking {
         val zone = ZoneId.of("Europe/Prague")
-        val properties = RxSharedPreferencesPropertyFactory(app.getSharedPreferences("legacy", 0), GsonJsonAdapters())
+        val properties = RxSharedPreferencesPropertyFactory(app.getSharedPreferences("legacy", 0), MoshiJsonAdapters(JsonModule.MoshiForJ2Js(JsonModule.Moshi())))
         // What the first timer storage left: one on and one off event, repeated every day.
         val old = SoftTimerManager(zone, properties)
         old.eventsTransaction {

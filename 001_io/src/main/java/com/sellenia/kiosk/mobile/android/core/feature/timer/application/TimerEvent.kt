@@ -1,10 +1,12 @@
 package com.sellenia.kiosk.mobile.android.core.feature.timer.application
 
+import com.squareup.moshi.JsonClass
 import org.threeten.bp.Instant
 
 /**
  * An old timer's pending switch, as the first timer storage kept it.
  */
+@JsonClass(generateAdapter = true)
 data class TimerEvent(
     val timer: String?,
     val kind: Kind,
