@@ -1,6 +1,26 @@
 package sos.control.pm
 
+import android.app.admin.DevicePolicyManager
+import android.content.Context
 import android.content.Intent
+import com.sellenia.kiosk.mobile.android.core.feature.application.application.PackageVerifierImpl
+import io.torronix.android.app.injection.CcPackageModule_Companion_AndroidPackageInstallerFactory
+import io.torronix.android.app.injection.CcPackageModule_Companion_CallFactoryFactory
+import io.torronix.android.app.injection.CcPackageModule_Companion_DataStoreFactory
+import io.torronix.android.app.injection.CcPackageModule_Companion_OptionsFactory
+import io.torronix.android.app.injection.CcPackageModule_Companion_PackageInstallHelperDataStoreFactory
+import io.torronix.android.app.injection.CcPackageModule_Companion_PackageInstallHelperFactory
+import io.torronix.android.app.injection.CcPackageModule_Companion_SharedPreferencesForPmFactory
+import io.torronix.kickstarter.KickstarterClient
+import okhttp3.OkHttpClient
+import sos.control.pm.download.PackageDownloaderImpl
+import sos.control.pm.install.android.LegacyAndroidPackageInstaller
+import sos.control.pm.install.android.ModernAndroidPackageInstaller
+import sos.control.pm.install.helper.KickstarterPackageInstallHelper
+import sos.control.pm.install.helper.PackageInstallHelper
+import sos.control.pm.install.helper.PackageInstallHelperImpl
+import sos.control.pm.start.android.AndroidPackageStarter
+import sos.control.pm.tracker.persistent.PersistentPackageTracker
 import android.content.IntentSender
 import android.content.pm.PackageInstaller
 import com.sun.net.httpserver.HttpServer
@@ -51,7 +71,7 @@ object PackageStandIns {
 		// aapt reads the manifest only under its usual name.
 		val manifest = File(dir, "$packageName-$versionCode/AndroidManifest.xml").apply {
 			parentFile.mkdirs()
-			writeText("""<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="$packageName" android:versionCode="$versionCode" android:versionName="$versionCode.0.0"><application /></manifest>""")
+			writeText("""<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="$packageName" android:versionCode="$versionCode" android:versionName="$versionCode.0.0"><uses-sdk android:minSdkVersion="19" /><application /></manifest>""")
 		}
 		val apk = File(dir, "$packageName-$versionCode.apk")
 		val aapt = ProcessBuilder("aapt", "package", "-f", "-M", manifest.path, "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", apk.path)
@@ -79,11 +99,40 @@ object PackageStandIns {
 		override fun close() = server.stop(0)
 	}
 
+	/** The helper as the component joins it: download, verify, the first capable installer, start. */
+	fun installHelper(context: Context): PackageInstallHelper {
+		val pm = context.packageManager
+		val installer = CcPackageModule_Companion_AndroidPackageInstallerFactory.AndroidPackageInstaller(
+			context,
+			{ LegacyAndroidPackageInstaller(context, pm) },
+			{ ModernAndroidPackageInstaller(context, pm.packageInstaller) },
+			{ error("not reached") }, { error("not reached") }, { error("not reached") }, { error("not reached") }, { error("not reached") },
+		)
+		val impl = PackageInstallHelperImpl(
+			PackageDownloaderImpl(CcPackageModule_Companion_CallFactoryFactory.CallFactory { OkHttpClient() }),
+			PackageVerifierImpl(context),
+			{ installer },
+			pm,
+			CcPackageModule_Companion_PackageInstallHelperDataStoreFactory.PackageInstallHelperDataStore(context) {
+				CcPackageModule_Companion_SharedPreferencesForPmFactory.SharedPreferencesForPm(context)
+			},
+			AndroidPackageStarter(context, pm, context.getSystemService(DevicePolicyManager::class.java)!!),
+			CcPackageModule_Companion_OptionsFactory.Options(context),
+			PersistentPackageTracker(CcPackageModule_Companion_DataStoreFactory.DataStore(context)),
+		)
+		val kickstarter = object : KickstarterPackageInstallHelper.Factory {
+			override fun create(delegate: PackageInstallHelper) =
+				KickstarterPackageInstallHelper(delegate, KickstarterClient(context.contentResolver), "io.torronix.operator", { null })
+		}
+		return CcPackageModule_Companion_PackageInstallHelperFactory.PackageInstallHelper(impl, kickstarter, kickstarter)
+	}
+
 	/** Sends the system's result for a session or uninstall to [receiver], as the installer does. */
-	fun report(receiver: IntentSender, legacyStatus: Int, status: Int) {
+	fun report(receiver: IntentSender, legacyStatus: Int, status: Int, confirmation: Intent? = null) {
 		val result = Intent()
 			.putExtra("android.content.pm.extra.LEGACY_STATUS", legacyStatus)
 			.putExtra(PackageInstaller.EXTRA_STATUS, status)
+			.putExtra(Intent.EXTRA_INTENT, confirmation)
 		// The app's receivers are in-process senders; the framework's IActivityManager, which
 		// would route sendIntent to them, isn't there under Robolectric.
 		val target = IntentSender::class.java.getMethod("getTarget").invoke(receiver) as LocalIntentSender

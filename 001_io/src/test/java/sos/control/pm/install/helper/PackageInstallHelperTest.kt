@@ -1,19 +1,10 @@
 package sos.control.pm.install.helper
 
 import android.Manifest
-import android.app.admin.DevicePolicyManager
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
-import io.torronix.android.app.injection.CcPackageModule_Companion_AndroidPackageInstallerFactory
-import io.torronix.android.app.injection.CcPackageModule_Companion_CallFactoryFactory
-import io.torronix.android.app.injection.CcPackageModule_Companion_DataStoreFactory
-import io.torronix.android.app.injection.CcPackageModule_Companion_OptionsFactory
-import io.torronix.android.app.injection.CcPackageModule_Companion_PackageInstallHelperDataStoreFactory
-import io.torronix.android.app.injection.CcPackageModule_Companion_PackageInstallHelperFactory
 import io.torronix.android.app.injection.CcPackageModule_Companion_SharedPreferencesForPmFactory
-import io.torronix.kickstarter.KickstarterClient
-import com.sellenia.kiosk.mobile.android.core.feature.application.application.PackageVerifierImpl
 import java.io.File
 import java.nio.file.Files
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +12,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -38,10 +28,6 @@ import org.robolectric.annotation.Config
 import sos.control.pm.PackageStandIns
 import sos.control.pm.SignerReadingPackageManager
 import sos.control.pm.SystemSession
-import sos.control.pm.install.android.LegacyAndroidPackageInstaller
-import sos.control.pm.install.android.ModernAndroidPackageInstaller
-import sos.control.pm.start.android.AndroidPackageStarter
-import sos.control.pm.tracker.persistent.PersistentPackageTracker
 import sos.identity.IdentityManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,33 +44,6 @@ class PackageInstallHelperTest {
 		dir.deleteRecursively()
 	}
 
-	/** The helper as the component joins it: download, verify, the first capable installer, start. */
-	private fun helper(): PackageInstallHelper {
-		val installer = CcPackageModule_Companion_AndroidPackageInstallerFactory.AndroidPackageInstaller(
-			context,
-			{ LegacyAndroidPackageInstaller(context, pm) },
-			{ ModernAndroidPackageInstaller(context, pm.packageInstaller) },
-			{ error("not reached") }, { error("not reached") }, { error("not reached") }, { error("not reached") }, { error("not reached") },
-		)
-		val impl = PackageInstallHelperImpl(
-			sos.control.pm.download.PackageDownloaderImpl(CcPackageModule_Companion_CallFactoryFactory.CallFactory { OkHttpClient() }),
-			PackageVerifierImpl(context),
-			{ installer },
-			pm,
-			CcPackageModule_Companion_PackageInstallHelperDataStoreFactory.PackageInstallHelperDataStore(context) {
-				CcPackageModule_Companion_SharedPreferencesForPmFactory.SharedPreferencesForPm(context)
-			},
-			AndroidPackageStarter(context, pm, context.getSystemService(DevicePolicyManager::class.java)!!),
-			CcPackageModule_Companion_OptionsFactory.Options(context),
-			PersistentPackageTracker(CcPackageModule_Companion_DataStoreFactory.DataStore(context)),
-		)
-		val kickstarter = object : KickstarterPackageInstallHelper.Factory {
-			override fun create(delegate: PackageInstallHelper) =
-				KickstarterPackageInstallHelper(delegate, KickstarterClient(context.contentResolver), "io.torronix.operator", { null })
-		}
-		return CcPackageModule_Companion_PackageInstallHelperFactory.PackageInstallHelper(impl, kickstarter, kickstarter)
-	}
-
 	private val identities = object : IdentityManager {
 		override val applicationType = "kiosk"
 		override val deviceUid get() = error("not used")
@@ -96,7 +55,7 @@ class PackageInstallHelperTest {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INSTALL_PACKAGES)
 		val apk = PackageStandIns.apk(dir, "com.example.fresh", 2)
 		PackageStandIns.StaticServer(mapOf("/static/kiosk/package/com.example.fresh/2.0/com.example.fresh_7.apk" to apk.readBytes())).use { server ->
-			val helper = PackageInstallHelper2(helper(), identities) { server.baseUrl }
+			val helper = PackageInstallHelper2(PackageStandIns.installHelper(context), identities) { server.baseUrl }
 			val install = async(Dispatchers.IO) {
 				helper.installPackage("command-1", null, DownloadSpec.ByOperator("com.example.fresh", "2.0", "7"), "com.example.fresh")
 			}
@@ -119,7 +78,7 @@ class PackageInstallHelperTest {
 		).commit()
 		shadowOf(pm).installPackage(PackageInfo().apply { packageName = "com.example.done"; lastUpdateTime = 1000 })
 
-		val result = helper().gatherPendingStatuses().single()
+		val result = PackageStandIns.installHelper(context).gatherPendingStatuses().single()
 
 		assertEquals("command-2", result.commandId)
 		assertTrue(result.success)
@@ -137,7 +96,7 @@ class PackageInstallHelperTest {
 				"/static/signed.apk" to PackageStandIns.apk(dir, "com.example.signed", 2).readBytes(),
 			)
 		).use { server ->
-			val helper = helper()
+			val helper = PackageStandIns.installHelper(context)
 			for ((name, packageName) in listOf("newer.apk" to "com.example.newer", "signed.apk" to "com.example.signed")) {
 				val e = runCatching { helper.installPackage("command-3", server.baseUrl.resolve(name)!!, packageName) }.exceptionOrNull()
 				// VERSION_DOWNGRADE (-25), then UPDATE_INCOMPATIBLE (-7).
