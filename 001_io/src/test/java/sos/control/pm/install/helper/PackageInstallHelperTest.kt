@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
+import io.torronix.android.app.injection.CcPackageModule_Companion_BaseDownloadUrlFactory
 import io.torronix.android.app.injection.CcPackageModule_Companion_SharedPreferencesForPmFactory
 import java.io.File
 import java.nio.file.Files
@@ -17,7 +18,6 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +28,9 @@ import org.robolectric.annotation.Config
 import sos.control.pm.PackageStandIns
 import sos.control.pm.SignerReadingPackageManager
 import sos.control.pm.SystemSession
+import sos.environment.Environment
+import sos.environment.EnvironmentManager
+import sos.environment.TelemetryIntervals
 import sos.identity.IdentityManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +58,13 @@ class PackageInstallHelperTest {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INSTALL_PACKAGES)
 		val apk = PackageStandIns.apk(dir, "com.example.fresh", 2)
 		PackageStandIns.StaticServer(mapOf("/static/kiosk/package/com.example.fresh/2.0/com.example.fresh_7.apk" to apk.readBytes())).use { server ->
-			val helper = PackageInstallHelper2(PackageStandIns.installHelper(context), identities) { server.baseUrl }
+			// The environment's static URL points at the loopback server.
+			val environments = EnvironmentManager().apply {
+				currentEnvironment = Environment(server.baseUrl, server.baseUrl, server.baseUrl, server.baseUrl, "kiosk", TelemetryIntervals(emptyMap(), 60), 60_000, 1_000)
+			}
+			val helper = PackageInstallHelper2(PackageStandIns.installHelper(context), identities) {
+				CcPackageModule_Companion_BaseDownloadUrlFactory.BaseDownloadUrl(environments)
+			}
 			val install = async(Dispatchers.IO) {
 				helper.installPackage("command-1", null, DownloadSpec.ByOperator("com.example.fresh", "2.0", "7"), "com.example.fresh")
 			}
