@@ -181,7 +181,7 @@ class DmPackageInstaller(
     private fun installPackageUsingSharedTempFile(source: Source, options: Options, validate: Boolean): Status {
         // "app.apk" gives the base "app", so the ".apk" suffix is not doubled.
         val fileBase = source.name.removeSuffix(".apk")
-        // override = true matches the canPublishTempFile check.
+        // includeCache = true matches the canPublishTempFile check.
         val sharedTempFile = tempFilesFactory.get().create("sos.control.pm.install.dm", includeCache = true).create(fileBase, ".apk") {}
         if (Timber.isLoggable(Log.DEBUG, null)) {
             Timber.log(Log.DEBUG, null, null, "Created temp file: $sharedTempFile")
