@@ -140,13 +140,12 @@ abstract class CcPackageModule {
 			}
 		)
 
-		/** Installs that the user confirms. */
+		/** Installs that the user confirms: the fallback where no silent installer may install. */
 		fun InteractivePackageInstaller(
 			legacyInstallerProvider: Provider<InteractiveLegacyAndroidPackageInstaller>,
 			modernInstallerProvider: Provider<InteractiveModernAndroidPackageInstaller>,
-		): AndroidPackageInstaller = switchingInstaller(
-			listOf(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) modernInstallerProvider else legacyInstallerProvider)
-		)
+		): AndroidPackageInstaller =
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) modernInstallerProvider.get() else legacyInstallerProvider.get()
 
 		fun ActualPackageUninstaller(
 			dmPackageUninstallerProvider: Provider<DmPackageUninstaller>,

@@ -44,8 +44,6 @@ class InteractivePackageInstallerTest {
 
 	@Test
 	fun `the user confirms a session install through the trampoline`() = runBlocking {
-		// The interactive installers, too, are offered only to an app that may install packages.
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INSTALL_PACKAGES)
 		val installer = CcPackageModule_Companion_InteractivePackageInstallerFactory.InteractivePackageInstaller(
 			{ LegacyAndroidPackageInstaller(context, CcPackageModule_Companion_ProvideSharedTempFilesFactoryFactory.provideSharedTempFilesFactory(context)) },
 			{ ModernAndroidPackageInstaller(context, context.packageManager.packageInstaller) },
