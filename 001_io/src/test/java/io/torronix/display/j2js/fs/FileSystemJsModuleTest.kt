@@ -8,12 +8,11 @@ import android.os.Environment
 import android.os.Looper
 import android.os.Process
 import android.os.storage.StorageManager
+import com.sellenia.kiosk.mobile.android.core.common.dataaccess.MoshiJsonAdapters
+import com.sellenia.kiosk.mobile.android.core.common.injection.JsonModule_Companion_MoshiFactory
+import com.sellenia.kiosk.mobile.android.core.common.injection.JsonModule_Companion_MoshiForJ2JsFactory
 import com.sellenia.kiosk.mobile.android.core.feature.filestore.injection.FileStoreModule_Companion_CallFactoryFactory
 import com.sellenia.kiosk.mobile.android.core.feature.filestore.injection.`FileStoreModule_Companion_OkHttpClient$app_releaseFactory`
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi
 import com.sellenia.kiosk.mobile.android.core.feature.power.platform.ApplicationRestarterImpl
 import com.sun.net.httpserver.HttpServer
 import io.torronix.android.app.injection.WebViewModule_Companion_FileSystemWebViewAssetLoaderFactory
@@ -36,12 +35,10 @@ import io.torronix.android.feature.filesystem2.platform.ZipExtractor
 import io.torronix.android.net.CleartextTrafficManager
 import io.torronix.display.j2js.PluginMethodAdapter
 import io.torronix.display.j2js.PluginMethodAdapterFactory
-import io.torronix.display.json.JsonAdapters
 import java.io.File
 import java.io.FileNotFoundException
 import java.net.InetAddress
 import java.net.InetSocketAddress
-import java.lang.reflect.Type
 import java.time.Duration
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -74,29 +71,11 @@ import sos.content.fs.webviewasset.WebViewAssetFileSystem
 @Config(application = SosFileProviderTest.InjectingApplication::class)
 class FileSystemJsModuleTest {
 
-    /** JSON codecs for the plugin adapters over Moshi and its generated adapters; the component's MoshiJsonAdapters is not in the build yet. */
-    private class MoshiTestJsonAdapters : JsonAdapters() {
-        private val moshi = Moshi.Builder()
-            .add(Uri::class.java, object : JsonAdapter<Uri>() {
-                override fun fromJson(reader: JsonReader): Uri = Uri.parse(reader.nextString())
-                override fun toJson(writer: JsonWriter, value: Uri?) { writer.value(value.toString()) }
-            })
-            .add(Unit::class.java, object : JsonAdapter<Unit>() {
-                override fun fromJson(reader: JsonReader) = reader.skipValue()
-                override fun toJson(writer: JsonWriter, value: Unit?) { writer.nullValue() }
-            })
-            .build()
-
-        override fun <T> jsonToType(type: Type): (String) -> T = { moshi.adapter<T>(type).fromJson(it)!! }
-        override fun <T> typeToJson(type: Type): (T) -> String = { moshi.adapter<T>(type).toJson(it) }
-        override fun throwableToJson(): (Throwable) -> String = { it.toString() }
-    }
-
     private val app = RuntimeEnvironment.getApplication()
     private val authority = LocalFileContentProvider.authority(app)
     private val provider = app.contentResolver.acquireContentProviderClient(authority)!!.use { it.localContentProvider as SosFileProvider }
 
-    /** The graph of DaggerApplicationComponent (ids 584-592, 390/391, 426) with the base OkHttp client. */
+    /** The graph of DaggerApplicationComponent (ids 584-592, 390/391, 426, and its J2Js Moshi) with the base OkHttp client. */
     private val volumeManager = AndroidVolumeManager(app, app.getSystemService(StorageManager::class.java)!!, "content", "", GlobalScope)
     private val blockSizeGetter = AndroidBlockSizeGetter()
     private val cleartext = CleartextTrafficManager(
@@ -119,7 +98,7 @@ class FileSystemJsModuleTest {
             .appendPath(await { SosFileProvider.getUriPrefix(authority) }).build(),
         true,
     )
-    private val factory = PluginMethodAdapterFactory(MoshiTestJsonAdapters())
+    private val factory = PluginMethodAdapterFactory(MoshiJsonAdapters(JsonModule_Companion_MoshiForJ2JsFactory.MoshiForJ2Js(JsonModule_Companion_MoshiFactory.Moshi())))
 
     @After
     fun shutDown() = provider.shutdown()
