@@ -2,4 +2,6 @@
 package org.xwalk.core;
 
 public interface CustomViewCallback {
+    /** Tells the engine the full-screen custom view was hidden. */
+    void onCustomViewHidden();
 }

@@ -9,6 +9,7 @@ import androidx.annotation.DrawableRes
  * Custom [Resources] wrapper that sets a specific
  * color ([cursorDrawableTint]) to the given drawable resource.
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 class CustomTextCursorResources(
     resources: Resources,
     @DrawableRes private val cursorDrawableRes: Int,

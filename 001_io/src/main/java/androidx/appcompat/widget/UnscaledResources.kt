@@ -11,6 +11,7 @@ import timber.log.Timber
  * [font scale][Configuration.fontScale]
  * provided by the Android system.
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 class UnscaledResources(base: Resources) : ResourcesWrapper(base) {
     private var metrics: DisplayMetrics? = null
     private var configuration: Configuration? = null

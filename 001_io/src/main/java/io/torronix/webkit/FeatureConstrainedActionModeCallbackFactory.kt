@@ -1,6 +1,7 @@
 package io.torronix.webkit
 
 import android.annotation.SuppressLint
+import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.webkit.WebSettingsCompat
 
@@ -14,7 +15,7 @@ internal class FeatureConstrainedActionModeCallbackFactory(private val webview: 
     override fun onCreate() {
         WebSettingsCompat.setDisabledActionModeMenuItems(
             webview.settings,
-            WebSettingsCompat.MENU_ITEM_SHARE or WebSettingsCompat.MENU_ITEM_WEB_SEARCH or WebSettingsCompat.MENU_ITEM_PROCESS_TEXT,
+            WebSettings.MENU_ITEM_SHARE or WebSettings.MENU_ITEM_WEB_SEARCH or WebSettings.MENU_ITEM_PROCESS_TEXT,
         )
     }
 }

@@ -17,6 +17,5 @@ class KioskWebViewWrapper(context: Context) : WebViewWrapper(
             ::ConstrainedActionModeCallbackFactory,
         )
 
-    override val root: View
-        get() = rootImpl
+    override fun getRoot(): View = rootImpl
 }

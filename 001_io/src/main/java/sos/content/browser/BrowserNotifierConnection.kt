@@ -29,6 +29,6 @@ class BrowserNotifierConnection(context: Context, handler: Handler) :
   /**
    * No extra bind flags.
    */
-  override val bindFlags: Int
-    get() = 0
+  override fun getBindFlags(): Int
+    = 0
 }

@@ -71,7 +71,7 @@ class BrowserNotifierService : Service() {
     override fun asInterface(binder: IBinder): BrowserService.BrowserMangerImpl =
       binder as BrowserService.BrowserMangerImpl
 
-    override val bindFlags: Int
-      get() = 0
+    override fun getBindFlags(): Int
+      = 0
   }
 }

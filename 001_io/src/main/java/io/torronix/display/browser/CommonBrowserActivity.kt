@@ -190,10 +190,10 @@ abstract class CommonBrowserActivity : BaseBrowserActivity(R.layout.private_brow
         chromedWebView.updateClients { webViewClients ->
             when (webViewClients) {
                 is ChromedWebView.WebViewClients -> webViewClients.copy(
-                    webViewClient = PrivateBrowserWebViewClient(sslErrorResolver)
+                    resource = PrivateBrowserWebViewClient(sslErrorResolver)
                 )
                 is ChromedWebView.XWalkViewClients -> webViewClients.copy(
-                    xWalkResourceClient = PrivateBrowserXWalkResourceClient(
+                    resource = PrivateBrowserXWalkResourceClient(
                         chromedWebView.webView.view as XWalkView,
                         sslErrorResolver
                     )
@@ -272,9 +272,9 @@ abstract class CommonBrowserActivity : BaseBrowserActivity(R.layout.private_brow
         maybeClearEverythingWebViewRelated()
 
         chromedWebView.apply {
-            setReadOnlyAddressBar(options.isReadOnlyAddressBar)
+            readOnlyAddressBar = options.isReadOnlyAddressBar
             setDisplayUi(!options.headlessMode)
-            setAcl(options.acl)
+            acl = options.acl
             loadUrl(urlToLoad)
             // Clears history right after starting the load so back navigation cannot return to a
             // page from before this intent.

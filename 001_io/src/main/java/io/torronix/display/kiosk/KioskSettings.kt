@@ -25,7 +25,7 @@ internal object KioskSettings {
 		settings.loadsImagesAutomatically = true
 
 		// set false to avoid spawning multiple browsers
-		settings.supportMultipleWindows = false
+		settings.setSupportMultipleWindows(false)
 
 		// set true this is needed to save information to local storage of the browser
 		settings.domStorageEnabled = true

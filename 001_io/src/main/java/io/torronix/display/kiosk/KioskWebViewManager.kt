@@ -109,7 +109,7 @@ class KioskWebViewManager(
         // XWalkView is tested first because it is not a WebView. Any other view type makes
         // construction throw.
         when {
-            XWalkInitializerCompat.isInitialized() && webViewView is XWalkView -> {
+            XWalkInitializerCompat.isInitialized && webViewView is XWalkView -> {
                 (webView as IWebView<*, Any, Any>).setResourceClient(
                     KioskXWalkResourceClient(
                         view = webViewView,

@@ -20,8 +20,8 @@ import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.X509TrustManager
 
 import okhttp3.OkHttpClient
-import okhttp3.internal.Version
-import okhttp3.internal.platform.KitkatPlatform
+import okhttp3.OkHttp
+import okhttp3.internal.platform.ConscryptPlatform
 import okhttp3.internal.platform.Platform
 
 import timber.log.Timber
@@ -149,13 +149,13 @@ private fun ensurePlatformCompatibility() {
 	} finally {
 		System.setProperty("java.vm.name", previousVm)
 	}
-	// The platform chosen during initialization is then replaced with a KitkatPlatform.
-	Platform.resetForTests(KitkatPlatform.create(true))
+	// The platform chosen during initialization is then replaced with a Conscrypt platform.
+	Platform.resetForTests(ConscryptPlatform.buildIfSupported() ?: Platform.get())
 }
 
 private fun isAtLeastOkHttp3_13() =
 	try {
-		val userAgent = Version::class.java.getMethod("userAgent").invoke(null) as String
+		val userAgent = "okhttp/${OkHttp.VERSION}"
 		// For "okhttp/3.14.9", major 3 and minor 14 give true; "okhttp/3.12.0" gives false.
 		val (major, minor, _) = "okhttp/(\\d+)\\.(\\d+)\\.(\\d+)".toRegex().matchEntire(userAgent)!!.destructured
 		Integer.parseInt(major) > 3 || (Integer.parseInt(major) == 3 && Integer.parseInt(minor) >= 13)

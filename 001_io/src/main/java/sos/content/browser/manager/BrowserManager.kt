@@ -7,7 +7,7 @@ import sos.content.browser.Options
 /**
  * Opens and closes the browser; closedFlow reports each close with its CloseReason.
  */
-internal interface BrowserManager {
+interface BrowserManager {
 
     suspend fun open(uri: Uri, flags: Int, options: Options)
 

@@ -33,14 +33,14 @@ abstract class VersionedParceler<T : Parcelable> {
     return parcelable
   }
 
-  fun T.write(parcel: Parcel, flags: Int) {
+  fun write(value: T, parcel: Parcel, flags: Int) {
     parcel.writeInt(version)
     val start = parcel.dataPosition()
     // The size is patched in once the body is written. For example, a body from 108 to 120 stores
     // 12 here.
     parcel.writeInt(0) // body size placeholder
     val bodyStart = parcel.dataPosition()
-    onWrite(this, parcel, flags)
+    onWrite(value, parcel, flags)
     val end = parcel.dataPosition()
     parcel.setDataPosition(start)
     parcel.writeInt(end - bodyStart)

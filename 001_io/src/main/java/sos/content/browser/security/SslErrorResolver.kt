@@ -18,14 +18,14 @@ class SslErrorResolver(private val client: Lazy<OkHttpClient>) {
   fun handleSslError(handler: SslErrorHandler, error: SslError) =
     handleSslError(SslErrorCallbacks.wrap(handler), error)
 
-  fun handleSslError(callback: SslErrorCallback, error: SslError): Boolean {
+  fun handleSslError(sslErrorCallbacks: SslErrorCallback, error: SslError): Boolean {
     // Applies only before Android N, and only to primary errors below SSL_INVALID. Otherwise it
     // returns false and leaves the error to the caller.
     if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
       && (error.primaryError < SslError.SSL_INVALID)
     ) {
       Timber.w(error.toString())
-      resolveSslErrorAsync(url = error.url!!, callback = callback)
+      resolveSslErrorAsync(url = error.url!!, callback = sslErrorCallbacks)
       // True means the callback is answered later, from a background thread.
       return true
     }

@@ -1,13 +1,14 @@
-@file:JvmName("SslErrorCallbacks")
-
 package sos.content.browser.webkit
 
 import android.webkit.SslErrorHandler
 import android.webkit.ValueCallback
 
+object SslErrorCallbacks {
+
 /**
  * Forwards each decision straight to the WebView's SslErrorHandler.
  */
+@JvmStatic
 fun wrap(handler: SslErrorHandler): SslErrorCallback = object : SslErrorCallback {
     override fun proceed() {
         handler.proceed()
@@ -21,6 +22,7 @@ fun wrap(handler: SslErrorHandler): SslErrorCallback = object : SslErrorCallback
 /**
  * proceed reports true and cancel reports false to the callback.
  */
+@JvmStatic
 fun wrap(callback: ValueCallback<Boolean>): SslErrorCallback = object : SslErrorCallback {
     override fun proceed() {
         callback.onReceiveValue(true)
@@ -29,4 +31,5 @@ fun wrap(callback: ValueCallback<Boolean>): SslErrorCallback = object : SslError
     override fun cancel() {
         callback.onReceiveValue(false)
     }
+}
 }

@@ -26,6 +26,13 @@ public class WebChromeClientWrapper extends WebChromeClientCompat {
     private final WebChromeClientCompat mWrapped;
 
     /**
+     * For subclasses that override {@link #getWrapped()}.
+     */
+    protected WebChromeClientWrapper() {
+        mWrapped = null;
+    }
+
+    /**
      * Delegate all calls to the given {@link WebChromeClientCompat}.
      * @param wrapped The instance that all calls should be delegated to.
      */

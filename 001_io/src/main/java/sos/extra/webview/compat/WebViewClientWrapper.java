@@ -28,6 +28,13 @@ public class WebViewClientWrapper extends WebViewClientCompat {
     private final androidx.webkit.WebViewClientCompat mWrapped;
 
     /**
+     * For subclasses that override {@link #getWrapped()}.
+     */
+    protected WebViewClientWrapper() {
+        mWrapped = null;
+    }
+
+    /**
      * Create a new wrapper for the given {@link androidx.webkit.WebViewClientCompat}.
      * @param wrapped The instance that all calls should be delegated to.
      */

@@ -21,6 +21,13 @@ public class XWalkResourceClientWrapper extends XWalkResourceClient
     private final XWalkResourceClient mWrapped;
 
     /**
+     * For subclasses that override {@link #getWrapped()}.
+     */
+    protected XWalkResourceClientWrapper(XWalkView view) {
+        this(view, null);
+    }
+
+    /**
      * The wrapped client is not checked; a null one makes every forwarded callback throw
      * NullPointerException.
      */

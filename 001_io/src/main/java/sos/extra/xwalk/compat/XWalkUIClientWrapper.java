@@ -19,6 +19,13 @@ public class XWalkUIClientWrapper extends XWalkUIClient
     private final XWalkUIClient mWrapped;
 
     /**
+     * For subclasses that override {@link #getWrapped()}.
+     */
+    protected XWalkUIClientWrapper(XWalkView view) {
+        this(view, null);
+    }
+
+    /**
      * The wrapped client is not checked; a null one makes every forwarded callback throw
      * NullPointerException.
      */

@@ -13,7 +13,22 @@ import kotlin.jvm.functions.Function1;
 
 import sos.extra.webview.unified.IWebView;
 
-public final class WebViewModule_Companion_WebViewFactoryFactory implements Provider {
+public final class WebViewModule_Companion_WebViewFactoryFactory implements Provider<Function1<Context, IWebView<? extends View, ?, ?>>> {
+  private final Provider<WebViewManager> webViewManagerProvider;
+
+  private WebViewModule_Companion_WebViewFactoryFactory(Provider<WebViewManager> webViewManagerProvider) {
+    this.webViewManagerProvider = webViewManagerProvider;
+  }
+
+  @Override
+  public Function1<Context, IWebView<? extends View, ?, ?>> get() {
+    return WebViewFactory(webViewManagerProvider.get());
+  }
+
+  public static WebViewModule_Companion_WebViewFactoryFactory create(Provider<WebViewManager> webViewManagerProvider) {
+    return new WebViewModule_Companion_WebViewFactoryFactory(webViewManagerProvider);
+  }
+
   /**
    * Returns a function that creates web views from a Context; only the function is null-checked,
    * not what it returns.

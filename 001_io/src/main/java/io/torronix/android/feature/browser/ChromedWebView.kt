@@ -220,7 +220,7 @@ class ChromedWebView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                 }
                 false
             }
-            editAddress.setOnBackPressedListener { v ->
+            editAddress.onBackPressedListener = io.torronix.android.feature.browser.widget.KeyboardEditText.OnBackPressedListener { v ->
                 v.clearFocus()
                 updateAddressBar(true)
                 false
@@ -306,8 +306,8 @@ class ChromedWebView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         return super.onKeyUp(keyCode, event)
     }
 
-    fun updateClients(transform: Clients<out Any, out Any>.() -> Clients<out Any, out Any>) {
-        clients = clients.transform()
+    fun updateClients(transform: (Clients<out Any, out Any>) -> Clients<out Any, out Any>) {
+        clients = transform(clients)
     }
 
     fun setDisplayUi(displayUi: Boolean) {
@@ -428,7 +428,7 @@ class ChromedWebView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
                     ImageViewCompat.setImageTintList(it, colorStateList)
                     val color = colorStateList.defaultColor.modulateAlpha(highRippleAlpha)
-                    (it.background as? ActionButtonBackgroundDrawable)?.setColor(color)
+                    (it.background as? ActionButtonBackgroundDrawable<*>)?.setColor(color)
                 }
             }
         }
@@ -901,7 +901,7 @@ class ChromedWebView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         )
     }
 
-    interface Clients<out Resource, out Ui> {
+    sealed interface Clients<out Resource, out Ui> {
         val resource: Resource
         val ui: Ui
     }

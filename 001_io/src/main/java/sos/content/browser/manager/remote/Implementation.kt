@@ -11,7 +11,7 @@ import android.util.Base64
  * A host for the browser service: Bundled is this app itself, Provided is another package accepted
  * only if its signing certificate matches.
  */
-internal sealed class Implementation {
+sealed class Implementation {
 
     abstract fun isValid(context: Context): Boolean
 
@@ -74,7 +74,7 @@ internal sealed class Implementation {
         private fun PackageInfo.signatureBase64(): String {
             // single() throws when the package reports zero or several signatures, and that
             // exception is not caught here.
-            val signature: Signature = signatures.single()
+            val signature: Signature = signatures!!.single()
             return Base64.encodeToString(signature.toByteArray(), Base64.NO_WRAP)
         }
     }

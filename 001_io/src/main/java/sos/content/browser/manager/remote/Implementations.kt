@@ -2,7 +2,7 @@ package sos.content.browser.manager.remote
 
 import android.content.Context
 
-internal interface Implementations {
+interface Implementations {
 
     fun resolvePackageName(): String
 

@@ -12,14 +12,14 @@ internal class RemoteBrowserConnection(
         handler: Handler,
         packageName: String
 ) : PersistentConnection<IBrowserManager>(
-        name = "RemoteBrowserConnection",
-        context = context,
-        handler = handler,
-        intent = Intent("io.torronix.browser.intent.action.BIND_BROWSER").setPackage(packageName),
-        backoffStart = 5,
-        backoffFactor = 2.0,
-        backoffCeilingSeconds = 10,
-        mtbdSeconds = 10
+        "RemoteBrowserConnection",
+        context,
+        handler,
+        Intent("io.torronix.browser.intent.action.BIND_BROWSER").setPackage(packageName),
+        5L,
+        2.0,
+        10L,
+        10L
 ) {
 
     /**

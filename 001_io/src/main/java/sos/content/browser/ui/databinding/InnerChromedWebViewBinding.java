@@ -15,7 +15,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import io.torronix.android.feature.browser.widget.KeyboardEditText;
 
-import sos.content.browser.ui.R$id;
+import sos.content.browser.ui.R;
 
 /**
  * Holds the views found under one root. Every field is non-null because bind throws before
@@ -110,25 +110,25 @@ public final class InnerChromedWebViewBinding {
     // Each break skips the return and falls through to the throw, with id still set to the lookup
     // that failed.
     missingId: {
-      id = R$id.appbar;
+      id = R.id.appbar;
       FrameLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R$id.buttonBack;
+      id = R.id.buttonBack;
       ImageButton buttonBack = ViewBindings.findChildViewById(rootView, id);
       if (buttonBack == null) {
         break missingId;
       }
 
-      id = R$id.buttonCancel;
+      id = R.id.buttonCancel;
       ImageButton buttonCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
-      id = R$id.buttonClose;
+      id = R.id.buttonClose;
       // The generic lookup casts to the declared type at assignment, so a view of another class
       // with this ID throws ClassCastException rather than the missing-view error.
       ExtendedFloatingActionButton buttonClose = ViewBindings.findChildViewById(rootView, id);
@@ -136,68 +136,68 @@ public final class InnerChromedWebViewBinding {
         break missingId;
       }
 
-      id = R$id.buttonCloseSmall;
+      id = R.id.buttonCloseSmall;
       ImageButton buttonCloseSmall = ViewBindings.findChildViewById(rootView, id);
       if (buttonCloseSmall == null) {
         break missingId;
       }
 
-      id = R$id.buttonForward;
+      id = R.id.buttonForward;
       ImageButton buttonForward = ViewBindings.findChildViewById(rootView, id);
       if (buttonForward == null) {
         break missingId;
       }
 
-      id = R$id.buttonReload;
+      id = R.id.buttonReload;
       ImageButton buttonReload = ViewBindings.findChildViewById(rootView, id);
       if (buttonReload == null) {
         break missingId;
       }
 
-      id = R$id.editAddress;
+      id = R.id.editAddress;
       KeyboardEditText editAddress = ViewBindings.findChildViewById(rootView, id);
       if (editAddress == null) {
         break missingId;
       }
 
-      id = R$id.layoutCustomViewContainer;
+      id = R.id.layoutCustomViewContainer;
       FrameLayout layoutCustomViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutCustomViewContainer == null) {
         break missingId;
       }
 
-      id = R$id.layoutWebViewContainer;
+      id = R.id.layoutWebViewContainer;
       ConstraintLayout layoutWebViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutWebViewContainer == null) {
         break missingId;
       }
 
-      id = R$id.layoutWebViewParent;
+      id = R.id.layoutWebViewParent;
       FrameLayout layoutWebViewParent = ViewBindings.findChildViewById(rootView, id);
       if (layoutWebViewParent == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       LinearProgressIndicator progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.shadow;
+      id = R.id.shadow;
       // Declared as plain View, so any view class with this ID is accepted.
       View shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }
 
-      id = R$id.textAddress;
+      id = R.id.textAddress;
       TextView textAddress = ViewBindings.findChildViewById(rootView, id);
       if (textAddress == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -20,3 +20,10 @@ fun modulateAlpha(@ColorInt color: Int, alpha: Float): Int {
     val alpha3 = alpha2 * alpha
     return ColorUtils.setAlphaComponent(color, alpha3.toInt())
 }
+
+/**
+ * modulate alpha of this color by [alpha]
+ */
+@ColorInt
+@JvmName("modulateAlphaOf")
+fun @receiver:ColorInt Int.modulateAlpha(alpha: Float): Int = modulateAlpha(this, alpha)

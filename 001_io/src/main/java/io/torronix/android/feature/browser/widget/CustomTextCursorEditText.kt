@@ -39,7 +39,7 @@ abstract class CustomTextCursorEditText(
     private val customTextCursorResources: CustomTextCursorResources?
         get() = (context as? CustomTextCursorContext)?.resources
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // This is set after super.onDraw, by which point the cursor drawable has been loaded and a
         // later tint would not apply.

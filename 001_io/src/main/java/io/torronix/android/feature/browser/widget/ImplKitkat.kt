@@ -23,7 +23,7 @@ internal object ImplKitkat : ImplLegacy() {
 
     @Throws(IllegalAccessException::class)
     override fun getTextCursorDrawables(textView: TextView): Array<Drawable?> {
-        val editorCompat = textView.editorCompat
+        val editorCompat = textView.getEditorCompat()
         var drawables: Array<Drawable?>? = null
 
         if (editorCompat != null) {
@@ -47,7 +47,7 @@ internal object ImplKitkat : ImplLegacy() {
     override fun setTextCursorDrawables(textView: TextView, cursor: Array<Drawable?>) {
         // Exactly two entries are accepted, otherwise IllegalArgumentException is thrown.
         require(cursor.size == 2) { "cursor.size: expected=2, actual=${cursor.size}" }
-        val editorCompat = textView.editorCompat
+        val editorCompat = textView.getEditorCompat()
         if (editorCompat != null) {
             // A copy is stored; nothing is set when there is no editor or no field.
             fieldCursorDrawable?.set(editorCompat, Arrays.copyOf(cursor, cursor.size))

@@ -16,7 +16,7 @@ internal object ImplQ : Impl {
     }
 
     override fun setTextSelectHandle(textView: TextView, handle: Drawable) {
-        textView.textSelectHandle = handle
+        textView.setTextSelectHandle(handle)
     }
 
     override fun getTextSelectHandleLeft(textView: TextView): Drawable? {
@@ -24,7 +24,7 @@ internal object ImplQ : Impl {
     }
 
     override fun setTextSelectHandleLeft(textView: TextView, handle: Drawable) {
-        textView.textSelectHandleLeft = handle
+        textView.setTextSelectHandleLeft(handle)
     }
 
     override fun getTextSelectHandleRight(textView: TextView): Drawable? {
@@ -32,7 +32,7 @@ internal object ImplQ : Impl {
     }
 
     override fun setTextSelectHandleRight(textView: TextView, handle: Drawable) {
-        textView.textSelectHandleRight = handle
+        textView.setTextSelectHandleRight(handle)
     }
 
     override val canTintTextCursor = true
@@ -50,6 +50,6 @@ internal object ImplQ : Impl {
         // Must match the getter's shape. Any other size, including an empty array, throws
         // IllegalArgumentException.
         require(cursor.size == 1) { "cursor.size: expected=1, actual=${cursor.size}" }
-        textView.textCursorDrawable = cursor[0]
+        textView.setTextCursorDrawable(cursor[0])
     }
 }

@@ -9,7 +9,7 @@ class KeyboardEditText : CustomTextCursorEditText {
 
     var onBackPressedListener: OnBackPressedListener? = null
 
-    interface OnBackPressedListener {
+    fun interface OnBackPressedListener {
         fun onBackPressed(editText: KeyboardEditText): Boolean
     }
 

@@ -40,7 +40,7 @@ fun TextView.tintCursorDrawable(@ColorInt color: Int) {
         try {
             // An IllegalStateException here means the cursor was already resolved, and the tint is
             // not applied.
-            this.textCursorDrawableTint = color
+            this.setTextCursorDrawableTint(color)
         } catch (e: IllegalStateException) {
             if (Timber.isLoggable(Log.WARN, null)) {
                 Timber.log(Log.WARN, null, null, "TextView cursor has already been resolved. Cannot apply tint.")

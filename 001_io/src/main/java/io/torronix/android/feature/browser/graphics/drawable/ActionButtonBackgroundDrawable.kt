@@ -10,7 +10,7 @@ import android.graphics.drawable.StateListDrawable
 import android.os.Build
 import android.util.Log
 import androidx.annotation.ColorInt
-import androidx.appcompat.graphics.drawable.DrawableWrapper
+import androidx.appcompat.graphics.drawable.DrawableWrapperCompat as DrawableWrapper
 import androidx.core.graphics.drawable.DrawableCompat
 import java.lang.reflect.Method
 import kotlin.LazyThreadSafetyMode.NONE
@@ -27,16 +27,18 @@ sealed class ActionButtonBackgroundDrawable<D : Drawable> private constructor(dr
      * This unchecked cast holds only while each subclass passes a drawable of type D to the
      * constructor.
      */
-    override fun getWrappedDrawable(): D {
+    override fun getDrawable(): D {
         @Suppress("UNCHECKED_CAST")
-        return super.getWrappedDrawable() as D
+        return super.getDrawable() as D
     }
 
-    override fun setWrappedDrawable(drawable: Drawable?) {
+    protected val wrappedDrawable: D get() = getDrawable()
+
+    override fun setDrawable(drawable: Drawable?) {
         // The wrapped drawable is set once, by the constructor; any later call throws
         // IllegalStateException.
-        check(super.getWrappedDrawable() == null) { "Wrapped drawable already set!" }
-        super.setWrappedDrawable(drawable)
+        check(super.getDrawable() == null) { "Wrapped drawable already set!" }
+        super.setDrawable(drawable)
     }
 
     override fun onBoundsChange(bounds: Rect) {

@@ -5,7 +5,7 @@ import android.os.Looper
 import android.util.Log
 import dagger.Lazy
 import io.torronix.android.okhttp.FixedOkHostnameVerifier
-import io.torronix.security.net.SslSetup
+import io.torronix.security.net.fixedSslSocketFactory
 import java.util.concurrent.TimeUnit
 import okhttp3.Call
 import okhttp3.ConnectionPool
@@ -54,7 +54,7 @@ interface OkHttpModule {
 
 
             // The returned value is still a builder; the next line builds it.
-            val sslSocketFactory = SslSetup.fixedSslSocketFactory(okHttpClientBuilder, context)
+            val sslSocketFactory = okHttpClientBuilder.fixedSslSocketFactory(context)
 
             return sslSocketFactory.build()
         }

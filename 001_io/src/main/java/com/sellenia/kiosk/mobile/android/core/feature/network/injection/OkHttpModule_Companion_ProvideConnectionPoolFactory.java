@@ -6,7 +6,19 @@ import javax.inject.Provider;
 
 import okhttp3.ConnectionPool;
 
-public final class OkHttpModule_Companion_ProvideConnectionPoolFactory implements Provider {
+public final class OkHttpModule_Companion_ProvideConnectionPoolFactory implements Provider<ConnectionPool> {
+  private OkHttpModule_Companion_ProvideConnectionPoolFactory() {
+  }
+
+  @Override
+  public ConnectionPool get() {
+    return provideConnectionPool();
+  }
+
+  public static OkHttpModule_Companion_ProvideConnectionPoolFactory create() {
+    return new OkHttpModule_Companion_ProvideConnectionPoolFactory();
+  }
+
   /**
    * Takes no inputs, and each call asks the module again. A null return throws
    * NullPointerException.
