@@ -21,6 +21,7 @@ import android.webkit.WebStorage
 import android.webkit.WebView
 import android.webkit.WebViewDatabase
 
+import androidx.core.content.ContextCompat
 import androidx.core.os.HandlerCompat
 import androidx.lifecycle.lifecycleScope
 
@@ -172,7 +173,7 @@ abstract class CommonBrowserActivity : BaseBrowserActivity(R.layout.private_brow
 
         // Registered here and unregistered in onDestroy, so the receiver lives exactly as long as
         // the created activity.
-        registerReceiver(onCloseReceiver, IntentFilter("io.torronix.browser.intent.action.CLOSE_BROWSER"))
+        ContextCompat.registerReceiver(this, onCloseReceiver, IntentFilter("io.torronix.browser.intent.action.CLOSE_BROWSER"), ContextCompat.RECEIVER_NOT_EXPORTED)
 
         val coords = BrowserIntents.getOptions(intent).coords
         if (coords != null) {

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import com.sellenia.kiosk.mobile.android.core.feature.browser.injection.ActivityBrowserModule
+import io.torronix.display.theatre.browser.InAppBrowserCloseScheduler
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -104,5 +105,20 @@ class RemoteBrowserManagerTest {
         assertEquals(CloseReason.USER, closed.awaitIdling())
         idle(100)
         assertEquals(State.Closed, CoroutineScope(Dispatchers.Unconfined).async { manager.stateFlow().first() }.awaitIdling())
+    }
+
+    @Test
+    fun `the theatre's scheduler closes the browser after the idle time without interaction`() {
+        open(timeout = 0)
+        val closed = CoroutineScope(Dispatchers.Unconfined).async { manager.closedFlow().first() }
+        val scheduler = InAppBrowserCloseScheduler.Factory(manager).create(1000)
+
+        scheduler.reschedule()
+        idle(800)
+        scheduler.reschedule() // an interaction
+        idle(800)
+        assertTrue(closed.isActive)
+
+        assertEquals(CloseReason.TIMEOUT, closed.awaitIdling())
     }
 }
