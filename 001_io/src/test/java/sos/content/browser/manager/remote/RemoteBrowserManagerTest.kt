@@ -16,6 +16,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,9 +25,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBinder
 import sos.content.browser.BrowserIntents
 import sos.content.browser.BrowserNotifierService
 import sos.content.browser.BrowserService
+import sos.content.browser.IBrowserManager
 import sos.content.browser.IBrowserNotifier
 import sos.content.browser.Options
 import sos.content.browser.acl.DomainAcl
@@ -120,5 +123,18 @@ class RemoteBrowserManagerTest {
         assertTrue(closed.isActive)
 
         assertEquals(CloseReason.TIMEOUT, closed.awaitIdling())
+    }
+
+    @Test
+    fun `the browser service refuses a caller of another app not listed in its certificates`() {
+        val bind = Intent("io.torronix.browser.intent.action.BIND_BROWSER")
+        val service = IBrowserManager.Stub.asInterface(Robolectric.buildService(BrowserService::class.java, bind).create().get().onBind(bind))
+        shadowOf(app.packageManager).setPackagesForUid(54321, "com.example.other")
+        ShadowBinder.setCallingUid(54321)
+        try {
+            assertThrows(SecurityException::class.java) { service.close() }
+        } finally {
+            ShadowBinder.reset()
+        }
     }
 }
