@@ -2,11 +2,14 @@ package io.torronix.android.app.injection
 
 import android.content.Context
 import android.view.View
+import androidx.webkit.WebViewAssetLoader
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import io.torronix.android.app.init.webkit.WebViewManager
+import io.torronix.android.feature.filesystem2.domain.FileSystem
+import sos.content.fs.webviewasset.WebViewAssetFileSystem
 import sos.extra.webview.unified.IWebView
 
 @InstallIn(SingletonComponent::class)
@@ -14,6 +17,14 @@ import sos.extra.webview.unified.IWebView
 interface WebViewModule {
 
 	companion object {
+
+		/**
+		 * The loader that serves the volumes to the page: the component hands in the
+		 * WebViewAssetFileSystem, whose asset uris the loader answers.
+		 */
+		@Provides
+		fun FileSystemWebViewAssetLoader(fileSystem: FileSystem): WebViewAssetLoader =
+			(fileSystem as WebViewAssetFileSystem).assetLoader
 
 		/**
 		 * Web views of the engine [WebViewManager] resolved for this process.
