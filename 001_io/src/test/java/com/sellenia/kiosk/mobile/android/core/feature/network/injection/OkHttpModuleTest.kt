@@ -4,6 +4,7 @@ import android.content.Context
 import com.sellenia.kiosk.mobile.android.core.feature.filestore.injection.FileStoreModule
 import io.torronix.android.dev.DeveloperModule
 import io.torronix.android.net.CleartextTrafficManager
+import io.torronix.security.net.installCustomProvider
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.UnknownServiceException
@@ -12,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +58,12 @@ class OkHttpModuleTest {
         OkHttpModule.OkHttpClient(OkHttpModule.provideConnectionPool(), context),
         CleartextTrafficManager(options, restarter),
     )
+
+    /** The bundled Conscrypt package is a placeholder and Play services are absent: both loads fail, no throw. */
+    @Test
+    fun `without a security provider package the platform's own TLS stays`() {
+        assertFalse(installCustomProvider(context))
+    }
 
     @Test
     fun `cleartext is refused unless the developer option allows it`() {
