@@ -113,7 +113,7 @@ internal class ActivitySize(
                 .drop(1)
                 .onEach { delegate.recreate() }
                 .launchIn(this)
-        } else if (fakeRotation.isEnabled()) {
+        } else if (fakeRotation.isEnabled) {
             // Fake rotation: recreate the activity on every later orientation lock change.
             orientationLock.orientation()
                 .distinctUntilChanged()

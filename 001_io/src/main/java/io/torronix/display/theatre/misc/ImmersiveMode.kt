@@ -5,6 +5,7 @@ import android.content.ContentResolver
 import android.database.ContentObserver
 import android.os.Build
 import android.os.Handler
+import android.util.Log
 import android.view.View
 import android.view.Window
 import androidx.annotation.RequiresApi

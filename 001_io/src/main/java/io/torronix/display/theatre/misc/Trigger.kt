@@ -33,7 +33,7 @@ internal sealed class Trigger {
          * Returns a copy that needs this many matches; public constructors start at 1, and zero or
          * less fails require.
          */
-        fun times(threshold: Int): Key = Key(keyCodes, metaMask, threshold)
+        operator fun times(threshold: Int): Key = Key(keyCodes, metaMask, threshold)
         override fun toString(): String = "Key(keyCodes=${keyCodes.map { KeyEvent.keyCodeToString(it) } }, metaMask=$metaMask, threshold=$threshold)"
     }
 
@@ -46,7 +46,7 @@ internal sealed class Trigger {
             object : GestureDetector.SimpleOnGestureListener() {
                 // distanceX and distanceY are the movement since the previous onScroll, not since
                 // e1, so minDistance applies per step.
-                override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean =
+                override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean =
                     when {
                         e2.pointerCount < minPoints -> false
                         hypot(distanceX, distanceY) < minDistance -> false

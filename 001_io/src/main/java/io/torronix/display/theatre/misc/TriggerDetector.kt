@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 
-class TriggerDetector(private val triggers: List<Trigger>) {
+internal class TriggerDetector(private val triggers: List<Trigger>) {
 
     constructor(vararg triggers: Trigger) : this(triggers.toList())
 
