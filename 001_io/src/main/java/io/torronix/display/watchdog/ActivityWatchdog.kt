@@ -1,0 +1,6 @@
+package io.torronix.display.watchdog
+
+import sos.content.watchdog.Watchdog
+
+/** The watchdog of the kiosk activity, which pings it while it runs. */
+interface ActivityWatchdog : Watchdog
