@@ -1,6 +1,5 @@
 package io.torronix.display.j2js.fs
 
-import android.content.ContentResolver
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
@@ -12,9 +11,12 @@ import com.sellenia.kiosk.mobile.android.core.common.dataaccess.MoshiJsonAdapter
 import com.sellenia.kiosk.mobile.android.core.common.injection.JsonModule_Companion_MoshiFactory
 import com.sellenia.kiosk.mobile.android.core.common.injection.JsonModule_Companion_MoshiForJ2JsFactory
 import com.sellenia.kiosk.mobile.android.core.feature.filestore.injection.FileStoreModule_Companion_CallFactoryFactory
+import com.sellenia.kiosk.mobile.android.core.feature.filestore.injection.FileSystemModule_Companion_ProvideVolumeManagerFactory
+import com.sellenia.kiosk.mobile.android.core.feature.filestore.injection.FileSystemModule_Companion_WebViewAssetFileSystemFactory
 import com.sellenia.kiosk.mobile.android.core.feature.filestore.injection.`FileStoreModule_Companion_OkHttpClient$app_releaseFactory`
 import com.sellenia.kiosk.mobile.android.core.feature.power.platform.ApplicationRestarterImpl
 import com.sun.net.httpserver.HttpServer
+import io.torronix.android.app.init.webkit.WebViewManager
 import io.torronix.android.app.injection.WebViewModule_Companion_FileSystemWebViewAssetLoaderFactory
 import io.torronix.android.dev.DeveloperModule
 import io.torronix.android.feature.filesystem.application.OkHttpFileDownloader
@@ -42,6 +44,7 @@ import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -61,6 +64,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.StorageVolumeBuilder
 import sos.content.fs.webviewasset.WebViewAssetFileSystem
+import sos.dev.options.webkit.WebViewImplementation
 
 /**
  * The page's file_system.* calls, made with the JSON the page sends through the plugin adapters the
@@ -76,7 +80,10 @@ class FileSystemJsModuleTest {
     private val provider = app.contentResolver.acquireContentProviderClient(authority)!!.use { it.localContentProvider as SosFileProvider }
 
     /** The graph of DaggerApplicationComponent (ids 584-592, 390/391, 426, and its J2Js Moshi) with the base OkHttp client. */
-    private val volumeManager = AndroidVolumeManager(app, app.getSystemService(StorageManager::class.java)!!, "content", "", GlobalScope)
+    private val volumeManager = FileSystemModule_Companion_ProvideVolumeManagerFactory.provideVolumeManager(object : AndroidVolumeManager.Factory {
+        override fun create(scheme: String, pathPrefix: String, coroutineScope: CoroutineScope) =
+            AndroidVolumeManager(app, app.getSystemService(StorageManager::class.java)!!, scheme, pathPrefix, coroutineScope)
+    })
     private val blockSizeGetter = AndroidBlockSizeGetter()
     private val cleartext = CleartextTrafficManager(
         sos.dev.options.manager.datastore.DataStoreDeveloperOptionsManager(DeveloperModule.DataStore(app)), ApplicationRestarterImpl(app)
@@ -91,12 +98,9 @@ class FileSystemJsModuleTest {
         FileTreeMigratorImpl(volumeManager), FileInfoStoreImpl(),
     )
 
-    /** As FileSystemModule.WebViewAssetFileSystem builds it for the system WebView. */
-    private val fileSystem = WebViewAssetFileSystem(
-        fileSystemImpl, app, "/content/$authority/",
-        Uri.Builder().scheme(ContentResolver.SCHEME_CONTENT).authority(authority)
-            .appendPath(await { SosFileProvider.getUriPrefix(authority) }).build(),
-        true,
+    /** The system WebView's file system, whose files the page reaches by asset uris. */
+    private val fileSystem = FileSystemModule_Companion_WebViewAssetFileSystemFactory.WebViewAssetFileSystem(
+        WebViewManager(app) { WebViewImplementation.DEFAULT }, fileSystemImpl, app
     )
     private val factory = PluginMethodAdapterFactory(MoshiJsonAdapters(JsonModule_Companion_MoshiForJ2JsFactory.MoshiForJ2Js(JsonModule_Companion_MoshiFactory.Moshi())))
 
