@@ -16,4 +16,7 @@ data class ProprietaryPowerTimerRule(
     @Serializable(with = LocalTimeSerializer::class)
     val timeOff: LocalTime?,
     val weekdays: Set<@Serializable(with = DayOfWeekStringSerializer::class) DayOfWeek>,
-)
+) {
+    /** The telemetry's name for [weekdays]. */
+    val days: Set<DayOfWeek> get() = weekdays
+}
