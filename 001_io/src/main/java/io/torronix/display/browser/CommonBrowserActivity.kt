@@ -21,6 +21,7 @@ import android.webkit.WebStorage
 import android.webkit.WebView
 import android.webkit.WebViewDatabase
 
+import androidx.core.content.ContextCompat
 import androidx.core.os.HandlerCompat
 import androidx.lifecycle.lifecycleScope
 
@@ -172,7 +173,7 @@ abstract class CommonBrowserActivity : BaseBrowserActivity(R.layout.private_brow
 
         // Registered here and unregistered in onDestroy, so the receiver lives exactly as long as
         // the created activity.
-        registerReceiver(onCloseReceiver, IntentFilter("io.torronix.browser.intent.action.CLOSE_BROWSER"))
+        ContextCompat.registerReceiver(this, onCloseReceiver, IntentFilter("io.torronix.browser.intent.action.CLOSE_BROWSER"), ContextCompat.RECEIVER_NOT_EXPORTED)
 
         val coords = BrowserIntents.getOptions(intent).coords
         if (coords != null) {
@@ -190,10 +191,10 @@ abstract class CommonBrowserActivity : BaseBrowserActivity(R.layout.private_brow
         chromedWebView.updateClients { webViewClients ->
             when (webViewClients) {
                 is ChromedWebView.WebViewClients -> webViewClients.copy(
-                    webViewClient = PrivateBrowserWebViewClient(sslErrorResolver)
+                    resource = PrivateBrowserWebViewClient(sslErrorResolver)
                 )
                 is ChromedWebView.XWalkViewClients -> webViewClients.copy(
-                    xWalkResourceClient = PrivateBrowserXWalkResourceClient(
+                    resource = PrivateBrowserXWalkResourceClient(
                         chromedWebView.webView.view as XWalkView,
                         sslErrorResolver
                     )
@@ -272,9 +273,9 @@ abstract class CommonBrowserActivity : BaseBrowserActivity(R.layout.private_brow
         maybeClearEverythingWebViewRelated()
 
         chromedWebView.apply {
-            setReadOnlyAddressBar(options.isReadOnlyAddressBar)
+            readOnlyAddressBar = options.isReadOnlyAddressBar
             setDisplayUi(!options.headlessMode)
-            setAcl(options.acl)
+            acl = options.acl
             loadUrl(urlToLoad)
             // Clears history right after starting the load so back navigation cannot return to a
             // page from before this intent.
