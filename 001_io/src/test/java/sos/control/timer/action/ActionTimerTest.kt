@@ -3,6 +3,8 @@ package sos.control.timer.action
 import android.app.AlarmManager
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import com.sellenia.kiosk.mobile.android.core.time.platform.TimeChangedReceiver
 import android.os.Looper
 import androidx.datastore.core.DataStoreFactory
 import dagger.android.AndroidInjector
@@ -36,6 +38,7 @@ import org.threeten.bp.Instant
 import org.threeten.bp.LocalTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
+import sos.cc.notifier.time.TimeNotifier
 import sos.control.power.ApplicationRestarter
 import sos.control.power.display.persistent.PersistentDisplayPower
 import sos.control.power.display.persistent.ScreenState
@@ -144,7 +147,10 @@ class ActionTimerTest {
 
         val newYork = ZoneId.of("America/New_York")
         TimeZone.setDefault(TimeZone.getTimeZone(newYork.id))
-        synchronizer.onTimeChanged()
+        // The TIMEZONE_CHANGED broadcast as the app's receiver gets it.
+        TimeChangedReceiver(Provider { synchronizer }, object : TimeNotifier {
+            override fun notifyCurrentTime() {}
+        }).onReceive(app, Intent(Intent.ACTION_TIMEZONE_CHANGED))
 
         awaitAlarmAt(ZonedDateTime.of(2026, 12, 16, 3, 0, 0, 0, newYork))
         job.cancel()
