@@ -53,8 +53,6 @@ class BrightnessTimerTest {
             SettingsWriterFactory.switching(listOf(Provider { AndroidSettingsWriter(app, resolver, Namespaces.SYSTEM) })),
         )
         val properties = RxSharedPreferencesPropertyFactory(app.getSharedPreferences("legacy", 0), MoshiJsonAdapters(JsonModule.Moshi()))
-        // Rules already carried over from the legacy settings (whose JSON the app's Moshi can't read yet).
-        app.dataStoreFile("brightnessTimerRules.json").apply { parentFile!!.mkdirs() }.writeText("[]")
         lateinit var timer: BrightnessTimerImpl
         val manager = TimerManager(
             clock,

@@ -7,16 +7,23 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.ToJson
+import com.squareup.moshi.Types
 import dagger.Module
+import io.torronix.android.control.timer.brightness.RecentlyNonPercent
+import io.torronix.android.json.Optional
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import org.threeten.bp.LocalTime
 import dagger.Provides
 
 @Module
 abstract class JsonModule {
     companion object {
 
-        /** The app's Moshi: uris as strings. */
+        /** The app's Moshi: uris and times of day as strings, optional values as the value or null. */
         @Provides
-        fun Moshi(): Moshi = Moshi.Builder().add(UriAdapter).build()
+        fun Moshi(): Moshi = Moshi.Builder().add(UriAdapter).add(LocalTimeAdapter).add(OptionalAdapterFactory)
+            .add(RecentlyNonPercentAdapter).build()
 
         /** The Moshi of the JavaScript bridge: a method without a result answers null. */
         @Provides
@@ -29,6 +36,37 @@ abstract class JsonModule {
 
         @FromJson
         fun fromJson(uri: String): Uri = Uri.parse(uri)
+    }
+
+    internal object LocalTimeAdapter {
+        @ToJson
+        fun toJson(time: LocalTime) = time.toString()
+
+        @FromJson
+        fun fromJson(time: String): LocalTime = LocalTime.parse(time)
+    }
+
+    /** [Optional] as its value, or null where it holds none. */
+    internal object OptionalAdapterFactory : JsonAdapter.Factory {
+        override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? {
+            if (Types.getRawType(type) != Optional::class.java || annotations.isNotEmpty()) return null
+            val value = moshi.adapter<Any>((type as ParameterizedType).actualTypeArguments[0])
+            return object : JsonAdapter<Optional<Any>>() {
+                override fun fromJson(reader: JsonReader) = Optional(value.fromJson(reader))
+
+                override fun toJson(writer: JsonWriter, optional: Optional<Any>?) = value.nullSafe().toJson(writer, optional?.value)
+            }.nullSafe()
+        }
+    }
+
+    /** Brightness was once kept in percent, now as a fraction: a value above 1 is read as percent. */
+    internal object RecentlyNonPercentAdapter {
+        @ToJson
+        fun toJson(@RecentlyNonPercent brightness: Float) = brightness
+
+        @FromJson
+        @RecentlyNonPercent
+        fun fromJson(brightness: Float) = if (brightness > 1f) brightness / 100f else brightness
     }
 
     internal object UnitAdapter : JsonAdapter<Unit>() {
