@@ -1,23 +1,19 @@
 package com.sellenia.kiosk.mobile.android.core.feature.video.view.ui.exoplayer
 
-import android.content.Context
 import android.net.Uri
-import android.util.SparseArray
 import android.view.ViewGroup
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.video.VideoSize
-import com.sellenia.kiosk.mobile.android.core.feature.video.view.ui.AbstractVideoPlayerManager
 import com.sellenia.kiosk.mobile.android.core.feature.video.view.ui.LogId
+import com.sellenia.kiosk.mobile.android.core.feature.video.view.ui.PlayerContainerVideoPlayerManager
 import com.sellenia.kiosk.mobile.android.core.feature.video.view.ui.view.AspectLockedVideoView
-import java.util.concurrent.atomic.AtomicInteger
 import sos.content.video.VideoCallbacks
 import sos.content.video.VideoController
-import sos.content.video.VideoCoordinates
 
 /**
- * Plays each video with an ExoPlayer in a container of its own, at most one video per container.
+ * Plays each video with an ExoPlayer in a container of its own.
  */
 internal class ExoVideoPlayerManager(
     videoPlayerController: VideoController,
@@ -26,40 +22,21 @@ internal class ExoVideoPlayerManager(
     private val videoPlayerFactory: ExoVideoPlayerFactory,
     private val preparator: ExoVideoPlayerPreparator,
     private val mediaItems: MediaItemProvider,
-    private val videoViewFactory: ExoVideoViewFactory,
-) : AbstractVideoPlayerManager<AspectLockedVideoView>(
+    videoViewFactory: ExoVideoViewFactory,
+) : PlayerContainerVideoPlayerManager<ExoPlayer>(
     videoPlayerController,
     backgroundVideoViewContainer,
     foregroundVideoViewContainer,
+    videoViewFactory,
 ) {
-    private class ContainerInfo(val frame: ViewGroup, val videoView: AspectLockedVideoView, val player: ExoPlayer, val uri: Uri, val logId: LogId)
+    override fun consumePrepared(containerId: Int, uri: Uri) = preparator.consume(containerId, uri)
 
-    private val containerInfos = SparseArray<ContainerInfo>(1)
+    override fun createPlayer(uri: Uri, protocol: String) = videoPlayerFactory.createPlayer().apply {
+        setMediaItem(mediaItems.get(uri, protocol))
+        prepare()
+    }
 
-    private val playCallLogIds = AtomicInteger(0)
-
-    override fun createVideoView(context: Context, logId: LogId) = videoViewFactory.createVideoView(context, logId)
-
-    override fun play(containerId: Int, uri: Uri, protocol: String, properties: VideoCoordinates, relay: VideoCallbacks) {
-        val old = containerInfos[containerId]
-        if (old != null && old.uri == uri) {
-            old.frame.updateContainer(properties)
-            old.player.seekTo(0)
-            old.player.playWhenReady = true
-            return
-        }
-        if (old != null) {
-            destroy(containerId)
-            onVideoReplaced(old.logId, containerId, old.uri)
-        }
-        val id = LogId(playCallLogIds.incrementAndGet())
-        val prepared = preparator.consume(containerId, uri)
-        val player = prepared?.mediaPlayer ?: videoPlayerFactory.createPlayer().apply {
-            setMediaItem(mediaItems.get(uri, protocol))
-            prepare()
-        }
-        val (frame, videoView) = createContainer(getContext(), properties, id)
-        preparator.getResolvedVideoSize(uri)?.let { (width, height) -> videoView.setAspectRatio(width, height) }
+    override fun listen(player: ExoPlayer, relay: VideoCallbacks, videoView: AspectLockedVideoView) {
         player.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 if (playbackState == Player.STATE_ENDED) relay.onCompleted()
@@ -73,37 +50,23 @@ internal class ExoVideoPlayerManager(
                 }
             }
         })
-        videoView.attach(player, id)
-        player.volume = prepared?.options?.volume?.let { it / 100f } ?: 1f
-        pickViewGroup(prepared?.options).addView(frame)
-        player.playWhenReady = true
-        containerInfos.put(containerId, ContainerInfo(frame, videoView, player, uri, id))
     }
 
-    private fun getContainer(containerId: Int, uri: Uri) = containerInfos[containerId]?.takeIf { it.uri == uri }
+    override fun attach(videoView: AspectLockedVideoView, player: ExoPlayer, logId: LogId) = videoView.attach(player, logId)
 
-    override fun tryPause(containerId: Int, uri: Uri) {
-        getContainer(containerId, uri)?.player?.playWhenReady = false
+    override fun detach(videoView: AspectLockedVideoView, player: ExoPlayer, logId: LogId) = videoView.detach(logId, player)
+
+    override fun setVolume(player: ExoPlayer, volume: Float) {
+        player.volume = volume
     }
 
-    override fun tryResume(containerId: Int, uri: Uri) {
-        getContainer(containerId, uri)?.player?.playWhenReady = true
+    override fun setPlaying(player: ExoPlayer, playing: Boolean) {
+        player.playWhenReady = playing
     }
 
-    override fun tryDestroy(containerId: Int, uri: Uri) {
-        getContainer(containerId, uri) ?: return
-        destroy(containerId)
-    }
+    override fun rewind(player: ExoPlayer) = player.seekTo(0)
 
-    override fun tryDestroyAll() {
-        (0 until containerInfos.size()).map(containerInfos::keyAt).forEach(::destroy)
-    }
+    override fun release(player: ExoPlayer) = player.release()
 
-    private fun destroy(containerId: Int) {
-        val info = containerInfos[containerId] ?: return
-        info.videoView.detach(info.logId, info.player)
-        (info.frame.parent as ViewGroup?)?.removeView(info.frame)
-        info.player.release()
-        containerInfos.remove(containerId)
-    }
+    override fun getResolvedVideoSize(uri: Uri) = preparator.getResolvedVideoSize(uri)
 }
