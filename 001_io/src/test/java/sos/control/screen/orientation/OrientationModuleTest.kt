@@ -5,6 +5,7 @@ import android.provider.Settings
 import com.sellenia.kiosk.mobile.android.core.feature.screen.injection.OrientationModule
 import com.sellenia.kiosk.mobile.android.webview.injection.FakeRotationModule
 import com.squareup.moshi.Moshi
+import io.torronix.android.common.device.isGiada
 import javax.inject.Provider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -62,6 +63,7 @@ class OrientationModuleTest {
         lock.lock(Orientation.Locked.Portrait)
         assertFalse(FakeRotationModule.FakeRotation(lock).isEnabled)
 
+        isGiada() // DeviceChecker keeps some checks from its first use: read them as the test device first
         ShadowBuild.setBrand("Sharp")
         val rotation = FakeRotationModule.FakeRotation(lock)
 

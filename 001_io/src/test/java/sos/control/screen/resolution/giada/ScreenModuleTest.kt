@@ -2,6 +2,7 @@ package sos.control.screen.resolution.giada
 
 import android.hardware.display.DisplayManager
 import io.torronix.android.app.injection.ScreenModule
+import io.torronix.android.common.device.isGiada
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -25,6 +26,7 @@ class ScreenModuleTest {
 
     @Test
     fun `a DN72 box reads and changes its resolution through the module`() = runBlocking {
+        isGiada() // DeviceChecker keeps some checks from its first use: read them as the test device first
         ShadowBuild.setBrand("giada")
         ShadowBuild.setModel("jhs555")
         ShadowDn72Outputs.mode = "1920x1080p-60"
