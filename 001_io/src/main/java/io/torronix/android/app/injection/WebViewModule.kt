@@ -1,12 +1,16 @@
 package io.torronix.android.app.injection
 
+import android.content.Context
+import android.view.View
 import androidx.webkit.WebViewAssetLoader
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import io.torronix.android.app.init.webkit.WebViewManager
 import io.torronix.android.feature.filesystem2.domain.FileSystem
 import sos.content.fs.webviewasset.WebViewAssetFileSystem
+import sos.extra.webview.unified.IWebView
 
 @InstallIn(SingletonComponent::class)
 @Module
@@ -21,5 +25,12 @@ interface WebViewModule {
 		@Provides
 		fun FileSystemWebViewAssetLoader(fileSystem: FileSystem): WebViewAssetLoader =
 			(fileSystem as WebViewAssetFileSystem).assetLoader
+
+		/**
+		 * Web views of the engine [WebViewManager] resolved for this process.
+		 */
+		@Provides
+		fun WebViewFactory(webViewManager: WebViewManager): (Context) -> IWebView<out View, out Any, out Any> =
+			webViewManager::createWebView
 	}
 }
