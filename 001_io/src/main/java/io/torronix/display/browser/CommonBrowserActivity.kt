@@ -160,7 +160,7 @@ abstract class CommonBrowserActivity : BaseBrowserActivity(R.layout.private_brow
     }
 
     override fun findChromedWebView(): ChromedWebView {
-        return findViewById(R.id.privateBrowserWebView)
+        return findViewById<ChromedWebView>(R.id.privateBrowserWebView)!!
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
