@@ -8,7 +8,7 @@ internal object ImplLegacy : Impl {
    * Reads the hidden static ActivityThread.currentProcessName by reflection; invoke receives null
    * because the method is static.
    */
-  @SuppressLint("PrivateApi", "DiscouragedPrivateApi")
+  @get:SuppressLint("PrivateApi", "DiscouragedPrivateApi")
   override val processName: String
     get() =
       Class.forName("android.app.ActivityThread")
