@@ -20,6 +20,8 @@ import kotlinx.serialization.json.buildJsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import sos.control.kiosk.DataStoreKioskManager
 import sos.control.kiosk.KioskExtension
 import sos.control.kiosk.KioskManagerImpl
@@ -29,6 +31,7 @@ import sos.policy.PolicyId
 import sos.policy.dagger.DaggerPolicyRegistry
 import sos.policy.kiosk.KioskEnforcer
 
+@RunWith(RobolectricTestRunner::class)
 class PolicyManagerImplTest {
 
     private val dir: File = Files.createTempDirectory("policy").toFile()
