@@ -18,8 +18,8 @@ abstract class BaseBrowserActivity(@LayoutRes contentLayoutId: Int) : ComponentA
 
     protected open fun onPreCreate(savedInstanceState: Bundle?) {
         setTheme(
-            if (BrowserThemes.theme?.base == Theme.Base.DARK) android.R.style.Theme_Material_NoActionBar
-            else android.R.style.Theme_Material_Light_NoActionBar
+            if (BrowserThemes.theme?.base == Theme.Base.DARK) com.google.android.material.R.style.Theme_MaterialComponents_NoActionBar
+            else com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
         )
     }
 
