@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import io.torronix.display.R$id;
-import io.torronix.display.R$layout;
+import io.torronix.display.R;
 
 public final class HomeActivityBinding {
   @NonNull
@@ -46,7 +45,7 @@ public final class HomeActivityBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached and attached below, so bind gets the layout root rather than the
     // parent.
-    View root = inflater.inflate(R$layout.home_activity, parent, false);
+    View root = inflater.inflate(R.layout.home_activity, parent, false);
     // attachToParent true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -59,13 +58,13 @@ public final class HomeActivityBinding {
     int id;
     // Each break leaves id set to the first view not found, which the error message names.
     missingId: {
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import io.torronix.display.theatre.R$id;
-import io.torronix.display.theatre.R$layout;
+import io.torronix.display.theatre.R;
 
 /**
  * Holds typed references to the views of the dialog_launchers layout. Once bind returns, every
@@ -72,7 +71,7 @@ public final class DialogLaunchersBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the root still takes its layout params from parent. Attaching
     // is done separately below.
-    View root = inflater.inflate(R$layout.dialog_launchers, parent, false);
+    View root = inflater.inflate(R.layout.dialog_launchers, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -85,43 +84,43 @@ public final class DialogLaunchersBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R$id.button_developer_options;
+      id = R.id.button_developer_options;
       Button buttonDeveloperOptions = ViewBindings.findChildViewById(rootView, id);
       if (buttonDeveloperOptions == null) {
         break missingId;
       }
 
-      id = R$id.button_lock;
+      id = R.id.button_lock;
       Button buttonLock = ViewBindings.findChildViewById(rootView, id);
       if (buttonLock == null) {
         break missingId;
       }
 
-      id = R$id.button_reboot;
+      id = R.id.button_reboot;
       Button buttonReboot = ViewBindings.findChildViewById(rootView, id);
       if (buttonReboot == null) {
         break missingId;
       }
 
-      id = R$id.button_restart;
+      id = R.id.button_restart;
       Button buttonRestart = ViewBindings.findChildViewById(rootView, id);
       if (buttonRestart == null) {
         break missingId;
       }
 
-      id = R$id.button_screen;
+      id = R.id.button_screen;
       Button buttonScreen = ViewBindings.findChildViewById(rootView, id);
       if (buttonScreen == null) {
         break missingId;
       }
 
-      id = R$id.list;
+      id = R.id.list;
       LinearLayout list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R$id.textMessage;
+      id = R.id.textMessage;
       TextView textMessage = ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
-import com.sellenia.kiosk.mobile.android.R$id;
+import com.sellenia.kiosk.mobile.android.R;
 
 /**
  * Holds the debug layout's root NestedScrollView and its eleven buttons. All fields are set only
@@ -85,67 +85,67 @@ public final class LayoutDebugBinding {
     // id is assigned before each lookup so that after a break it still holds the failing ID. For
     // example, if only buttonTimerTest is absent, the message names buttonTimerTest.
     missingId: {
-      id = R$id.buttonAcquireDeviceAdmin;
+      id = R.id.buttonAcquireDeviceAdmin;
       Button buttonAcquireDeviceAdmin = ViewBindings.findChildViewById(rootView, id);
       if (buttonAcquireDeviceAdmin == null) {
         break missingId;
       }
 
-      id = R$id.buttonAcquireDeviceOwner;
+      id = R.id.buttonAcquireDeviceOwner;
       Button buttonAcquireDeviceOwner = ViewBindings.findChildViewById(rootView, id);
       if (buttonAcquireDeviceOwner == null) {
         break missingId;
       }
 
-      id = R$id.buttonBrightness;
+      id = R.id.buttonBrightness;
       Button buttonBrightness = ViewBindings.findChildViewById(rootView, id);
       if (buttonBrightness == null) {
         break missingId;
       }
 
-      id = R$id.buttonClearData;
+      id = R.id.buttonClearData;
       Button buttonClearData = ViewBindings.findChildViewById(rootView, id);
       if (buttonClearData == null) {
         break missingId;
       }
 
-      id = R$id.buttonClearDemoMode;
+      id = R.id.buttonClearDemoMode;
       Button buttonClearDemoMode = ViewBindings.findChildViewById(rootView, id);
       if (buttonClearDemoMode == null) {
         break missingId;
       }
 
-      id = R$id.buttonPowerOff;
+      id = R.id.buttonPowerOff;
       Button buttonPowerOff = ViewBindings.findChildViewById(rootView, id);
       if (buttonPowerOff == null) {
         break missingId;
       }
 
-      id = R$id.buttonReleaseDeviceAdmin;
+      id = R.id.buttonReleaseDeviceAdmin;
       Button buttonReleaseDeviceAdmin = ViewBindings.findChildViewById(rootView, id);
       if (buttonReleaseDeviceAdmin == null) {
         break missingId;
       }
 
-      id = R$id.buttonReleaseDeviceOwner;
+      id = R.id.buttonReleaseDeviceOwner;
       Button buttonReleaseDeviceOwner = ViewBindings.findChildViewById(rootView, id);
       if (buttonReleaseDeviceOwner == null) {
         break missingId;
       }
 
-      id = R$id.buttonSerialTest;
+      id = R.id.buttonSerialTest;
       Button buttonSerialTest = ViewBindings.findChildViewById(rootView, id);
       if (buttonSerialTest == null) {
         break missingId;
       }
 
-      id = R$id.buttonTimerTest;
+      id = R.id.buttonTimerTest;
       Button buttonTimerTest = ViewBindings.findChildViewById(rootView, id);
       if (buttonTimerTest == null) {
         break missingId;
       }
 
-      id = R$id.buttonUninstall;
+      id = R.id.buttonUninstall;
       Button buttonUninstall = ViewBindings.findChildViewById(rootView, id);
       if (buttonUninstall == null) {
         break missingId;
