@@ -46,7 +46,7 @@ class DeveloperOptionsViewModel(
     suspend fun updateDeveloperOptions(update: (DeveloperOptions) -> DeveloperOptions) {
         // Builds on the latest edited copy, which the replay buffer keeps, so successive edits
         // stack instead of starting from the saved options.
-        ephemeralDeveloperOptions.emit(ephemeralDeveloperOptions.first().update())
+        ephemeralDeveloperOptions.emit(update(ephemeralDeveloperOptions.first()))
     }
 
     suspend fun saveDeveloperOptions() {
