@@ -11,10 +11,10 @@ import kotlinx.coroutines.launch
 
 import sos.dev.options.DeveloperOption
 
-class DeveloperOptionSpinnerListener(
-        private val adapter: TypedListAdapter,
+class DeveloperOptionSpinnerListener<T : Any>(
+        private val adapter: TypedListAdapter<T>,
         private val fragment: DeveloperOptionsFragment,
-        private val option: DeveloperOption
+        private val option: DeveloperOption<T>
 ) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         view?.cancelPendingInputEvents()

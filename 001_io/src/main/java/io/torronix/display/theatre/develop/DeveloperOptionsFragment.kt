@@ -137,10 +137,10 @@ class DeveloperOptionsFragment : DialogFragment(), DialogInterface.OnClickListen
     )
 
     binding.checkPreferLibvlc.setup(
-      viewModel.data().map { (options) -> options.preferLibvlc.value }
+      PreferLibvlcFlow(viewModel.data())
     ) { checked ->
       viewModel.updateDeveloperOptions(
-        { it.preferLibvlc fulfillsRequest checked }
+        PreferLibvlcUpdate(checked)
       )
     }
     binding.checkPreferLibvlc.apply {
@@ -234,10 +234,10 @@ class DeveloperOptionsFragment : DialogFragment(), DialogInterface.OnClickListen
 
     // Checked means an override value is present, that is, bufferForPlaybackMs is non-null.
     binding.checkBufferForPlayback.setup(
-      viewModel.data().map { (options) -> options.bufferForPlaybackMs != null }
+      BufferForPlaybackFlow(viewModel.data())
     ) { checked ->
       viewModel.updateDeveloperOptions(
-        { it.bufferForPlaybackMs fulfillsRequest checked }
+        BufferForPlaybackDefaultUpdate(checked)
       )
     }
 
