@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
 import sos.extra.android.permission.PermissionX
 import sos.extra.android.permission.attempt.ManualPermissionGrantAttempts
 
-class PermissionsReporter(
+class PermissionsReporter internal constructor(
 	private val context: Context,
 	private val wantedPermissions: List<String>,
 	private val attempts: ManualPermissionGrantAttempts

@@ -15,7 +15,8 @@ interface PermissionModule {
          * Built through the factory for the injected package name string.
          */
         @Provides
-        fun UngrantedPermissions(
+        @JvmName("UngrantedPermissions")
+        internal fun UngrantedPermissions(
             factory: UngrantedPermissions.Factory,
             packageName: String,
         ): UngrantedPermissions = factory.create(packageName)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import sos.extra.android.pm.componentName
 
-internal abstract class AbstractLauncherManager(
+abstract class AbstractLauncherManager(
     protected val packageManager: PackageManager
 ): LauncherManager {
 
