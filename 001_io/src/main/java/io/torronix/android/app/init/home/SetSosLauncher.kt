@@ -17,7 +17,7 @@ import sos.identity.IdentityManager
 
 import timber.log.Timber
 
-internal class SetSosLauncher(
+class SetSosLauncher(
     private val context: Context,
     private val launchers: Provider<LauncherManager>,
     private val identities: Provider<IdentityManager>
