@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.retryWhen
 
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 import sos.control.kiosk.KioskManager
 import sos.control.power.restart.android.base.QueuedWork
@@ -191,10 +191,10 @@ class MainProcessInitializer(
 
     private suspend fun setupDefaultEnvironment() {
         environments.currentEnvironment = Environment(
-            HttpUrl.get("https://platform.kiosk-vendor.example"),
-            HttpUrl.get("https://platform.kiosk-vendor.example"),
-            HttpUrl.get("https://static.kiosk-vendor.example"),
-            HttpUrl.get("https://upload.kiosk-vendor.example"),
+            "https://platform.kiosk-vendor.example".toHttpUrl(),
+            "https://platform.kiosk-vendor.example".toHttpUrl(),
+            "https://static.kiosk-vendor.example".toHttpUrl(),
+            "https://upload.kiosk-vendor.example".toHttpUrl(),
             getBundledAppletSubscriptionType() ?: "platform",
             DefaultTelemetryIntervals.INSTANCE,
             60000,
