@@ -73,7 +73,8 @@ abstract class GovernmentModule {
          * order. Taking Providers means only the chosen branch's managers are ever constructed.
          */
         @Provides
-        fun LauncherManager(
+        @JvmName("LauncherManager")
+        internal fun LauncherManager(
                 context: Context,
                 signature: Provider<SignatureLauncherManager>,
                 dm: Provider<DmLauncherManager>,
