@@ -6,8 +6,8 @@ import android.database.Cursor
 import android.net.Uri
 
 /**
- * A provider that holds no data: queries give no cursor and changes touch nothing. Subclasses
- * answer only what they serve (calls, pings).
+ * A ContentProvider that holds no data: it answers every query with no cursor and changes nothing.
+ * Subclasses serve what they need, mostly through [call].
  */
 abstract class EmptyContentProvider : ContentProvider() {
 
