@@ -10,6 +10,23 @@ import javax.inject.Provider;
 import sos.control.app.upgrade.ApplicationUpgrader;
 
 public final class ApplicationJsModule_ProvideApplicationUpgradeMethodFactory implements Provider<PluginMethodAdapter> {
+  private final Provider<PluginMethodAdapterFactory> pluginMethodAdapterFactoryProvider;
+  private final Provider<ApplicationUpgrader> applicationUpgraderProvider;
+
+  private ApplicationJsModule_ProvideApplicationUpgradeMethodFactory(Provider<PluginMethodAdapterFactory> pluginMethodAdapterFactoryProvider, Provider<ApplicationUpgrader> applicationUpgraderProvider) {
+    this.pluginMethodAdapterFactoryProvider = pluginMethodAdapterFactoryProvider;
+    this.applicationUpgraderProvider = applicationUpgraderProvider;
+  }
+
+  @Override
+  public PluginMethodAdapter get() {
+    return provideApplicationUpgradeMethod(pluginMethodAdapterFactoryProvider.get(), applicationUpgraderProvider.get());
+  }
+
+  public static ApplicationJsModule_ProvideApplicationUpgradeMethodFactory create(Provider<PluginMethodAdapterFactory> pluginMethodAdapterFactoryProvider, Provider<ApplicationUpgrader> applicationUpgraderProvider) {
+    return new ApplicationJsModule_ProvideApplicationUpgradeMethodFactory(pluginMethodAdapterFactoryProvider, applicationUpgraderProvider);
+  }
+
   public static PluginMethodAdapter provideApplicationUpgradeMethod(
       PluginMethodAdapterFactory pluginMethodAdapterFactory,
       ApplicationUpgrader applicationUpgrader) {

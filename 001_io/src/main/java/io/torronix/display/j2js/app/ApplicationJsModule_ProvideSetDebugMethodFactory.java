@@ -8,6 +8,21 @@ import io.torronix.display.j2js.PluginMethodAdapterFactory;
 import javax.inject.Provider;
 
 public final class ApplicationJsModule_ProvideSetDebugMethodFactory implements Provider<PluginMethodAdapter> {
+  private final Provider<PluginMethodAdapterFactory> pluginMethodAdapterFactoryProvider;
+
+  private ApplicationJsModule_ProvideSetDebugMethodFactory(Provider<PluginMethodAdapterFactory> pluginMethodAdapterFactoryProvider) {
+    this.pluginMethodAdapterFactoryProvider = pluginMethodAdapterFactoryProvider;
+  }
+
+  @Override
+  public PluginMethodAdapter get() {
+    return provideSetDebugMethod(pluginMethodAdapterFactoryProvider.get());
+  }
+
+  public static ApplicationJsModule_ProvideSetDebugMethodFactory create(Provider<PluginMethodAdapterFactory> pluginMethodAdapterFactoryProvider) {
+    return new ApplicationJsModule_ProvideSetDebugMethodFactory(pluginMethodAdapterFactoryProvider);
+  }
+
   public static PluginMethodAdapter provideSetDebugMethod(
       PluginMethodAdapterFactory pluginMethodAdapterFactory) {
     // Like the is-debug method, the module result is returned and a null is rejected with

@@ -10,6 +10,23 @@ import javax.inject.Provider;
 import sos.device.info.DeviceInfoProvider;
 
 public final class DeviceInfoJsModule_ProvideSystemCanGetBrandModelMethodFactory implements Provider {
+  private final Provider<DeviceInfoProvider> deviceInfoProviderProvider;
+  private final Provider<PluginMethodAdapterFactory> factoryProvider;
+
+  private DeviceInfoJsModule_ProvideSystemCanGetBrandModelMethodFactory(Provider<DeviceInfoProvider> deviceInfoProviderProvider, Provider<PluginMethodAdapterFactory> factoryProvider) {
+    this.deviceInfoProviderProvider = deviceInfoProviderProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
+  @Override
+  public PluginMethodAdapter get() {
+    return provideSystemCanGetBrandModelMethod(deviceInfoProviderProvider.get(), factoryProvider.get());
+  }
+
+  public static DeviceInfoJsModule_ProvideSystemCanGetBrandModelMethodFactory create(Provider<DeviceInfoProvider> deviceInfoProviderProvider, Provider<PluginMethodAdapterFactory> factoryProvider) {
+    return new DeviceInfoJsModule_ProvideSystemCanGetBrandModelMethodFactory(deviceInfoProviderProvider, factoryProvider);
+  }
+
   public static PluginMethodAdapter provideSystemCanGetBrandModelMethod(
       DeviceInfoProvider deviceInfoProvider, PluginMethodAdapterFactory factory) {
     // Same delegation for the brand-model capability check. checkNotNullFromProvides turns a null

@@ -10,6 +10,23 @@ import javax.inject.Provider;
 import sos.device.info.DeviceInfoProvider;
 
 public final class DeviceInfoJsModule_ProvideSystemCanGetSerialMethodFactory implements Provider {
+  private final Provider<DeviceInfoProvider> deviceInfoProviderProvider;
+  private final Provider<PluginMethodAdapterFactory> factoryProvider;
+
+  private DeviceInfoJsModule_ProvideSystemCanGetSerialMethodFactory(Provider<DeviceInfoProvider> deviceInfoProviderProvider, Provider<PluginMethodAdapterFactory> factoryProvider) {
+    this.deviceInfoProviderProvider = deviceInfoProviderProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
+  @Override
+  public PluginMethodAdapter get() {
+    return provideSystemCanGetSerialMethod(deviceInfoProviderProvider.get(), factoryProvider.get());
+  }
+
+  public static DeviceInfoJsModule_ProvideSystemCanGetSerialMethodFactory create(Provider<DeviceInfoProvider> deviceInfoProviderProvider, Provider<PluginMethodAdapterFactory> factoryProvider) {
+    return new DeviceInfoJsModule_ProvideSystemCanGetSerialMethodFactory(deviceInfoProviderProvider, factoryProvider);
+  }
+
   public static PluginMethodAdapter provideSystemCanGetSerialMethod(
       DeviceInfoProvider deviceInfoProvider, PluginMethodAdapterFactory factory) {
     // Serial capability check. Any null returned by DeviceInfoJsModule fails here with

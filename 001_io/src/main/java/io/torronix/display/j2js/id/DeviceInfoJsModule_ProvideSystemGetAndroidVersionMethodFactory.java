@@ -8,6 +8,21 @@ import io.torronix.display.j2js.PluginMethodAdapterFactory;
 import javax.inject.Provider;
 
 public final class DeviceInfoJsModule_ProvideSystemGetAndroidVersionMethodFactory implements Provider {
+  private final Provider<PluginMethodAdapterFactory> factoryProvider;
+
+  private DeviceInfoJsModule_ProvideSystemGetAndroidVersionMethodFactory(Provider<PluginMethodAdapterFactory> factoryProvider) {
+    this.factoryProvider = factoryProvider;
+  }
+
+  @Override
+  public PluginMethodAdapter get() {
+    return provideSystemGetAndroidVersionMethod(factoryProvider.get());
+  }
+
+  public static DeviceInfoJsModule_ProvideSystemGetAndroidVersionMethodFactory create(Provider<PluginMethodAdapterFactory> factoryProvider) {
+    return new DeviceInfoJsModule_ProvideSystemGetAndroidVersionMethodFactory(factoryProvider);
+  }
+
   public static PluginMethodAdapter provideSystemGetAndroidVersionMethod(
       PluginMethodAdapterFactory factory) {
     // Needs only the adapter factory and no device provider. A null module result throws

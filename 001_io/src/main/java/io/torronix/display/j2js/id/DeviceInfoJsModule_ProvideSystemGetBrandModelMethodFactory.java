@@ -10,6 +10,23 @@ import javax.inject.Provider;
 import sos.device.info.DeviceInfoProvider;
 
 public final class DeviceInfoJsModule_ProvideSystemGetBrandModelMethodFactory implements Provider {
+  private final Provider<DeviceInfoProvider> deviceInfoProviderProvider;
+  private final Provider<PluginMethodAdapterFactory> factoryProvider;
+
+  private DeviceInfoJsModule_ProvideSystemGetBrandModelMethodFactory(Provider<DeviceInfoProvider> deviceInfoProviderProvider, Provider<PluginMethodAdapterFactory> factoryProvider) {
+    this.deviceInfoProviderProvider = deviceInfoProviderProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
+  @Override
+  public PluginMethodAdapter get() {
+    return provideSystemGetBrandModelMethod(deviceInfoProviderProvider.get(), factoryProvider.get());
+  }
+
+  public static DeviceInfoJsModule_ProvideSystemGetBrandModelMethodFactory create(Provider<DeviceInfoProvider> deviceInfoProviderProvider, Provider<PluginMethodAdapterFactory> factoryProvider) {
+    return new DeviceInfoJsModule_ProvideSystemGetBrandModelMethodFactory(deviceInfoProviderProvider, factoryProvider);
+  }
+
   public static PluginMethodAdapter provideSystemGetBrandModelMethod(
       DeviceInfoProvider deviceInfoProvider, PluginMethodAdapterFactory factory) {
     // The brand-model getter is built from DeviceInfoProvider. checkNotNullFromProvides rejects

@@ -12,6 +12,27 @@ import sos.control.wifi.strength.WifiStrength;
 import sos.info.network.NetworkInfoProvider;
 
 public final class NetworkJsModule_ProvideNetworkGetInfoMethodFactory implements Provider {
+  private final Provider<NetworkInfoProvider> networkInfoProviderProvider;
+  private final Provider<SosWifiManager> wifiManagerProvider;
+  private final Provider<WifiStrength> strengthProvider;
+  private final Provider<PluginMethodAdapterFactory> factoryProvider;
+
+  private NetworkJsModule_ProvideNetworkGetInfoMethodFactory(Provider<NetworkInfoProvider> networkInfoProviderProvider, Provider<SosWifiManager> wifiManagerProvider, Provider<WifiStrength> strengthProvider, Provider<PluginMethodAdapterFactory> factoryProvider) {
+    this.networkInfoProviderProvider = networkInfoProviderProvider;
+    this.wifiManagerProvider = wifiManagerProvider;
+    this.strengthProvider = strengthProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
+  @Override
+  public PluginMethodAdapter get() {
+    return provideNetworkGetInfoMethod(networkInfoProviderProvider.get(), wifiManagerProvider.get(), strengthProvider.get(), factoryProvider.get());
+  }
+
+  public static NetworkJsModule_ProvideNetworkGetInfoMethodFactory create(Provider<NetworkInfoProvider> networkInfoProviderProvider, Provider<SosWifiManager> wifiManagerProvider, Provider<WifiStrength> strengthProvider, Provider<PluginMethodAdapterFactory> factoryProvider) {
+    return new NetworkJsModule_ProvideNetworkGetInfoMethodFactory(networkInfoProviderProvider, wifiManagerProvider, strengthProvider, factoryProvider);
+  }
+
   public static PluginMethodAdapter provideNetworkGetInfoMethod(
       NetworkInfoProvider networkInfoProvider, SosWifiManager wifiManager, WifiStrength strength,
       PluginMethodAdapterFactory factory) {

@@ -10,6 +10,23 @@ import javax.inject.Provider;
 import sos.control.wifi.SosWifiManager;
 
 public final class WifiJsModule_ProvideWifiConnectMethodFactory implements Provider {
+  private final Provider<PluginMethodAdapterFactory> methodFactoryProvider;
+  private final Provider<SosWifiManager> wifiManagerProvider;
+
+  private WifiJsModule_ProvideWifiConnectMethodFactory(Provider<PluginMethodAdapterFactory> methodFactoryProvider, Provider<SosWifiManager> wifiManagerProvider) {
+    this.methodFactoryProvider = methodFactoryProvider;
+    this.wifiManagerProvider = wifiManagerProvider;
+  }
+
+  @Override
+  public PluginMethodAdapter get() {
+    return provideWifiConnectMethod(methodFactoryProvider.get(), wifiManagerProvider.get());
+  }
+
+  public static WifiJsModule_ProvideWifiConnectMethodFactory create(Provider<PluginMethodAdapterFactory> methodFactoryProvider, Provider<SosWifiManager> wifiManagerProvider) {
+    return new WifiJsModule_ProvideWifiConnectMethodFactory(methodFactoryProvider, wifiManagerProvider);
+  }
+
   public static PluginMethodAdapter provideWifiConnectMethod(final PluginMethodAdapterFactory methodFactory, final SosWifiManager wifiManager) {
     // Throws NullPointerException if WifiJsModule returns null, so every consumer of the connect
     // adapter gets a non-null instance.

@@ -11,6 +11,25 @@ import sos.control.wifi.SosWifiManager;
 import sos.control.wifi.strength.WifiStrength;
 
 public final class WifiJsModule_ProvideWifiGetConnectionInfoMethodFactory implements Provider {
+  private final Provider<PluginMethodAdapterFactory> methodFactoryProvider;
+  private final Provider<SosWifiManager> wifiManagerProvider;
+  private final Provider<WifiStrength> wifiStrengthProvider;
+
+  private WifiJsModule_ProvideWifiGetConnectionInfoMethodFactory(Provider<PluginMethodAdapterFactory> methodFactoryProvider, Provider<SosWifiManager> wifiManagerProvider, Provider<WifiStrength> wifiStrengthProvider) {
+    this.methodFactoryProvider = methodFactoryProvider;
+    this.wifiManagerProvider = wifiManagerProvider;
+    this.wifiStrengthProvider = wifiStrengthProvider;
+  }
+
+  @Override
+  public PluginMethodAdapter get() {
+    return provideWifiGetConnectionInfoMethod(methodFactoryProvider.get(), wifiManagerProvider.get(), wifiStrengthProvider.get());
+  }
+
+  public static WifiJsModule_ProvideWifiGetConnectionInfoMethodFactory create(Provider<PluginMethodAdapterFactory> methodFactoryProvider, Provider<SosWifiManager> wifiManagerProvider, Provider<WifiStrength> wifiStrengthProvider) {
+    return new WifiJsModule_ProvideWifiGetConnectionInfoMethodFactory(methodFactoryProvider, wifiManagerProvider, wifiStrengthProvider);
+  }
+
   public static PluginMethodAdapter provideWifiGetConnectionInfoMethod(final PluginMethodAdapterFactory methodFactory,
         final SosWifiManager wifiManager, final WifiStrength wifiStrength) {
     // wifiStrength is handed through unchanged. A null adapter from WifiJsModule throws

@@ -10,6 +10,23 @@ import javax.inject.Provider;
 import sos.control.wifi.SosWifiManager;
 
 public final class WifiJsModule_ProvideWifiSetCountryCodeMethodFactory implements Provider {
+  private final Provider<PluginMethodAdapterFactory> methodFactoryProvider;
+  private final Provider<SosWifiManager> wifiManagerProvider;
+
+  private WifiJsModule_ProvideWifiSetCountryCodeMethodFactory(Provider<PluginMethodAdapterFactory> methodFactoryProvider, Provider<SosWifiManager> wifiManagerProvider) {
+    this.methodFactoryProvider = methodFactoryProvider;
+    this.wifiManagerProvider = wifiManagerProvider;
+  }
+
+  @Override
+  public PluginMethodAdapter get() {
+    return provideWifiSetCountryCodeMethod(methodFactoryProvider.get(), wifiManagerProvider.get());
+  }
+
+  public static WifiJsModule_ProvideWifiSetCountryCodeMethodFactory create(Provider<PluginMethodAdapterFactory> methodFactoryProvider, Provider<SosWifiManager> wifiManagerProvider) {
+    return new WifiJsModule_ProvideWifiSetCountryCodeMethodFactory(methodFactoryProvider, wifiManagerProvider);
+  }
+
   public static PluginMethodAdapter provideWifiSetCountryCodeMethod(final PluginMethodAdapterFactory methodFactory,
         final SosWifiManager wifiManager) {
     // A null result from WifiJsModule fails here with NullPointerException, so injection never

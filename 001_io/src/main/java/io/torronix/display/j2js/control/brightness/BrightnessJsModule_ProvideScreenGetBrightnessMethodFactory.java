@@ -15,6 +15,25 @@ import sos.control.brightness.BrightnessManager;
 import sos.control.timer.brightness.BrightnessTimerRule;
 
 public final class BrightnessJsModule_ProvideScreenGetBrightnessMethodFactory implements Provider {
+  private final Provider<DataStore<List<BrightnessTimerRule>>> brightnessTimerRulesStoreProvider;
+  private final Provider<BrightnessManager> brightnessManagerProvider;
+  private final Provider<PluginMethodAdapterFactory> factoryProvider;
+
+  private BrightnessJsModule_ProvideScreenGetBrightnessMethodFactory(Provider<DataStore<List<BrightnessTimerRule>>> brightnessTimerRulesStoreProvider, Provider<BrightnessManager> brightnessManagerProvider, Provider<PluginMethodAdapterFactory> factoryProvider) {
+    this.brightnessTimerRulesStoreProvider = brightnessTimerRulesStoreProvider;
+    this.brightnessManagerProvider = brightnessManagerProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
+  @Override
+  public PluginMethodAdapter get() {
+    return provideScreenGetBrightnessMethod(brightnessTimerRulesStoreProvider.get(), brightnessManagerProvider.get(), factoryProvider.get());
+  }
+
+  public static BrightnessJsModule_ProvideScreenGetBrightnessMethodFactory create(Provider<DataStore<List<BrightnessTimerRule>>> brightnessTimerRulesStoreProvider, Provider<BrightnessManager> brightnessManagerProvider, Provider<PluginMethodAdapterFactory> factoryProvider) {
+    return new BrightnessJsModule_ProvideScreenGetBrightnessMethodFactory(brightnessTimerRulesStoreProvider, brightnessManagerProvider, factoryProvider);
+  }
+
   /**
    * Delegates to BrightnessJsModule's single INSTANCE. A null adapter from the module fails here
    * with NullPointerException instead of reaching the plugin method table.

@@ -10,6 +10,23 @@ import javax.inject.Provider;
 import sos.control.kiosk.KioskManager;
 
 public final class ControlJsModule_GetEnabledFactory implements Provider {
+  private final Provider<KioskManager> kioskManagerProvider;
+  private final Provider<PluginMethodAdapterFactory> factoryProvider;
+
+  private ControlJsModule_GetEnabledFactory(Provider<KioskManager> kioskManagerProvider, Provider<PluginMethodAdapterFactory> factoryProvider) {
+    this.kioskManagerProvider = kioskManagerProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
+  @Override
+  public PluginMethodAdapter get() {
+    return GetEnabled(kioskManagerProvider.get(), factoryProvider.get());
+  }
+
+  public static ControlJsModule_GetEnabledFactory create(Provider<KioskManager> kioskManagerProvider, Provider<PluginMethodAdapterFactory> factoryProvider) {
+    return new ControlJsModule_GetEnabledFactory(kioskManagerProvider, factoryProvider);
+  }
+
   /**
    * The method keeps the module's capitalized name GetEnabled. The null check rejects a missing
    * adapter with NullPointerException.

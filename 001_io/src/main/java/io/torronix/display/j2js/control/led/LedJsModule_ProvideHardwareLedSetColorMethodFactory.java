@@ -10,6 +10,23 @@ import javax.inject.Provider;
 import sos.control.led.LedController;
 
 public final class LedJsModule_ProvideHardwareLedSetColorMethodFactory implements Provider {
+  private final Provider<LedController> ledControllerProvider;
+  private final Provider<PluginMethodAdapterFactory> factoryProvider;
+
+  private LedJsModule_ProvideHardwareLedSetColorMethodFactory(Provider<LedController> ledControllerProvider, Provider<PluginMethodAdapterFactory> factoryProvider) {
+    this.ledControllerProvider = ledControllerProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
+  @Override
+  public PluginMethodAdapter get() {
+    return provideHardwareLedSetColorMethod(ledControllerProvider.get(), factoryProvider.get());
+  }
+
+  public static LedJsModule_ProvideHardwareLedSetColorMethodFactory create(Provider<LedController> ledControllerProvider, Provider<PluginMethodAdapterFactory> factoryProvider) {
+    return new LedJsModule_ProvideHardwareLedSetColorMethodFactory(ledControllerProvider, factoryProvider);
+  }
+
   /**
    * This shares the LedController input with the can-set-color method. The module's null result is
    * rejected by checkNotNullFromProvides.
