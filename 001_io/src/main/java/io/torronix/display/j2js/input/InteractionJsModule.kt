@@ -30,7 +30,7 @@ object InteractionJsModule {
         } else {
             TypeTokens.removeTypeWildcards(type)
         }
-        val function = adapters.typeToJson(rawType)
+        val function = adapters.typeToJson<Key>(rawType)
         // keyFlow() is called only when the lambda runs, not at construction. function is the
         // Key-to-JSON adapter paired with that source.
         return NoInputPluginFlowAdapter(dispatcher, { interactionDataProvider.keyFlow() }, function)
