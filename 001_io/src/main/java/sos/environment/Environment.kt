@@ -18,5 +18,8 @@ data class Environment(
     val subscriptionType: String,
     val telemetryIntervals: TelemetryIntervals,
     val checkInterval: Int,
-    val socketRetryDelay: Int,
-)
+    val socketRetryDelay: Long,
+) {
+    /** The server the socket talks to. */
+    val serverUrl: HttpUrl get() = socketUrl
+}

@@ -4,6 +4,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
@@ -21,7 +22,7 @@ data class PlatformAction(
      * constructor.
      */
     constructor(type: String, uid: String? = null, args: JsonObjectBuilder.() -> Unit)
-            : this(type, JsonObjectBuilder().apply(args).build(), uid)
+            : this(type, buildJsonObject(args), uid)
 
     /**
      * Throws an [IllegalStateException] if [type] != [expectedType]

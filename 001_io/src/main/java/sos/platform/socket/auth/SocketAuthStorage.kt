@@ -3,7 +3,7 @@ package sos.platform.socket.auth
 /**
  * Storage for the socket session id, which callers can also clear.
  */
-internal interface SocketAuthStorage {
+interface SocketAuthStorage {
 
     /**
      * Null means no session id is stored.

@@ -13,7 +13,7 @@ import sos.platform.socket.config.json.HttpUrlSerializer
  * instance.
  */
 @Serializable
-internal data class SocketConfig(
+data class SocketConfig(
 
     @SerialName("platformUri")
     @Serializable(with = HttpUrlSerializer::class) val socketUrl: HttpUrl? = null,

@@ -4,13 +4,13 @@ import java.io.IOException
 import okhttp3.HttpUrl
 import sos.extra.clock.Clock
 
-internal interface SocketConfigProvider {
+interface SocketConfigProvider {
 
     suspend fun clock(): Clock
 
     /**
-     * Callers must handle both a thrown IOException and a null result.
+     * Callers must handle a thrown IOException.
      */
     @Throws(IOException::class)
-    fun provide(singleUrl: HttpUrl, socketDriverPackage: String): SocketConfig?
+    fun provide(baseUrl: HttpUrl, deviceUid: String): SocketConfig
 }

@@ -1,6 +1,8 @@
 package sos.platform.socket.handler
 
 import sos.environment.Environment
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
 import sos.platform.socket.config.SocketConfig
 
 internal class EnvironmentMerger(private val socketConfig: SocketConfig) {
@@ -16,7 +18,11 @@ internal class EnvironmentMerger(private val socketConfig: SocketConfig) {
         subscriptionType = socketConfig.subscriptionType ?: environment.subscriptionType,
         telemetryIntervals = socketConfig.telemetryIntervals ?: environment.telemetryIntervals,
         checkInterval = socketConfig.checkInterval ?: environment.checkInterval,
-        socketRetryDelay = socketConfig.socketRetryDelay ?: environment.socketRetryDelay
+        socketRetryDelay = socketConfig.socketRetryDelay?.toLong() ?: environment.socketRetryDelay
     )
 
 }
+
+internal suspend fun Environment.mergeSocketConfig(config: SocketConfig) = EnvironmentMerger(config).merge(this)
+
+internal fun Environment.configCheckInterval(): Duration = checkInterval.milliseconds

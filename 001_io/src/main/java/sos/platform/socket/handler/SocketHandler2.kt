@@ -187,7 +187,7 @@ class SocketHandler2 @AssistedInject constructor(
             return withContext(Dispatchers.IO) {
                 socketConfigProvider.provide(
                     baseUrl = baseUrl(),
-                    deviceUid = identities.getDeviceUid(),
+                    deviceUid = identities.deviceUid,
                 )
             }
         } catch (e: NetworkNotAvailableException) {
@@ -208,7 +208,7 @@ class SocketHandler2 @AssistedInject constructor(
     }
 
     private fun createSocket(
-        socketDriver: String,
+        socketDriver: String?,
         url: HttpUrl,
         subscription: Subscription,
         scope: CoroutineScope,
@@ -250,7 +250,7 @@ class SocketHandler2 @AssistedInject constructor(
         scope.launch {
             // This watcher runs in the outer scope, so it survives the handlerScope.cancel() below
             // and can still schedule the retry.
-            socket.connectionStatusFlow().first { status -> status.isTerminal() }
+            socket.connectionStatusFlow().first { status -> status.isTerminal }
             handlerScope.cancel()
             retryConnectionWithDelay(connectionRetryDelay())
         }
@@ -322,7 +322,7 @@ class SocketHandler2 @AssistedInject constructor(
         // first() reads the current status. A missing socket counts as disconnected.
         val socketState = socket?.socket?.connectionStatusFlow()?.first()
         // A null status (no socket) is treated as terminal.
-        val isSocketDisconnected = socketState?.isTerminal() ?: true
+        val isSocketDisconnected = socketState?.isTerminal ?: true
         // Compared with equals. An unchanged, connected socket is reused.
         val hasConfigChanged = oldConfig != newConfig
         val hasNetwork = networkChecker.isAnyNetworkConnected()
@@ -391,10 +391,10 @@ class SocketHandler2 @AssistedInject constructor(
     private suspend fun handleOutgoingActions(socket: SosPlatformSocket): Unit =
         suspendCancellableCoroutine { continuation ->
             val handle: suspend (PlatformAction) -> Unit = { action ->
-                socket.send(action)
+                socket.sendAction(action)
             }
             val subscription = outgoingActions.subscribe(handle)
-            continuation.invokeOnCancellation { subscription.cancel() }
+            continuation.invokeOnCancellation { subscription.close() }
         }
 
     private fun socketConfigFlow(): Flow<SocketConfig> = configCheckIntervalFlow()

@@ -19,6 +19,6 @@ class RegisterDevice(
         private val deviceName: String? = null
     )
 
-    override val type: String
+    val type: String
         get() = "Device.RegisterDevice"
 }
