@@ -25,7 +25,7 @@ internal class ConnectionErrorListenerImpl(
     override fun onConnectionError(ex: ConnectionError) = runBlocking {
         // Before boot completes, or with no Ethernet hardware or no cable link, errors never lead
         // to a reset.
-        if (!BootInfo.isBootCompleted)
+        if (!BootInfo.isBootCompleted())
             return@runBlocking
         if (!ethernet.isAvailable())
             return@runBlocking

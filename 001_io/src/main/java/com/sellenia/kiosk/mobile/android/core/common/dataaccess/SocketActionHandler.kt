@@ -47,7 +47,7 @@ internal class SocketActionHandler(
                     // This runs on the main thread. Immediate skips the redispatch when the caller
                     // is already there.
                     withContext(Dispatchers.Main.immediate) {
-                        SosDebug.setEnabled(nativeEnabled)
+                        SosDebug.isEnabled = nativeEnabled
                     }
                 }
                 if (appletEnabled != null) {

@@ -1,0 +1,8 @@
+package io.torronix.android.app.injection
+
+import javax.inject.Scope
+
+/** One instance per SosService subcomponent. */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ServiceScope

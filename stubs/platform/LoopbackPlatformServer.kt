@@ -1,0 +1,169 @@
+// Stand-in for the management server (a server that commands devices, not rebuilt): one loopback
+// port that serves the socket config over HTTP at `<platformUrl>/v2/device/<DUID>/socket-config`
+// and accepts the device's WebSocket at `<socketUrl>/v2`. It opens the channel, authenticates the
+// DUIDs it is told to know (`Authentication.DeviceAuthenticated`, else `AuthenticationFailed`),
+// and lets a run or test send any action and read the actions the app sends back.
+package platform
+
+import java.io.Closeable
+import java.io.DataInputStream
+import java.io.OutputStream
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.Socket
+import java.security.MessageDigest
+import java.util.Base64
+import java.util.Collections
+import java.util.UUID
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+
+class LoopbackPlatformServer : Closeable {
+
+    private val server = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+    private val sockets = Collections.synchronizedList(mutableListOf<Socket>())
+
+    /** The DUIDs this server knows; others fail authentication. */
+    val knownDeviceUids: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
+
+    /** Extra keys of the socket config answer (checkInterval, socketRetryDelay, subscriptionType...). */
+    @Volatile
+    var configExtras: JsonObject = JsonObject(emptyMap())
+
+    /** When false, the server opens the channel but never answers the device's authentication. */
+    @Volatile
+    var answersAuthentication = true
+
+    /** How many socket configs were served, and WebSockets accepted. */
+    @Volatile var configRequests = 0
+    @Volatile var connections = 0
+
+    /** The actions the app sent, in the v2 encoding, in order. */
+    val received = LinkedBlockingQueue<JsonObject>()
+
+    @Volatile
+    private var current: OutputStream? = null
+
+    val baseUrl: String get() = "http://127.0.0.1:${server.localPort}/"
+
+    init {
+        thread(isDaemon = true, name = "LoopbackPlatformServer") {
+            while (!server.isClosed) {
+                val socket = try { server.accept() } catch (e: Exception) { break }
+                sockets += socket
+                thread(isDaemon = true) { runCatching { serve(socket) }; runCatching { socket.close() } }
+            }
+        }
+    }
+
+    /** Sends an action (`{type, uid|id, ...args}`) to the connected device. */
+    fun send(action: JsonObject) = frame(buildJsonObject { put("event", "action"); put("data", action) })
+
+    /** The next action of [type] the app sends, or null after [seconds]. */
+    fun awaitAction(type: String, seconds: Long = 10): JsonObject? {
+        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds)
+        while (true) {
+            val left = end - System.nanoTime()
+            if (left <= 0) return null
+            val action = received.poll(left, TimeUnit.NANOSECONDS) ?: return null
+            if (action["type"]?.jsonPrimitive?.content == type) return action
+        }
+    }
+
+    /** Closes the device's WebSocket as a server going away would. */
+    fun dropConnection() {
+        current?.let { synchronized(it) { runCatching { it.write(byteArrayOf(0x88.toByte(), 0)); it.flush() } } }
+    }
+
+    private fun serve(socket: Socket) {
+        val input = DataInputStream(socket.getInputStream().buffered())
+        val output = socket.getOutputStream()
+        val requestLine = input.readLine() ?: return
+        val headers = generateSequence { input.readLine()?.takeIf { it.isNotEmpty() } }
+            .associate { it.substringBefore(':').lowercase() to it.substringAfter(':').trim() }
+        val path = requestLine.split(' ')[1]
+        val key = headers["sec-websocket-key"]
+        when {
+            key != null -> webSocket(key, input, output)
+            path.matches(Regex("/v2/device/[^/]+/socket-config")) -> {
+                configRequests++
+                val body = JsonObject(
+                    mapOf("platformUri" to JsonPrimitive(baseUrl + "socket/"), "socketDriver" to JsonPrimitive("ws")) + configExtras
+                ).toString().toByteArray()
+                output.write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nCache-Control: no-store\r\n" +
+                    "Content-Length: ${body.size}\r\nConnection: close\r\n\r\n").toByteArray() + body)
+            }
+            else -> output.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".toByteArray())
+        }
+        output.flush()
+    }
+
+    private fun webSocket(key: String, input: DataInputStream, output: OutputStream) {
+        val accept = Base64.getEncoder().encodeToString(
+            MessageDigest.getInstance("SHA-1").digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").toByteArray())
+        )
+        output.write("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\nSec-WebSocket-Accept: $accept\r\n\r\n".toByteArray())
+        output.flush()
+        connections++
+        current = output
+        while (true) {
+            val b0 = input.readUnsignedByte()
+            val b1 = input.readUnsignedByte()
+            var length = (b1 and 0x7f).toLong()
+            if (length == 126L) length = input.readUnsignedShort().toLong() else if (length == 127L) length = input.readLong()
+            val mask = ByteArray(4).also { if (b1 and 0x80 != 0) input.readFully(it) }
+            val payload = ByteArray(length.toInt()).also { input.readFully(it) }
+            for (i in payload.indices) payload[i] = (payload[i].toInt() xor mask[i % 4].toInt()).toByte()
+            when (b0 and 0x0f) {
+                0x8 -> { synchronized(output) { output.write(byteArrayOf(0x88.toByte(), 0)) }; return }
+                0x9 -> synchronized(output) { output.write(byteArrayOf(0x8a.toByte(), 0)) }
+                0x1 -> onFrame(Json.parseToJsonElement(String(payload)).jsonObject)
+            }
+        }
+    }
+
+    private fun onFrame(frame: JsonObject) {
+        val data = frame["data"]?.jsonObject ?: JsonObject(emptyMap())
+        when (frame["event"]?.jsonPrimitive?.content) {
+            "authenticate" -> frame(buildJsonObject { put("event", "authenticated") })
+            "action" -> {
+                received += data
+                if (data["type"]?.jsonPrimitive?.content == "Authentication.AuthenticateDevice" && answersAuthentication) {
+                    val duid = data["credentials"]?.jsonObject?.get("identity")?.jsonPrimitive?.content
+                    send(
+                        if (duid in knownDeviceUids) buildJsonObject {
+                            put("type", "Authentication.DeviceAuthenticated"); put("sessionUid", UUID.randomUUID().toString())
+                        } else buildJsonObject { put("type", "Authentication.AuthenticationFailed"); put("reason", 1) }
+                    )
+                }
+            }
+        }
+    }
+
+    private fun frame(json: JsonObject) {
+        val out = current ?: error("No device connected.")
+        val bytes = json.toString().toByteArray()
+        synchronized(out) {
+            out.write(0x81)
+            when {
+                bytes.size < 126 -> out.write(bytes.size)
+                else -> { out.write(126); out.write(bytes.size shr 8); out.write(bytes.size and 0xff) }
+            }
+            out.write(bytes)
+            out.flush()
+        }
+    }
+
+    override fun close() {
+        server.close()
+        synchronized(sockets) { sockets.forEach { runCatching { it.close() } } }
+    }
+}
