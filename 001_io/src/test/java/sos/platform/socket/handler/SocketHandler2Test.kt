@@ -87,9 +87,13 @@ class SocketHandler2Test {
         override val autoVerification = AutoVerification("org-1", "Kiosk 1")
     }
 
-    private val environments = EnvironmentManager().apply {
+    private val environments = EnvironmentManager()
+
+    /** Points the environment at the stand-in, as the platform URL setting does. */
+    private fun environment(subscriptionType: String = "platform", checkInterval: Int = 60000) {
         val url = server.baseUrl.toHttpUrl()
-        currentEnvironment = Environment(url, url, url, url, "platform", DefaultTelemetryIntervals.INSTANCE, 60000, 0)
+        environments.currentEnvironment =
+            Environment(url, url, url, url, subscriptionType, DefaultTelemetryIntervals.INSTANCE, checkInterval, 0)
     }
 
     private val outgoing = OutgoingActionBufferImpl()
@@ -160,6 +164,7 @@ class SocketHandler2Test {
 
     @Test
     fun `the device authenticates by its DUID and answers a command`() {
+        environment()
         server.knownDeviceUids += "duid-1"
         val handler = handler()
         handler.start()
@@ -182,8 +187,49 @@ class SocketHandler2Test {
 
     @Test
     fun `an unknown DUID fails authentication`() {
+        environment()
         val handler = handler()
         handler.start()
         awaitStatus(handler, AuthenticationStatus.AUTHENTICATION_FAILED)
+    }
+
+    @Test
+    fun `a command the subscription does not take is refused`() {
+        environment(subscriptionType = "open")
+        server.knownDeviceUids += "duid-1"
+        val handler = handler()
+        handler.start()
+        awaitStatus(handler, AuthenticationStatus.AUTHENTICATED)
+
+        server.send(buildJsonObject { put("type", "Device.Debug.PerformDebugSettings"); put("uid", "cmd-2"); put("nativeEnabled", true) })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(server.awaitAction("Device.Debug.PerformDebugSettingsSucceed", seconds = 2))
+    }
+
+    @Test
+    fun `a socket not authenticated within the check interval is dropped and connects again`() {
+        environment(checkInterval = 1000)
+        server.knownDeviceUids += "duid-1"
+        server.answersAuthentication = false
+        handler().start()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (server.connections < 2 && System.currentTimeMillis() < deadline) Thread.sleep(100)
+        assertTrue(server.connections >= 2)
+    }
+
+    @Test
+    fun `a changed socket config reconnects`() {
+        environment(checkInterval = 1000)
+        server.knownDeviceUids += "duid-1"
+        val handler = handler()
+        handler.start()
+        awaitStatus(handler, AuthenticationStatus.AUTHENTICATED)
+        assertEquals(1, server.connections)
+
+        server.configExtras = buildJsonObject { put("updatedAt", "2026-12-16T03:00:00Z") }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (server.connections < 2 && System.currentTimeMillis() < deadline) Thread.sleep(100)
+        assertEquals(2, server.connections)
+        awaitStatus(handler, AuthenticationStatus.AUTHENTICATED)
     }
 }
