@@ -25,6 +25,15 @@ import io.torronix.android.socket.SocketAuthStorageImpl
 import io.torronix.display.watchdog.AlarmManagerWatchdogScheduler
 import io.torronix.display.watchdog.WatchdogImpl
 import javax.inject.Provider
+import android.app.KeyguardManager
+import android.app.admin.DevicePolicyManager
+import android.content.ComponentName
+import android.os.PowerManager
+import io.torronix.android.app.injection.CcPowerModule_Companion_AndroidDisplayPowerFactory
+import sos.cc.action.device.power.PerformPowerAction
+import sos.control.power.display.android.AndroidDisplayPower
+import sos.control.power.display.android.WakeLockDisplayPower
+import sos.control.sleep.android.AndroidSleep
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -118,7 +127,18 @@ class SocketHandler2Test {
                 override suspend fun setItem(key: String, value: String) = error("unused")
             }),
         )
-        val typedActions = emptyMap<String, sos.platform.action.TypedAction.Factory<sos.platform.action.TypedAction>>()
+        val power = context.getSystemService(PowerManager::class.java)!!
+        val dpm = context.getSystemService(DevicePolicyManager::class.java)!!
+        val displayPower = CcPowerModule_Companion_AndroidDisplayPowerFactory.AndroidDisplayPower(
+            AndroidDisplayPower.Factory(Provider { context }, Provider { WakeLockDisplayPower(power) }, Provider { power },
+                Provider { AndroidSleep(context, power, dpm) })
+        )
+        val typedActions = mapOf<String, sos.platform.action.TypedAction.Factory<sos.platform.action.TypedAction>>(
+            "Device.Power.PerformPowerAction" to PerformPowerAction.Factory(
+                Provider { error("no restart here") }, Provider { error("no reboot here") }, Provider { displayPower },
+                Provider { error("no backup restart here") }, Provider { outgoing },
+            ),
+        )
         val platform = SubscriptionModule_ProvidePlatformSubscriptionFactory.providePlatformSubscription(
             SubscriptionModule_ProvidePlatformActionsFactory.providePlatformActions(typedActions)
         )
@@ -231,5 +251,24 @@ class SocketHandler2Test {
         while (server.connections < 2 && System.currentTimeMillis() < deadline) Thread.sleep(100)
         assertEquals(2, server.connections)
         awaitStatus(handler, AuthenticationStatus.AUTHENTICATED)
+    }
+
+    @Test
+    fun `a display-off power action answers success and switches the display off`() {
+        environment()
+        server.knownDeviceUids += "duid-1"
+        val dpm = context.getSystemService(DevicePolicyManager::class.java)!!
+        shadowOf(dpm).setActiveAdmin(ComponentName(context, "com.sellenia.dpc.AdminReceiver"))
+        val handler = handler()
+        handler.start()
+        awaitStatus(handler, AuthenticationStatus.AUTHENTICATED)
+
+        server.send(buildJsonObject { put("type", "Device.Power.PerformPowerAction"); put("id", "p-1"); put("powerType", 5) })
+        val answer = (1..20).firstNotNullOfOrNull {
+            shadowOf(Looper.getMainLooper()).idle()
+            server.awaitAction("Device.Power.PerformPowerActionSucceed", seconds = 1)
+        }
+        assertEquals("p-1", answer!!["id"]!!.jsonPrimitive.content)
+        assertTrue(context.getSystemService(KeyguardManager::class.java)!!.isDeviceLocked)
     }
 }
