@@ -41,6 +41,10 @@ class TypedListAdapter<T : Any>(
         LayoutInflater.from(parent.context).inflate(layout, parent, false)
 
     private fun bind(position: Int, view: View): View = view.apply {
+        // A row already showing this item is left alone: setting its drawables again would lay
+        // the spinner out again on every frame.
+        if (tag == position) return@apply
+        tag = position
         val item = getItem(position)
         (this as TextView).text = context.labelFunction(item)
         setCompoundDrawablesRelativeWithIntrinsicBounds(context.iconFunction(item), null, null, null)
