@@ -29,7 +29,7 @@ object FingerprintJsModule {
             // String is a plain class, not a ParameterizedType, so this branch is the one taken.
             TypeTokens.removeTypeWildcards(type)
         }
-        val function = adapters.typeToJson(rawType)
+        val function = adapters.typeToJson<String>(rawType)
         // getDeviceUid() runs only when the lambda is invoked, not while the adapter is built.
         return NoInputPluginMethodAdapter(dispatcher, { identityManager.getDeviceUid() }, function)
     }

@@ -31,7 +31,7 @@ object SensorsJsModule {
 		} else {
 			TypeTokens.removeTypeWildcards(type)
 		}
-		val function = adapters.typeToJson(rawType)
+		val function = adapters.typeToJson<Boolean>(rawType)
 		return NoInputPluginMethodAdapter(dispatcher, {
 			// Tells whether a temperature can be read, returned as a JSON boolean.
 			sensor.canSense()
@@ -51,7 +51,7 @@ object SensorsJsModule {
 		} else {
 			TypeTokens.removeTypeWildcards(type)
 		}
-		val function = adapters.typeToJson(rawType)
+		val function = adapters.typeToJson<Double>(rawType)
 		return NoInputPluginMethodAdapter(dispatcher, {
 			// Always sent in degrees Celsius, as a plain number.
 			sensor.getTemperature().inDegreesCelsius

@@ -49,7 +49,7 @@ object LedJsModule {
 		} else {
 			TypeTokens.removeTypeWildcards(inputType)
 		}
-		val fromJson = adapters.jsonToType(rawInputType)
+		val fromJson = adapters.jsonToType<LedSetColorInput>(rawInputType)
 		val outputAdapters: JsonAdapters = factory.jsonAdapters
 		// Even the Unit result needs a converter, because OneInputPluginMethodAdapter takes one.
 		val outputType: Type = object : TypeToken<Unit>() {}.type
@@ -58,7 +58,7 @@ object LedJsModule {
 		} else {
 			TypeTokens.removeTypeWildcards(outputType)
 		}
-		val toJson = outputAdapters.typeToJson(rawOutputType)
+		val toJson = outputAdapters.typeToJson<Unit>(rawOutputType)
 		return OneInputPluginMethodAdapter(dispatcher, method, fromJson, toJson)
 	}
 

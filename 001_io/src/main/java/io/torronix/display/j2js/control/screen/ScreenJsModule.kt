@@ -27,7 +27,7 @@ object ScreenJsModule {
     ): PluginMethodAdapter = NoInputPluginMethodAdapter(
         factory.dispatcher,
         { orientations.orientation().first() },
-        factory.jsonAdapters.typeToJson(rawTypeOf(object : TypeToken<Orientation>() {}.type)),
+        factory.jsonAdapters.typeToJson<Orientation>(rawTypeOf(object : TypeToken<Orientation>() {}.type)),
     )
 
     fun provideScreenGetCurrentResolutionMethod(
@@ -44,7 +44,7 @@ object ScreenJsModule {
                 )
             }
         },
-        factory.jsonAdapters.typeToJson(rawTypeOf(object : TypeToken<ResolutionItem>() {}.type)),
+        factory.jsonAdapters.typeToJson<ResolutionItem>(rawTypeOf(object : TypeToken<ResolutionItem>() {}.type)),
     )
 
     /**
@@ -56,7 +56,7 @@ object ScreenJsModule {
     ): PluginMethodAdapter = NoInputPluginMethodAdapter(
         factory.dispatcher,
         { resolutions.getSupportedResolutions().map { ResolutionItem(it.width, it.height) } },
-        factory.jsonAdapters.typeToJson(rawTypeOf(object : TypeToken<List<ResolutionItem>>() {}.type)),
+        factory.jsonAdapters.typeToJson<List<ResolutionItem>>(rawTypeOf(object : TypeToken<List<ResolutionItem>>() {}.type)),
     )
 
     fun provideScreenResizeMethod(
@@ -94,8 +94,8 @@ object ScreenJsModule {
             // Returned explicitly so the lambda's result matches the Unit output adapter.
             Unit
         },
-        factory.jsonAdapters.jsonToType(rawTypeOf(object : TypeToken<SetOrientationInput>() {}.type)),
-        factory.jsonAdapters.typeToJson(rawTypeOf(object : TypeToken<Unit>() {}.type)),
+        factory.jsonAdapters.jsonToType<SetOrientationInput>(rawTypeOf(object : TypeToken<SetOrientationInput>() {}.type)),
+        factory.jsonAdapters.typeToJson<Unit>(rawTypeOf(object : TypeToken<Unit>() {}.type)),
     )
 
     // Wildcard parameterized types are looked up by their raw type, others with wildcards removed.

@@ -40,7 +40,7 @@ object DateTimeJsModule {
                     val zonedDateTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(clock.getTime()), ZoneId.of(clock.getZone()))
                     ZonedTimeData.from(zonedDateTime)
                 },
-                factory.jsonAdapters.typeToJson(tokenType<ZonedTimeData>())
+                factory.jsonAdapters.typeToJson<ZonedTimeData>(tokenType<ZonedTimeData>())
         )
     }
 
@@ -56,8 +56,8 @@ object DateTimeJsModule {
                 // output adapter encodes.
                 Unit
             },
-            factory.jsonAdapters.jsonToType(tokenType<SetNtpTimeInput>()),
-            factory.jsonAdapters.typeToJson(tokenType<Unit>())
+            factory.jsonAdapters.jsonToType<SetNtpTimeInput>(tokenType<SetNtpTimeInput>()),
+            factory.jsonAdapters.typeToJson<Unit>(tokenType<Unit>())
         )
     }
 
@@ -67,8 +67,8 @@ object DateTimeJsModule {
             {
                 timeManager.setTime(it.timestamp)
             },
-            factory.jsonAdapters.jsonToType(tokenType<SetTimeInput>()),
-            factory.jsonAdapters.typeToJson(tokenType<Unit>())
+            factory.jsonAdapters.jsonToType<SetTimeInput>(tokenType<SetTimeInput>()),
+            factory.jsonAdapters.typeToJson<Unit>(tokenType<Unit>())
         )
     }
 
@@ -81,8 +81,8 @@ object DateTimeJsModule {
                 timeManager.setZone(it.timezone)
                 timeManager.setTime(it.timestamp)
             },
-            factory.jsonAdapters.jsonToType(tokenType<SetZonedTimeInput>()),
-            factory.jsonAdapters.typeToJson(tokenType<Unit>())
+            factory.jsonAdapters.jsonToType<SetZonedTimeInput>(tokenType<SetZonedTimeInput>()),
+            factory.jsonAdapters.typeToJson<Unit>(tokenType<Unit>())
         )
     }
 
