@@ -15,6 +15,7 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import org.threeten.bp.LocalTime
 import dagger.Provides
+import io.torronix.display.j2js.browser.addForJ2JsBrowser
 
 @Module
 abstract class JsonModule {
@@ -27,7 +28,7 @@ abstract class JsonModule {
 
         /** The Moshi of the JavaScript bridge: a method without a result answers null. */
         @Provides
-        fun MoshiForJ2Js(moshi: Moshi): Moshi = moshi.newBuilder().add(Unit::class.java, UnitAdapter).build()
+        fun MoshiForJ2Js(moshi: Moshi): Moshi = moshi.newBuilder().add(Unit::class.java, UnitAdapter).addForJ2JsBrowser().build()
     }
 
     internal object UriAdapter {
