@@ -1,6 +1,7 @@
 package sos.notifier.policy
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import sos.cc.action.device.policy.ApplyPolicyFailed
@@ -19,7 +20,10 @@ class PolicyNotifier(
             logger.v(violation::toString)
             // The rule is encoded with the violation's own serializer, so its concrete type's
             // fields are written.
-            actions.create(violation.policy.id, JSON.encodeToJsonElement(violation.serializer, violation.rule))
+            actions.create(violation.policy.id.id, JSON.encodeToJsonElement(violation.serializer, violation.rule))
                 .perform()
         }.launchIn(scope)
+
+    /** Reports each violation while collected (SosService collects it while the socket is enabled). */
+    fun notifyingFlow() = channelFlow<Unit> { notify(this).join() }
 }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
@@ -37,8 +38,11 @@ class Telemetry(
         }.merge()
          .onEach { measurement ->
              logger.v(measurement::toString)
-             actions.create(measurement.metric.id, JSON.encodeToJsonElement(measurement.serializer, measurement.value))
+             actions.create(measurement.metric.id, measurement.encode(JSON))
                  .perform()
          }.launchIn(scope)
     }
+
+    /** Reports every measurement while collected (SosService collects it while the socket is enabled). */
+    fun reportingFlow() = channelFlow<Unit> { notify(this).join() }
 }

@@ -13,7 +13,7 @@ import sos.platform.action.TypedAction
  * Reports a failed policy to the platform. The name and data are sent as given, as fields of a
  * "Device.Policy.ApplyPolicyFailed" action.
  */
-internal class ApplyPolicyFailed @AssistedInject constructor(
+class ApplyPolicyFailed @AssistedInject constructor(
   private val outgoingActions: OutgoingActionBuffer,
   @Assisted internal val name: String,
   @Assisted internal val data: JsonElement,
