@@ -6,7 +6,7 @@ import sos.telemetry.MetricRegistry
 import sos.telemetry.Telemeter
 import kotlin.reflect.KClass
 
-internal class DaggerMetricRegistry(
+class DaggerMetricRegistry(
     private val telemeters: Map<Class<out Telemeter>, @JvmSuppressWildcards Provider<Telemeter>>,
     override val metrics: List<Metric>,
     private val deletedMetrics: List<String>,

@@ -77,7 +77,7 @@ import sos.platform.socket.v2.SosMessengerImpl
 import sos.platform.socket.v2.auth.ChannelAuthenticatorImpl
 import sos.platform.socket.v2.auth.DeviceAuthenticatorImpl
 import sos.telemetry.DefaultTelemetryIntervals
-import sos.telemetry.TelemetryIntervalsSerializer
+import io.torronix.android.app.injection.TelemetryModule
 import com.sellenia.kiosk.mobile.android.core.common.dataaccess.MoshiJsonAdapters
 import sos.extra.webview.localstorage.LocalStorage
 
@@ -152,7 +152,7 @@ class SocketHandler2Test {
             SocketConfigProviderImpl(
                 { PlatformSocketConfigModule.CallFactory { PlatformSocketConfigModule.OkHttpClient(client, PlatformSocketConfigModule.Cache()) } },
                 networkChecker,
-                TelemetryIntervalsSerializer,
+                TelemetryModule.TelemetryIntervalsSerializer(),
             ),
             SosSocketFactoryImpl(
                 SosMessengerImpl.Factory(ChannelAuthenticatorImpl.Factory(identities), DeviceAuthenticatorImpl.Factory(identities, storage)),
