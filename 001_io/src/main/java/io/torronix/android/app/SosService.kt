@@ -639,7 +639,7 @@ class SosService : LifecycleService() {
         // schedule while serverClock is slow and drops the ones in between.
         interval(0L, 5L, TimeUnit.MINUTES)
             .conflate()
-            .map { socketHandler.serverClock() }
+            .map { socketHandler.clock() }
             .onEach { clock ->
                 goodEnoughTime.setAtLeast(clock.time)
             }
