@@ -19,7 +19,7 @@ internal class ScreenshotNotifierImpl @Inject constructor(
      * devices are logged, rate-limited requests are dropped, and any other exception reaches the
      * caller.
      */
-    override suspend fun notifyScreenshot(url: HttpUrl) {
+    override suspend fun notifyScreenshot(url: HttpUrl?) {
         try {
             val uid = identities.deviceUid
             val uploadedScreenshotUrl = helper.takeAndUploadScreenshot(url)
