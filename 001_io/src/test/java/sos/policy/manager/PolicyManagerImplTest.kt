@@ -30,6 +30,14 @@ import sos.policy.Enforcer
 import sos.policy.PolicyId
 import sos.policy.dagger.DaggerPolicyRegistry
 import sos.policy.kiosk.KioskEnforcer
+import io.torronix.android.socket.OutgoingActionBufferImpl
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.jsonPrimitive
+import sos.cc.action.device.policy.ApplyPolicyFailed
+import sos.notifier.policy.PolicyNotifier
+import sos.platform.action.PlatformAction
 
 @RunWith(RobolectricTestRunner::class)
 class PolicyManagerImplTest {
@@ -105,5 +113,24 @@ class PolicyManagerImplTest {
         // The rule is kept, so the server's next rules with the same timestamp stay disabled.
         manager.replaceRules(remoteControl(enabled = false))
         assertEquals(setOf(PolicyId("REMOTE_CONTROL")), store.data.first().disabledPolicies)
+    }
+
+    @Test
+    fun `a policy violation is reported to the server`() = runBlocking {
+        failingExtension = true
+        val outgoing = OutgoingActionBufferImpl()
+        val sent = CompletableDeferred<PlatformAction>()
+        outgoing.subscribe { sent.complete(it) }
+        // As the component's ApplyPolicyFailed.Factory builds the action.
+        val notifier = PolicyNotifier(manager, object : ApplyPolicyFailed.Factory {
+            override fun create(name: String, data: JsonElement) = ApplyPolicyFailed(outgoing, name, data)
+        })
+        manager.startEnforcing(scope)
+        notifier.notifyingFlow().launchIn(scope)
+        manager.replaceRules(remoteControl(enabled = false))
+
+        val action = withTimeout(10_000) { sent.await() }
+        assertEquals("Device.Policy.ApplyPolicyFailed", action.type)
+        assertEquals("REMOTE_CONTROL", action.args.getValue("name").jsonPrimitive.content)
     }
 }
