@@ -21,7 +21,7 @@ class AppTelemeter(private val context: Context) : Telemeter {
      */
     override fun measurements(scope: CoroutineScope): Flow<Measurement<*>> = flow {
         // Flag 0 asks for no extra package details; only versionName is used.
-        val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+        val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName!!
 
         emit(Measurement(APPLICATION_VERSION, AppData(version), AppData.serializer()))
     }

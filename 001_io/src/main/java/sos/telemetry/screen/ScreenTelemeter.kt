@@ -30,8 +30,8 @@ class ScreenTelemeter(
      * consumers receive.
      */
     companion object Metrics {
-        val RESOLUTION = Metric<ResolutionData>("RESOLUTION", ScreenTelemeter::class)
-        val ORIENTATION = Metric<OrientationData>("ORIENTATION", ScreenTelemeter::class)
+        val RESOLUTION = Metric("RESOLUTION", ScreenTelemeter::class)
+        val ORIENTATION = Metric("ORIENTATION", ScreenTelemeter::class)
     }
 
     private fun resolutions(): Flow<Measurement<ResolutionData>> =
@@ -40,7 +40,7 @@ class ScreenTelemeter(
             // Measurement<*>.
             Measurement(
                 metric = RESOLUTION,
-                data = ResolutionData(
+                value = ResolutionData(
                     width = it.width,
                     height = it.height,
                     framerate = it.framerate,

@@ -25,7 +25,9 @@ import io.torronix.android.feature.filesystem2.domain.VolumeManager
 import io.torronix.android.notifier.app.AppVersionNotifier
 import io.torronix.android.notifier.app.FrontDisplayVersionNotifier
 import io.torronix.android.os.LifecycleAwareWakeLock
+import io.torronix.android.os.LifecycleAwareWakeLock.Companion.lifecycleAware
 import io.torronix.android.os.LifecycleAwareWifiLock
+import io.torronix.android.os.LifecycleAwareWifiLock.Companion.lifecycleAware
 import io.torronix.android.permission.PermissionsReporter
 import io.torronix.vendor.tpv.scalar.ScalarManager
 import java.io.IOException
@@ -88,6 +90,10 @@ import sos.platform.socket.AuthenticationStatus
 import sos.platform.socket.handler.SocketHandler
 import sos.policy.manager.PolicyManager
 import sos.telemetry.Metric
+import sos.telemetry.battery.BatteryTelemeter
+import sos.telemetry.screenshot.ScreenshotTelemeter
+import sos.telemetry.storage.StorageTelemeter
+import sos.telemetry.temperature.TemperatureTelemeter
 import timber.log.Timber
 import timber.log.debug
 import timber.log.error
@@ -138,7 +144,7 @@ class SosService : LifecycleService() {
     protected lateinit var firmwareUpdateHelper: FirmwareUpdateHelper
 
     @Inject
-    protected lateinit var applicationUpgradeHelper: ApplicationUpgradeHelper
+    internal lateinit var applicationUpgradeHelper: ApplicationUpgradeHelper
 
     @Inject
     protected lateinit var permissionsReporter: PermissionsReporter
@@ -165,7 +171,7 @@ class SosService : LifecycleService() {
     protected lateinit var screenshotNotifier: ScreenshotNotifier
 
     @Inject
-    protected lateinit var storageNotifier: StorageNotifier
+    internal lateinit var storageNotifier: StorageNotifier
 
     @Inject
     protected lateinit var storageVolumeManager: VolumeManager
@@ -197,7 +203,7 @@ class SosService : LifecycleService() {
     protected lateinit var powerManager: PowerManager
 
     @Inject
-    protected lateinit var temperatureNotifier: TemperatureNotifier
+    internal lateinit var temperatureNotifier: TemperatureNotifier
 
     @Inject
     protected lateinit var networkChecker: NetworkChecker
@@ -256,9 +262,8 @@ class SosService : LifecycleService() {
         // The partial wake lock is held with no timeout, so the lint check is suppressed; the
         // observer added below ties it to the service lifecycle.
         @SuppressLint("WakelockTimeout")
-        wakeLock = LifecycleAwareWakeLock.lifecycleAware(
-            powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "sos.android:${SosService::class.java.simpleName}")
-        )
+        wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "sos.android:${SosService::class.java.simpleName}")
+            .lifecycleAware()
         lifecycle.addObserver(wakeLock)
 
         // wifiManager may be null when none was injected, so wifiLock stays null and nothing is
@@ -266,7 +271,7 @@ class SosService : LifecycleService() {
         @Suppress("DEPRECATION")
         wifiLock = wifiManager
             ?.createWifiLock(WifiManager.WIFI_MODE_FULL_HIGH_PERF, "sos.android:${SosService::class.java.simpleName}:wifiLock")
-            ?.let { wl -> LifecycleAwareWifiLock.lifecycleAware(wl) }
+            ?.let { wl -> wl.lifecycleAware() }
             ?.also { wl -> lifecycle.addObserver(wl) }
 
         // These steps run in order in one coroutine: on the listed devices the socket waits for
@@ -347,7 +352,7 @@ class SosService : LifecycleService() {
         // report network information while authenticated
         isAuthenticated
             .flatMapLatest { isAuthenticated ->
-                if (isAuthenticated) networkChecker.isConnectedFlow() else emptyFlow()
+                if (isAuthenticated) networkChecker.anyNetworkConnectedFlow() else emptyFlow()
             }
             .onEach {
                 // CancellationException is rethrown so that flatMapLatest can still cancel this
@@ -366,14 +371,14 @@ class SosService : LifecycleService() {
         // report screenshot periodically while authenticated
         isAuthenticated
             .flatMapLatest { isAuthenticated ->
-                if (isAuthenticated) telemetryIntervalFlow(Metric.SCREENSHOT) else emptyFlow()
+                if (isAuthenticated) telemetryIntervalFlow(ScreenshotTelemeter.SCREENSHOT) else emptyFlow()
             }
             .onEach {
                 try {
                     // A timeout after 30 s throws TimeoutCancellationException, which the catch
                     // below logs as an error, so later ticks still run.
                     withTimeout(30000L) {
-                        screenshotNotifier.notifyCurrentScreenshot()
+                        screenshotNotifier.notifyScreenshot(null)
                     }
                 } catch (e: Throwable) {
                     if (e is IOException) {
@@ -389,7 +394,7 @@ class SosService : LifecycleService() {
         // notify storage while authenticated
         isAuthenticated
             .flatMapLatest { isAuthenticated ->
-                if (isAuthenticated) telemetryIntervalFlow(Metric.STORAGE) else emptyFlow()
+                if (isAuthenticated) telemetryIntervalFlow(StorageTelemeter.STORAGE) else emptyFlow()
             }
             .onEach {
                 try {
@@ -413,7 +418,7 @@ class SosService : LifecycleService() {
                 if (isAuthenticated) {
                     // Each battery broadcast maps to 0L and triggers an immediate report,
                     // alongside the periodic one.
-                    merge(intentReceiver(batteryIntentFilter).map { 0L }, telemetryIntervalFlow(Metric.BATTERY))
+                    merge(intentReceiver(batteryIntentFilter).map { 0L }, telemetryIntervalFlow(BatteryTelemeter.BATTERY))
                 } else {
                     emptyFlow()
                 }
@@ -482,7 +487,7 @@ class SosService : LifecycleService() {
                     outgoingActions.offer(
                         PlatformAction(
                             type = "$finalAction$finalActuation",
-                            actionUid = commandUid,
+                            uid = commandUid,
                         )
                     )
                 }
@@ -524,7 +529,7 @@ class SosService : LifecycleService() {
         // notify temperature while authenticated
         isAuthenticated
             .flatMapLatest { isAuthenticated ->
-                if (isAuthenticated) telemetryIntervalFlow(Metric.TEMPERATURE) else emptyFlow()
+                if (isAuthenticated) telemetryIntervalFlow(TemperatureTelemeter.TEMPERATURE) else emptyFlow()
             }
             .onEach {
                 // Unlike try/catch, the catch operator below ends the whole flow, so after one
@@ -713,18 +718,19 @@ class SosService : LifecycleService() {
     @OptIn(ExperimentalCoroutinesApi::class)
     private fun telemetryIntervalFlow(metric: Metric, offsetSeconds: Int = 0): Flow<Long> {
         // A non-platform subscription maps to null, giving interval(0L, 60000L): a tick at once,
-        // then every 60 s. Otherwise, with 5 minutes and no offset, the first tick comes after 300
-        // 000 ms and then every 300 000 ms. offsetSeconds delays only the first tick.
+        // then every 60 s. Otherwise, with 300 000 ms (the environment's intervals are in ms) and
+        // no offset, the first tick comes after 300 000 ms and then every 300 000 ms. offsetSeconds
+        // delays only the first tick.
         return environments.environmentFlow()
             .map {
-                environment -> environment.start.takeIf { environment.subscriptionType == "platform" }?.getValue(metric)
+                environment -> environment.telemetryIntervals.takeIf { environment.subscriptionType == "platform" }?.get(metric)
             }
             .distinctUntilChanged()
-            .flatMapLatest { intervalMinutes ->
-                if (intervalMinutes == null) interval(0L, 60000L)
+            .flatMapLatest { intervalMillis ->
+                if (intervalMillis == null) interval(0L, 60000L)
                 else interval(
-                    intervalMinutes * 60 * 1000L + 1000L * offsetSeconds,
-                    intervalMinutes * 60 * 1000L,
+                    intervalMillis + 1000L * offsetSeconds,
+                    intervalMillis.toLong(),
                 )
             }
     }

@@ -36,7 +36,7 @@ object ServiceStatusModule {
 		// distinctUntilChanged drops input changes that leave the status the same.
 		return combine(
 			// An empty device UID marks a device that cannot be identified.
-			flow { emit(identities.getDeviceUid()) }
+			flow { emit(identities.deviceUid) }
 				.catch { emit("") }
 				.flowOn(Dispatchers.IO),
 			networkChecker.anyNetworkConnectedFlow(),

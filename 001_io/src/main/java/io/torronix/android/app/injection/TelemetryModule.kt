@@ -9,6 +9,7 @@ import kotlinx.serialization.KSerializer
 import sos.environment.EnvironmentManager
 import sos.environment.TelemetryIntervals
 import sos.telemetry.MetricRegistry
+import sos.telemetry.app.AppTelemeter
 import sos.telemetry.battery.BatteryTelemeter
 import sos.telemetry.brightness.BrightnessTelemeter
 import sos.telemetry.dagger.DaggerMetricRegistry
@@ -28,12 +29,12 @@ interface TelemetryModule {
 
     companion object {
 
-        /** The metrics the server's telemetry records name (C38); APPLICATION_VERSION's telemeter is not in the build. */
+        /** The metrics the server's telemetry records name (C38). */
         @Provides
         @IntoSet
         fun MetricRegistry(daggerFactory: DaggerMetricRegistry.Factory): MetricRegistry = daggerFactory.create(
             listOf(
-                BatteryTelemeter.BATTERY, BrightnessTelemeter.BRIGHTNESS, TimeTelemeter.DATETIME, DebugTelemeter.DEBUG,
+                AppTelemeter.APPLICATION_VERSION, BatteryTelemeter.BATTERY, BrightnessTelemeter.BRIGHTNESS, TimeTelemeter.DATETIME, DebugTelemeter.DEBUG,
                 FirmwareTelemeter.FIRMWARE_VERSION, ProprietaryPowerTimerTelemeter.PROPRIETARY_TIMERS,
                 KioskTelemeter.REMOTE_CONTROL, ScreenshotTelemeter.SCREENSHOT, StorageTelemeter.STORAGE,
                 TemperatureTelemeter.TEMPERATURE, PowerTimerTelemeter.TIMERS, VolumeTelemeter.VOLUME,

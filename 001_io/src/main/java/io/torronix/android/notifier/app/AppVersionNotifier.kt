@@ -30,5 +30,5 @@ class AppVersionNotifier(
      * Reads this app's own package entry. NameNotFoundException propagates to the caller.
      */
     @Throws(PackageManager.NameNotFoundException::class)
-    fun appVersion(): String = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+    fun appVersion(): String = context.packageManager.getPackageInfo(context.packageName, 0).versionName!!
 }
