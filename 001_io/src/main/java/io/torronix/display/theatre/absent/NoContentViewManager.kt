@@ -43,10 +43,10 @@ class NoContentViewManager(
     private var lastActiveLinkNicName: String? = null
 
     fun subscribeEmptyView(layoutEmpty: ViewGroup, scope: CoroutineScope): Job {
-        val textDeviceName = layoutEmpty.findViewById<TextView>(R.id.textDeviceName)
-        val textOrganizationTitle = layoutEmpty.findViewById<TextView>(R.id.textOrganizationTitle)
-        val textTimeZone = layoutEmpty.findViewById<TextView>(R.id.textTimeZone)
-        val textNetworkInfo = layoutEmpty.findViewById<TextView>(R.id.textNetworkInfo)
+        val textDeviceName = layoutEmpty.findViewById<TextView>(R.id.textDeviceName)!!
+        val textOrganizationTitle = layoutEmpty.findViewById<TextView>(R.id.textOrganizationTitle)!!
+        val textTimeZone = layoutEmpty.findViewById<TextView>(R.id.textTimeZone)!!
+        val textNetworkInfo = layoutEmpty.findViewById<TextView>(R.id.textNetworkInfo)!!
 
         // The job is created lazily, so nothing is collected or registered until the caller starts
         // it. All three updaters run as its children, so cancelling it stops every update and

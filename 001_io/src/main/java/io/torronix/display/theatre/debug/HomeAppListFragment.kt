@@ -199,10 +199,10 @@ class HomeAppListFragment : DialogFragment(), DialogInterface.OnClickListener, A
 		}.joinToString()
 
 		val currentXWalkViewPackage =
-			if (XWalkInitializerCompat.isInitialized())
+			if (XWalkInitializerCompat.isInitialized)
 				XWalkViewCompat.getCurrentXWalkViewPackage(requireContext())
 			else
-				CustomWebViewPackage.getLoadedPackageInfo()
+				CustomWebViewPackage.loadedPackageInfo
 
 		if (currentXWalkViewPackage != null) {
 			info += "${currentXWalkViewPackage.packageName} ${currentXWalkViewPackage.versionName}"
