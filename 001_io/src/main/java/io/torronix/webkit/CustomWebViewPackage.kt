@@ -8,9 +8,8 @@ import java.lang.reflect.InvocationTargetException
 import timber.log.Timber
 
 object CustomWebViewPackage {
-    @get:Throws(IllegalAccessException::class, NoSuchMethodException::class, InvocationTargetException::class)
-    val loadedPackageInfo: PackageInfo?
-        get() = LoadedPackage.getPackageInfo()
+    @Throws(IllegalAccessException::class, NoSuchMethodException::class, InvocationTargetException::class)
+    fun getLoadedPackageInfo(): PackageInfo? = LoadedPackage.getPackageInfo()
 
     /**
      * This is best effort and never throws. A missing package logs a warning, and any other

@@ -2,6 +2,7 @@ package io.torronix.android.app.init.webkit
 
 import android.content.Context
 import android.view.View
+import io.torronix.webkit.CustomWebViewPackage
 import io.torronix.webkit.KioskWebViewWrapper
 import io.torronix.webkit.KioskXWalkViewWrapper
 import javax.inject.Provider
@@ -13,8 +14,8 @@ import sos.extra.xwalk.compat.XWalkViewCompat
 /**
  * Resolves the web engine of this process from the developer option [WebViewImplementation]:
  * Crosswalk only where it is preferred and its verified runtime package is installed, otherwise the
- * system WebView. A custom WebView package is loaded by the system itself, so it resolves to the
- * system WebView here.
+ * system WebView. Preferring a custom WebView package asks the system to switch its provider
+ * ([CustomWebViewPackage]), then resolves to the system WebView.
  */
 class WebViewManager(
     private val context: Context,
@@ -27,8 +28,9 @@ class WebViewManager(
                 if (XWalkViewCompat.getCurrentXWalkViewPackage(context) != null) ResolvedWebViewImplementation.XWALK
                 else ResolvedWebViewImplementation.SYSTEM
             WebViewImplementation.DEFAULT,
-            WebViewImplementation.SYSTEM,
-            WebViewImplementation.PREFER_CUSTOM -> ResolvedWebViewImplementation.SYSTEM
+            WebViewImplementation.SYSTEM -> ResolvedWebViewImplementation.SYSTEM
+            WebViewImplementation.PREFER_CUSTOM ->
+                ResolvedWebViewImplementation.SYSTEM.also { CustomWebViewPackage.tryEnsurePreferred(context) }
         }
     }
 
