@@ -6,19 +6,19 @@ import android.webkit.WebView
 
 import io.torronix.android.app.init.Agenda
 
-import okhttp3.HttpUrl.Companion.toHttpUrl
-
-import sos.control.pm.install.helper.PackageInstallHelper
+import sos.control.pm.install.helper.DownloadSpec
+import sos.control.pm.install.helper.PackageInstallHelper2
 
 import timber.log.Timber
 
 /**
  * Installs a current WebView where the device's one is too old for the kiosk's pages (before
- * Chromium [MIN_MAJOR_VERSION]). The package comes from the static server.
+ * Chromium [MIN_MAJOR_VERSION]). The package comes from the environment's static server, as the
+ * operator's packages do (version "latest").
  */
 class UpdateWebView(
     private val packageManager: PackageManager,
-    private val installs: PackageInstallHelper,
+    private val installs: PackageInstallHelper2,
 ) : Agenda {
 
     override val name: String get() = "UpdateWebView"
@@ -31,8 +31,7 @@ class UpdateWebView(
                 Timber.v("WebView $major is up to date.")
                 return
             }
-            val url = "https://static.kiosk-vendor.example/webview/${webView.first}.apk".toHttpUrl()
-            installs.installPackage(webView.first, url, "update-webview")
+            installs.installPackage(webView.first, null, DownloadSpec.ByOperator(webView.first, "latest", null), "update-webview")
         } catch (t: Throwable) {
             Timber.e(t, "Failed to update WebView.")
         }
