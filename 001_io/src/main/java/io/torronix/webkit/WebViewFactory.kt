@@ -18,7 +18,7 @@ internal object WebViewFactory {
     fun ensurePreferredWebViewPackage(context: Context) {
         val service = Class.forName("android.webkit.WebViewFactory").getMethod("getUpdateService").invoke(null)
             ?: throw PackageManager.NameNotFoundException("WebView not supported")
-        val type = service.javaClass
+        val type = Class.forName("android.webkit.IWebViewUpdateService")
         val preferred = (type.getMethod("getValidWebViewPackages").invoke(service) as Array<*>)
             .map { it!!.javaClass.getField("packageName").get(it) as String }
             .maxByOrNull { versionOf(context.packageManager.getPackageInfo(it, 0)) }
