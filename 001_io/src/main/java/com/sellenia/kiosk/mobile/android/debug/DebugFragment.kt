@@ -146,7 +146,7 @@ class DebugFragment : Fragment() {
             clearOwnData()
         }
         binding.buttonClearDemoMode.setOnClickListener {
-            if (demoMode.isEnabled) {
+            if (demoMode.isEnabled()) {
                 demoMode.reset()
                 toaster.showShortToast("Demo mode reset!")
                 // Reset and toast come before the wipe, because clearing app data ends the process

@@ -23,9 +23,9 @@ class ErrorActivity : Activity() {
 
         val issue = AppSetupIssue.valueOf(intent.getStringExtra(EXTRA_ISSUE)!!)
         val args = intent.getStringArrayExtra(EXTRA_ARGS).orEmpty().toList()
-        findViewById<TextView>(R.id.error_instructions).text = issue.instructionsProvider(this, args)
-        bindAction(findViewById(R.id.error_resolve), issue.resolveAction)
-        bindAction(findViewById(R.id.error_cancel), issue.cancelAction)
+        findViewById<TextView>(R.id.error_instructions)!!.text = issue.instructionsProvider(this, args)
+        bindAction(findViewById<Button>(R.id.error_resolve)!!, issue.resolveAction)
+        bindAction(findViewById<Button>(R.id.error_cancel)!!, issue.cancelAction)
     }
 
     private fun bindAction(button: Button, action: AppSetupIssue.Action?) {

@@ -72,7 +72,7 @@ class EnableDemoModeActivity : Activity() {
 
     private fun doWork() {
         // The flag is set before the restart so the restarted application comes up in demo mode.
-        controller.isEnabled = true
+        controller.setEnabled(true)
         restarter.restartApplication(true)
     }
 
