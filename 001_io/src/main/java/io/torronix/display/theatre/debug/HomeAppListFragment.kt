@@ -202,7 +202,7 @@ class HomeAppListFragment : DialogFragment(), DialogInterface.OnClickListener, A
 			if (XWalkInitializerCompat.isInitialized)
 				XWalkViewCompat.getCurrentXWalkViewPackage(requireContext())
 			else
-				CustomWebViewPackage.loadedPackageInfo
+				CustomWebViewPackage.getLoadedPackageInfo()
 
 		if (currentXWalkViewPackage != null) {
 			info += "${currentXWalkViewPackage.packageName} ${currentXWalkViewPackage.versionName}"
