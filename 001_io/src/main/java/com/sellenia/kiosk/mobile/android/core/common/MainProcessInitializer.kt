@@ -191,7 +191,7 @@ class MainProcessInitializer(
 
     private suspend fun setupDefaultEnvironment() {
         environments.currentEnvironment = Environment(
-            "https://platform.kiosk-vendor.example".toHttpUrl(),
+            (System.getProperty(PLATFORM_URL_PROPERTY) ?: "https://platform.kiosk-vendor.example").toHttpUrl(),
             "https://platform.kiosk-vendor.example".toHttpUrl(),
             "https://static.kiosk-vendor.example".toHttpUrl(),
             "https://upload.kiosk-vendor.example".toHttpUrl(),
@@ -269,5 +269,10 @@ class MainProcessInitializer(
                 }
             }
         }
+    }
+
+    companion object {
+        /** The system property that points the platform URL at another server (a run or test on this machine). */
+        const val PLATFORM_URL_PROPERTY = "io.torronix.platform_url"
     }
 }
