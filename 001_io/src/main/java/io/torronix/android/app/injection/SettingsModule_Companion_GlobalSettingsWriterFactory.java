@@ -10,7 +10,31 @@ import sos.extra.settings.devicepolicy.DevicePolicyGlobalSettingsWriter;
 import sos.extra.settings.dm.DmSettingsWriter;
 import sos.extra.settings.root.RootSettingsWriter;
 
-public final class SettingsModule_Companion_GlobalSettingsWriterFactory implements Provider {
+public final class SettingsModule_Companion_GlobalSettingsWriterFactory implements Provider<SettingsWriter> {
+  private final Provider<AndroidSettingsWriter> androidSettingsWriterProvider;
+
+  private final Provider<DmSettingsWriter> dmSettingsWriterProvider;
+
+  private final Provider<RootSettingsWriter> rootSettingsWriterProvider;
+
+  private final Provider<DevicePolicyGlobalSettingsWriter> devicePolicySettingsWriterProvider;
+
+  private SettingsModule_Companion_GlobalSettingsWriterFactory(Provider<AndroidSettingsWriter> androidSettingsWriterProvider, Provider<DmSettingsWriter> dmSettingsWriterProvider, Provider<RootSettingsWriter> rootSettingsWriterProvider, Provider<DevicePolicyGlobalSettingsWriter> devicePolicySettingsWriterProvider) {
+    this.androidSettingsWriterProvider = androidSettingsWriterProvider;
+    this.dmSettingsWriterProvider = dmSettingsWriterProvider;
+    this.rootSettingsWriterProvider = rootSettingsWriterProvider;
+    this.devicePolicySettingsWriterProvider = devicePolicySettingsWriterProvider;
+  }
+
+  @Override
+  public SettingsWriter get() {
+    return GlobalSettingsWriter(androidSettingsWriterProvider, dmSettingsWriterProvider, rootSettingsWriterProvider, devicePolicySettingsWriterProvider);
+  }
+
+  public static SettingsModule_Companion_GlobalSettingsWriterFactory create(Provider<AndroidSettingsWriter> androidSettingsWriterProvider, Provider<DmSettingsWriter> dmSettingsWriterProvider, Provider<RootSettingsWriter> rootSettingsWriterProvider, Provider<DevicePolicyGlobalSettingsWriter> devicePolicySettingsWriterProvider) {
+    return new SettingsModule_Companion_GlobalSettingsWriterFactory(androidSettingsWriterProvider, dmSettingsWriterProvider, rootSettingsWriterProvider, devicePolicySettingsWriterProvider);
+  }
+
   /**
    * Each writer arrives as a Provider, so none is built here; only those the module calls get() on
    * are created.

@@ -8,7 +8,22 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class AndroidModule_Application$app_releaseFactory implements Provider {
+public final class AndroidModule_Application$app_releaseFactory implements Provider<Application> {
+  private final Provider<KioskApplication> applicationProvider;
+
+  private AndroidModule_Application$app_releaseFactory(Provider<KioskApplication> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public Application get() {
+    return Application$app_release(applicationProvider.get());
+  }
+
+  public static AndroidModule_Application$app_releaseFactory create(Provider<KioskApplication> applicationProvider) {
+    return new AndroidModule_Application$app_releaseFactory(applicationProvider);
+  }
+
     /**
      * Takes the concrete KioskApplication and exposes it as Application. A null result throws
      * NullPointerException.

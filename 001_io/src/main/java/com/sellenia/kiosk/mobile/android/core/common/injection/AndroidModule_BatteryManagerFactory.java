@@ -7,7 +7,22 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class AndroidModule_BatteryManagerFactory implements Provider {
+public final class AndroidModule_BatteryManagerFactory implements Provider<BatteryManager> {
+  private final Provider<Context> contextProvider;
+
+  private AndroidModule_BatteryManagerFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public BatteryManager get() {
+    return BatteryManager(contextProvider.get());
+  }
+
+  public static AndroidModule_BatteryManagerFactory create(Provider<Context> contextProvider) {
+    return new AndroidModule_BatteryManagerFactory(contextProvider);
+  }
+
     /**
      * Delegates on every call with no caching. A null from the module throws NullPointerException.
      */

@@ -7,7 +7,22 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class AndroidModule_ConnectivityManagerFactory implements Provider {
+public final class AndroidModule_ConnectivityManagerFactory implements Provider<ConnectivityManager> {
+  private final Provider<Context> contextProvider;
+
+  private AndroidModule_ConnectivityManagerFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public ConnectivityManager get() {
+    return ConnectivityManager(contextProvider.get());
+  }
+
+  public static AndroidModule_ConnectivityManagerFactory create(Provider<Context> contextProvider) {
+    return new AndroidModule_ConnectivityManagerFactory(contextProvider);
+  }
+
     /**
      * Each request calls the module again. A null result fails fast with NullPointerException.
      */

@@ -7,7 +7,22 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class AndroidModule_MediaProjectionManagerFactory implements Provider {
+public final class AndroidModule_MediaProjectionManagerFactory implements Provider<MediaProjectionManager> {
+  private final Provider<Context> contextProvider;
+
+  private AndroidModule_MediaProjectionManagerFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public MediaProjectionManager get() {
+    return MediaProjectionManager(contextProvider.get());
+  }
+
+  public static AndroidModule_MediaProjectionManagerFactory create(Provider<Context> contextProvider) {
+    return new AndroidModule_MediaProjectionManagerFactory(contextProvider);
+  }
+
     /**
      * Each request calls the module again. A null result fails fast with NullPointerException, not
      * a later crash.

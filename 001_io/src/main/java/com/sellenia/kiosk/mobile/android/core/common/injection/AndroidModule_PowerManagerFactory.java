@@ -7,7 +7,22 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class AndroidModule_PowerManagerFactory implements Provider {
+public final class AndroidModule_PowerManagerFactory implements Provider<PowerManager> {
+  private final Provider<Context> contextProvider;
+
+  private AndroidModule_PowerManagerFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public PowerManager get() {
+    return PowerManager(contextProvider.get());
+  }
+
+  public static AndroidModule_PowerManagerFactory create(Provider<Context> contextProvider) {
+    return new AndroidModule_PowerManagerFactory(contextProvider);
+  }
+
     /**
      * Delegates on every call with no caching. A null from the module throws NullPointerException.
      */

@@ -7,7 +7,22 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class AndroidModule_SensorManagerFactory implements Provider {
+public final class AndroidModule_SensorManagerFactory implements Provider<SensorManager> {
+  private final Provider<Context> contextProvider;
+
+  private AndroidModule_SensorManagerFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public SensorManager get() {
+    return SensorManager(contextProvider.get());
+  }
+
+  public static AndroidModule_SensorManagerFactory create(Provider<Context> contextProvider) {
+    return new AndroidModule_SensorManagerFactory(contextProvider);
+  }
+
     /**
      * Delegates on every call with no caching. A null from the module throws NullPointerException.
      */

@@ -4815,6 +4815,22 @@ public final class DaggerApplicationComponent {
 
     private Provider<CancelScheduledPowerAction.Factory> factoryProvider46;
 
+    private Provider<MbxScreenResolutionReader.Factory> factoryProvider47;
+
+    private Provider<Dn72ScreenResolutionReader.Factory> factoryProvider48;
+
+    private Provider<Dn75ScreenResolutionReader.Factory> factoryProvider49;
+
+    private Provider<MbxScreenResolutionWriter.Factory> factoryProvider50;
+
+    private Provider<Dn72ScreenResolutionWriter.Factory> factoryProvider51;
+
+    private Provider<Dn75ScreenResolutionWriter.Factory> factoryProvider52;
+
+    private Provider<DaggerPolicyRegistry.Factory> factoryProvider53;
+
+    private Provider<VideoSurface> VideoSurfaceProvider;
+
     private Provider<PerformDeviceDeprovision.Factory> factoryProvider54;
 
     private Provider<UpdateDevicePolicyItems.Factory> factoryProvider55;
@@ -5691,6 +5707,133 @@ public final class DaggerApplicationComponent {
 
     private ComponentName debugActivityComponentName() {
       return ApplicationModule_Companion_DebugActivityFactory.DebugActivity(ApplicationContextProvider.get());
+    }
+
+    private AlarmManager alarmManager() {
+      return AndroidModule_AlarmManagerFactory.AlarmManager(ApplicationContextProvider.get());
+    }
+
+    private AppOpsManager appOpsManager() {
+      return AndroidModule_AppOpsManagerFactory.AppOpsManager(ApplicationContextProvider.get());
+    }
+
+    private AudioManager audioManager() {
+      return AndroidModule_AudioManagerFactory.AudioManager(ApplicationContextProvider.get());
+    }
+
+    private ConnectivityManager connectivityManager() {
+      return AndroidModule_ConnectivityManagerFactory.ConnectivityManager(ApplicationContextProvider.get());
+    }
+
+    private TelephonyManager telephonyManager() {
+      return AndroidModule_TelephonyManagerFactory.TelephonyManager(ApplicationContextProvider.get());
+    }
+
+    private File filesDirFile() {
+      return AndroidModule_FilesDirFactory.FilesDir(ApplicationContextProvider.get());
+    }
+
+    private PackageInstaller packageInstaller() {
+      return AndroidModule_PackageInstallerFactory.PackageInstaller(packageManager());
+    }
+
+    private SharedPreferences demoModeSharedPreferences() {
+      return DemoModeModule_Companion_SharedPreferencesFactory.SharedPreferences(ApplicationContextProvider.get());
+    }
+
+    private DeviceOwner deviceOwner() {
+      return new DeviceOwner(ApplicationContextProvider.get(), devicePolicyManager());
+    }
+
+    private AppStartLogger appStartLogger() {
+      return new AppStartLogger(ApplicationContextProvider.get());
+    }
+
+    /**
+     * The device's own brightness control (BrightnessModule), built anew on each call; only the
+     * chosen manager's provider is asked.
+     */
+    private BrightnessManager brightnessManager() {
+      return BrightnessModule_Companion_BrightnessManagerFactory.BrightnessManager(relayBrightnessManagerProvider, androidBrightnessManager2Provider, benqBrightnessManagerProvider, xbhBrightnessManagerProvider, sharpBrightnessManagerProvider, panasonicBrightnessManagerProvider, philipsTvBrightnessManagerProvider, philipsSugarcaneBrightnessManagerProvider, philipsQlBrightnessManagerProvider, vestelBrightnessManagerProvider, mobipintechBrightnessManagerProvider, Dn72BrightnessManagerProvider, Dn75BrightnessManagerProvider, braviaWebApiBrightnessManagerProvider);
+    }
+
+    private NetworkInfoProvider networkInfoProvider() {
+      return CcInfoModule_Companion_NetworkInfoProviderFactory.NetworkInfoProvider(kitkatNetworkInfoProvider, marshmallowNetworkInfoProvider);
+    }
+
+    private TimerExecutionScheduler timerExecutionScheduler() {
+      return CcTimerModule_Companion_ProvideTimerExecutionSchedulerFactory.provideTimerExecutionScheduler(DefaultTimerExecutionSchedulerProvider, handlerTimerExecutionSchedulerProvider);
+    }
+
+    private ImmersiveModeController immersiveModeController() {
+      return GovernmentModule_Companion_ImmersiveModeControllerFactory.ImmersiveModeController(legacyImmersiveModeControllerProvider, modernImmersiveModeControllerProvider);
+    }
+
+    /**
+     * The start-up agendas in the order the government performs them.
+     */
+    private List<Provider<? extends Agenda>> listOfProviderOf() {
+      return GovernmentModule_Companion_AgendasFactory.Agendas(ensureGoodEnoughTimeProvider, installRootCaCertsProvider, kickstartTimersProvider, enableSosAccessibilityServiceProvider, closeSystemDialogsAgendaProvider, immersiveModeAgendaProvider, lenovoDontShowUsbSettingsAgainAgendaProvider, replaceLockTaskPackagesProvider, mobipintechPowerKeyAgendaProvider, apc390RPowerKeyAgendaProvider, disableUmsAgendaProvider, reenableOtgAgendaProvider, benqDisableOtaAgendaProvider, philipsDisableApkMonitorAgendaProvider, philipsDisablePreinstalledApksAgendaProvider, philipsMigrationAgendaProvider, philipsMainMenuAgendaProvider, customAppAgendaProvider, vestelDisableOverlayAgendaProvider, disableAnimationProvider, initialPinProvider, allowAppOpsProvider, markHasDataProvider, updateWebViewProvider, fixMediaPlayerProvider, setSosLauncherProvider, enableHiddenApiProvider, persistLogLevelProvider);
+    }
+
+    private PowerTimerExtension powerTimerExtension() {
+      return CcNativePowerTimerModule_Companion_PowerTimerExtensionFactory.PowerTimerExtension(factoryProvider15.get(), factoryProvider16.get(), xbhPowerTimerExtensionProvider);
+    }
+
+    private Firmware firmware() {
+      return DeviceInfoModule_Companion_FirmwareFactory.Firmware(benqFirmwareProvider, benqSl2kFirmwareProvider, philipsFirmwareProvider, vestelFirmwareProvider);
+    }
+
+    private SerialNumbers serialNumbers() {
+      return SerialNumbersModule_Companion_SerialNumbersFactory.SerialNumbers(androidSerialNumbersProvider, new BenqSerialNumbersFactory(cachingSerialNumbersFactoryProvider.get(), benqSicpSerialNumbersProvider, xbhSerialNumbersProvider), lenovoSerialNumbersProvider, new PhilipsSerialNumbersFactory(cachingSerialNumbersFactoryProvider.get(), tpvSerialNumbersProvider, androidSerialNumbersProvider), new SharpSerialNumbersFactory(cachingSerialNumbersFactoryProvider.get(), sharpSicpSerialNumbersProvider), new VestelSerialNumbersFactory(cachingSerialNumbersFactoryProvider.get(), vestelSerialNumbersProvider));
+    }
+
+    private SharpBrandModelFactory sharpBrandModelFactory() {
+      return new SharpBrandModelFactory(cachingBrandModelFactoryProvider.get(), sharpSicpBrandModelProvider);
+    }
+
+    private VestelBrandModelFactory vestelBrandModelFactory() {
+      return new VestelBrandModelFactory(cachingBrandModelFactoryProvider.get(), vestelBrandModelProvider);
+    }
+
+    private LedController ledController() {
+      return LedModule_LedControllerFactory.LedController(philipsLedControllerProvider, wf1412TLedControllerProvider, proDvxLedControllerProvider);
+    }
+
+    private EthernetRestarter ethernetRestarter() {
+      return EthernetModule_Companion_EthernetRestarterFactory.EthernetRestarter(ApplicationContextProvider.get(), dmEthernetRestarterProvider, xbhEthernetRestarterProvider);
+    }
+
+    private ContentPower contentPower() {
+      return TimerModule_Companion_ProvideContentPowerManagerFactory.provideContentPowerManager(inMemoryContentPowerProvider, tpvTvContentPowerProvider, xbhContentPowerProvider);
+    }
+
+    private DisableApp disableApp() {
+      return Preconditions.checkNotNullFromProvides(DisableAppModule.Companion.DisableApp(ApplicationContextProvider.get(), androidDisableAppProvider, dmDisableAppProvider));
+    }
+
+    private ResolvingCustomAppManager resolvingCustomAppManager() {
+      return new ResolvingCustomAppManager(packageManager(), legacyCustomAppManagerProvider, modernCustomAppManagerProvider, philipsOpsCustomAppManagerProvider);
+    }
+
+    private PackageDownloaderImpl packageDownloaderImpl() {
+      return new PackageDownloaderImpl(CcPackageModule_Companion_CallFactoryFactory.CallFactory(DoubleCheck.lazy(OkHttpClient$app_releaseProvider)));
+    }
+
+    private PackageDependencies packageDependencies() {
+      return OpenModule_PackageDependenciesFactory.packageDependencies(legacyPackageDependenciesProvider, lollipopPackageDependenciesProvider);
+    }
+
+    private LegacyNativePowerTimerRulesMigration legacyNativePowerTimerRulesMigration() {
+      return new LegacyNativePowerTimerRulesMigration(DoubleCheck.lazy((Provider) softTimerManagerProvider), DoubleCheck.lazy((Provider) timerVolumeControllerProvider));
+    }
+
+    private LegacyProprietaryPowerTimerRulesMigration legacyProprietaryPowerTimerRulesMigration() {
+      return new LegacyProprietaryPowerTimerRulesMigration(DoubleCheck.lazy((Provider) softTimerManagerProvider));
+    }
+
+    private LegacyBrightnessTimerRulesMigration legacyBrightnessTimerRulesMigration() {
+      return new LegacyBrightnessTimerRulesMigration(DoubleCheck.lazy((Provider) brightnessSettingsStorageProvider));
     }
 
     /**
@@ -7121,7 +7264,318 @@ public final class DaggerApplicationComponent {
         }
       }
 
-      // get1 (ids 100-199) is missing from the sources
+      // Builds the binding with the ids 100 to 199.
+      @SuppressWarnings("unchecked")
+      private T get1() {
+        switch (id) {
+          case 100: // sos.control.pm.permissions.devicepolicy.DeviceOwnerPackagePermissions 
+          return (T) new DeviceOwnerPackagePermissions(applicationComponentImpl.devicePolicyManager(), applicationComponentImpl.adminComponentName());
+
+          case 101: // sos.control.pm.permissions.dm.DmPackagePermissions 
+          return (T) new DmPackagePermissions(applicationComponentImpl.platformClient2Provider.get());
+
+          case 102: // sos.control.pm.permissions.root.RootPackagePermissions 
+          return (T) new RootPackagePermissions();
+
+          case 103: // sos.control.pm.permissions.xbh.XbhPackagePermissions 
+          return (T) new XbhPackagePermissions(applicationComponentImpl.middlewareManager());
+
+          case 104: // io.torronix.android.permission.PermissionsReporter 
+          return (T) new PermissionsReporter(applicationComponentImpl.ApplicationContextProvider.get(), ApplicationModule_Companion_WantedPermissionsFactory.WantedPermissions(), applicationComponentImpl.manualPermissionGrantAttemptsProvider.get());
+
+          case 105: // sos.extra.android.permission.attempt.ManualPermissionGrantAttempts 
+          return (T) new ManualPermissionGrantAttempts();
+
+          case 106: // io.torronix.android.app.init.dm.DmInstallerInvokerImpl 
+          return (T) new DmInstallerInvokerImpl(applicationComponentImpl.dmInstallerImplProvider.get(), applicationComponentImpl.interactionGuardProvider.get(), applicationComponentImpl.ApplicationContextProvider.get(), applicationComponentImpl.platformClient2Provider.get(), applicationComponentImpl.cosuSetupControllerProvider.get(), applicationComponentImpl.AppOpsProvider.get());
+
+          case 107: // io.torronix.dm.installer.DmInstallerImpl 
+          return (T) new DmInstallerImpl(applicationComponentImpl.installedAppEnumeratorImplProvider.get(), applicationComponentImpl.availableAppEnumeratorImplProvider.get(), applicationComponentImpl.providePackageInstallerProvider.get(), applicationComponentImpl.provideKnownSignaturesProvider.get(), applicationComponentImpl.providePlatformSignatureSha256Provider);
+
+          case 108: // io.torronix.android.app.injection.DmInstallerModule_Companion_ProvidePlatformSignatureSha256Factory 
+          return (T) DmInstallerModule_Companion_ProvidePlatformSignatureSha256Factory.providePlatformSignatureSha256(applicationComponentImpl.packageManager());
+
+          case 109: // io.torronix.dm.installer.InstalledAppEnumeratorImpl 
+          return (T) new InstalledAppEnumeratorImpl(applicationComponentImpl.packageManager());
+
+          case 110: // io.torronix.dm.installer.AvailableAppEnumeratorImpl 
+          return (T) new AvailableAppEnumeratorImpl(applicationComponentImpl.ApplicationContextProvider.get(), DmInstallerModule_Companion_DirectoriesFactory.directories());
+
+          case 111: // io.torronix.bsutil.BsUtil 
+          return (T) new BsUtil(applicationComponentImpl.ApplicationContextProvider.get());
+
+          case 112: // io.torronix.android.app.injection.DmInstallerModule_Companion_ProvidePackageInstallerFactory 
+          return (T) DmInstallerModule_Companion_ProvidePackageInstallerFactory.providePackageInstaller(applicationComponentImpl.contentResolver(), applicationComponentImpl.AndroidPackageInstallerProvider, applicationComponentImpl.InteractivePackageInstallerProvider, applicationComponentImpl.packageManager());
+
+          case 113: // io.torronix.android.app.injection.CcPackageModule_Companion_AndroidPackageInstallerFactory 
+          return (T) CcPackageModule_Companion_AndroidPackageInstallerFactory.AndroidPackageInstaller(applicationComponentImpl.ApplicationContextProvider.get(), applicationComponentImpl.legacyAndroidPackageInstallerProvider, applicationComponentImpl.modernAndroidPackageInstallerProvider, applicationComponentImpl.dmPackageInstallerProvider, applicationComponentImpl.devicePolicyPackageInstallerProvider, applicationComponentImpl.rootPackageInstallerProvider, applicationComponentImpl.xbhPackageInstallerProvider, applicationComponentImpl.philipsPackageInstallerProvider);
+
+          case 114: // sos.control.pm.install.android.LegacyAndroidPackageInstaller 
+          return (T) new LegacyAndroidPackageInstaller(applicationComponentImpl.ApplicationContextProvider.get(), applicationComponentImpl.packageManager());
+
+          case 115: // sos.control.pm.install.android.ModernAndroidPackageInstaller 
+          return (T) new ModernAndroidPackageInstaller(applicationComponentImpl.ApplicationContextProvider.get(), applicationComponentImpl.packageInstaller());
+
+          case 116: // sos.control.pm.install.grantruntimepermissions.AndroidInstallGrantRuntimePermissions 
+          return (T) new AndroidInstallGrantRuntimePermissions(applicationComponentImpl.PackagePermissionsProvider.get(), applicationComponentImpl.packageManager());
+
+          case 117: // sos.control.pm.install.dm.DmPackageInstaller 
+          return (T) new DmPackageInstaller(applicationComponentImpl.platformClient2Provider.get(), applicationComponentImpl.ApplicationContextProvider.get(), applicationComponentImpl.packageManager(), applicationComponentImpl.provideSharedTempFilesFactoryProvider);
+
+          case 118: // io.torronix.android.app.injection.CcPackageModule_Companion_ProvideSharedTempFilesFactoryFactory 
+          return (T) CcPackageModule_Companion_ProvideSharedTempFilesFactoryFactory.provideSharedTempFilesFactory(applicationComponentImpl.ApplicationContextProvider.get());
+
+          case 119: // sos.control.pm.install.devicepolicy.DevicePolicyPackageInstaller 
+          // The raw (Provider) cast hands the DeviceOwnerManagerImpl provider over as a provider
+          // of its interface.
+          return (T) new DevicePolicyPackageInstaller(applicationComponentImpl.modernAndroidPackageInstallerProvider.get(), (Provider) applicationComponentImpl.deviceOwnerManagerImplProvider);
+
+          case 120: // io.torronix.android.app.DeviceOwnerManagerImpl 
+          return (T) new DeviceOwnerManagerImpl(applicationComponentImpl.cosuSetupControllerProvider.get(), applicationComponentImpl.networkInfoProvider());
+
+          case 121: // io.torronix.feature.cosu.application.CosuSetupController 
+          return (T) new CosuSetupController(applicationComponentImpl.ApplicationContextProvider.get(), applicationComponentImpl.devicePolicyManager());
+
+          case 122: // io.torronix.android.app.injection.SettingsModule_Companion_GlobalSettingsFactory 
+          return (T) SettingsModule_Companion_GlobalSettingsFactory.GlobalSettings(applicationComponentImpl.GlobalSettingsReaderProvider.get(), applicationComponentImpl.GlobalSettingsWriterProvider4.get());
+
+          case 123: // sos.extra.settings.android.AndroidSettingsModule_Companion_GlobalSettingsReaderFactory 
+          return (T) AndroidSettingsModule_Companion_GlobalSettingsReaderFactory.GlobalSettingsReader(applicationComponentImpl.factoryProvider5.get());
+
+          case 124: // io.torronix.android.app.injection.SettingsModule_Companion_GlobalSettingsWriterFactory 
+          return (T) SettingsModule_Companion_GlobalSettingsWriterFactory.GlobalSettingsWriter(applicationComponentImpl.GlobalSettingsWriterProvider, applicationComponentImpl.GlobalSettingsWriterProvider2, applicationComponentImpl.GlobalSettingsWriterProvider3, applicationComponentImpl.devicePolicyGlobalSettingsWriterProvider);
+
+          case 125: // sos.extra.settings.android.AndroidSettingsModule_Companion_GlobalSettingsWriterFactory 
+          return (T) AndroidSettingsModule_Companion_GlobalSettingsWriterFactory.GlobalSettingsWriter(applicationComponentImpl.factoryProvider6.get());
+
+          case 126: // sos.extra.settings.dm.DmSettingsModule (global) 
+          return (T) Preconditions.checkNotNullFromProvides(DmSettingsModule.Companion.GlobalSettingsWriter(applicationComponentImpl.factoryProvider7.get()));
+
+          case 127: // sos.extra.settings.root.RootSettingsModule (global) 
+          return (T) Preconditions.checkNotNullFromProvides(RootSettingsModule.Companion.GlobalSettingsWriter());
+
+          case 128: // sos.extra.settings.devicepolicy.DevicePolicyGlobalSettingsWriter 
+          return (T) new DevicePolicyGlobalSettingsWriter(applicationComponentImpl.GlobalSettingsReaderProvider.get(), applicationComponentImpl.devicePolicyManager(), applicationComponentImpl.adminComponentName());
+
+          case 129: // sos.info.network.android.KitkatNetworkInfoProvider 
+          return (T) new KitkatNetworkInfoProvider(applicationComponentImpl.javaMacAddressProvider.get(), applicationComponentImpl.connectivityManager());
+
+          case 130: // sos.info.network.JavaMacAddressProvider 
+          return (T) new JavaMacAddressProvider();
+
+          case 131: // sos.info.network.android.MarshmallowNetworkInfoProvider 
+          return (T) new MarshmallowNetworkInfoProvider(applicationComponentImpl.javaMacAddressProvider.get(), applicationComponentImpl.connectivityManager());
+
+          case 132: // sos.control.pm.install.root.RootPackageInstaller 
+          return (T) new RootPackageInstaller();
+
+          case 133: // sos.control.pm.install.xbh.XbhPackageInstaller 
+          return (T) new XbhPackageInstaller(applicationComponentImpl.packageManager(), applicationComponentImpl.middlewareManager());
+
+          case 134: // sos.control.pm.install.philips.PhilipsPackageInstaller 
+          return (T) new PhilipsPackageInstaller(applicationComponentImpl.ApplicationContextProvider.get(), applicationComponentImpl.providePhilipsRemoteControlProvider.get());
+
+          case 135: // io.torronix.android.app.injection.CcPackageModule_Companion_InteractivePackageInstallerFactory 
+          return (T) CcPackageModule_Companion_InteractivePackageInstallerFactory.InteractivePackageInstaller(applicationComponentImpl.legacyAndroidPackageInstallerProvider2, applicationComponentImpl.modernAndroidPackageInstallerProvider2);
+
+          case 136: // sos.control.pm.install.android.interactive.LegacyAndroidPackageInstaller 
+          return (T) new sos.control.pm.install.android.interactive.LegacyAndroidPackageInstaller(applicationComponentImpl.ApplicationContextProvider.get(), applicationComponentImpl.provideSharedTempFilesFactoryProvider.get());
+
+          case 137: // sos.control.pm.install.android.interactive.ModernAndroidPackageInstaller 
+          return (T) new sos.control.pm.install.android.interactive.ModernAndroidPackageInstaller(applicationComponentImpl.ApplicationContextProvider.get(), applicationComponentImpl.packageInstaller());
+
+          case 138: // io.torronix.android.app.injection.DmInstallerModule_Companion_ProvideKnownSignaturesFactory 
+          return (T) DmInstallerModule_Companion_ProvideKnownSignaturesFactory.provideKnownSignatures();
+
+          case 139: // io.torronix.android.app.init.a11y.InteractionGuard 
+          return (T) new InteractionGuard(applicationComponentImpl.ApplicationContextProvider.get(), applicationComponentImpl.dataMarkerProvider.get());
+
+          case 140: // io.torronix.android.app.init.a11y.DataMarker 
+          return (T) new DataMarker(applicationComponentImpl.ApplicationContextProvider.get());
+
+          case 141: // io.torronix.android.app.injection.AppOpsModule_Companion_AppOpsFactory 
+          return (T) AppOpsModule_Companion_AppOpsFactory.AppOps(AppOpsModule_Companion_AndroidAppOpsFactory.AndroidAppOps(applicationComponentImpl.ApplicationContextProvider.get()), applicationComponentImpl.dmAppOpsProvider, applicationComponentImpl.rootAppOpsProvider);
+
+          case 142: // sos.extra.appops.dm.DmAppOps 
+          return (T) new DmAppOps(applicationComponentImpl.platformClient2Provider.get(), applicationComponentImpl.appOpsManager());
+
+          case 143: // sos.extra.appops.root.RootAppOps 
+          return (T) new RootAppOps(applicationComponentImpl.appOpsManager());
+
+          case 144: // io.torronix.android.app.init.time.EnsureGoodEnoughTime 
+          return (T) new EnsureGoodEnoughTime(applicationComponentImpl.AutoAwareTimeManagerProvider.get());
+
+          case 145: // sos.control.time.good.DataStoreGoodEnoughTime 
+          return (T) new DataStoreGoodEnoughTime(applicationComponentImpl.GoodEnoughTimeDataStoreProvider.get());
+
+          case 146: // io.torronix.android.app.injection.TimeModule_Companion_GoodEnoughTimeDataStoreFactory 
+          return (T) TimeModule_Companion_GoodEnoughTimeDataStoreFactory.GoodEnoughTimeDataStore(applicationComponentImpl.ApplicationContextProvider.get(), TimeModule_Companion_GoodEnoughTimeSharedPreferencesMigrationFactory.GoodEnoughTimeSharedPreferencesMigration(applicationComponentImpl.SharedPreferencesProvider));
+
+          case 147: // com.sellenia.kiosk.mobile.android.core.common.injection.AndroidModule_SharedPreferencesFactory 
+          return (T) AndroidModule_SharedPreferencesFactory.SharedPreferences(applicationComponentImpl.ApplicationContextProvider.get());
+
+          case 148: // io.torronix.android.app.injection.TimeModule_Companion_AutoAwareTimeManagerFactory 
+          return (T) TimeModule_Companion_AutoAwareTimeManagerFactory.AutoAwareTimeManager(applicationComponentImpl.factoryProvider12.get());
+
+          case 149: // sos.control.time.autoaware.AutoAwareTimeManager.Factory 
+          return (T) new AutoAwareTimeManager.Factory(applicationComponentImpl.TimeManagerProvider, applicationComponentImpl.AutoTimeManagerProvider);
+
+          case 150: // io.torronix.android.app.injection.TimeModule_Companion_TimeManagerFactory 
+          // The DM time manager stands both as the DM choice and as the last fallback.
+          return (T) TimeModule_Companion_TimeManagerFactory.TimeManager(applicationComponentImpl.androidTimeManagerProvider, applicationComponentImpl.DeviceOwnerTimeManagerProvider, applicationComponentImpl.dmTimeManagerProvider, applicationComponentImpl.dmTimeManagerProvider);
+
+          case 151: // sos.control.time.android.AndroidTimeManager 
+          return (T) new AndroidTimeManager(applicationComponentImpl.ApplicationContextProvider.get(), applicationComponentImpl.alarmManager());
+
+          case 152: // io.torronix.android.app.injection.TimeModule_Companion_DeviceOwnerTimeManagerFactory 
+          return (T) TimeModule_Companion_DeviceOwnerTimeManagerFactory.DeviceOwnerTimeManager(applicationComponentImpl.factoryProvider10.get(), applicationComponentImpl.adminComponentName());
+
+          case 153: // sos.control.time.devicepolicy.DevicePolicyTimeManager.Factory 
+          return (T) new DevicePolicyTimeManager.Factory(applicationComponentImpl.devicePolicyManager());
+
+          case 154: // sos.control.time.dm.DmTimeManager 
+          return (T) new DmTimeManager(applicationComponentImpl.platformClient2Provider.get());
+
+          case 155: // io.torronix.android.app.injection.TimeModule_Companion_AutoTimeManagerFactory 
+          return (T) TimeModule_Companion_AutoTimeManagerFactory.AutoTimeManager(applicationComponentImpl.androidAutoTimeManagerProvider, applicationComponentImpl.DeviceOwnerAutoTimeManagerProvider);
+
+          case 156: // sos.control.time.auto.android.AndroidAutoTimeManager 
+          return (T) new AndroidAutoTimeManager(applicationComponentImpl.GlobalSettingsProvider.get());
+
+          case 157: // io.torronix.android.app.injection.TimeModule_Companion_DeviceOwnerAutoTimeManagerFactory 
+          return (T) TimeModule_Companion_DeviceOwnerAutoTimeManagerFactory.DeviceOwnerAutoTimeManager(applicationComponentImpl.factoryProvider11.get(), applicationComponentImpl.adminComponentName());
+
+          case 158: // sos.control.time.auto.devicepolicy.DevicePolicyAutoTimeManager.Factory 
+          return (T) new DevicePolicyAutoTimeManager.Factory(applicationComponentImpl.devicePolicyManager());
+
+          case 159: // io.torronix.android.app.init.security.InstallRootCaCerts 
+          return (T) new InstallRootCaCerts(applicationComponentImpl.bundledCaCertInstallerProvider.get());
+
+          case 160: // sos.extra.cacert.bundle.install.BundledCaCertInstaller 
+          return (T) new BundledCaCertInstaller(applicationComponentImpl.CaCertBundleProvider.get(), applicationComponentImpl.caCertManagerProvider.get());
+
+          case 161: // com.sellenia.kiosk.mobile.android.core.common.injection.CaCertInstallerModule_Companion_CaCertBundleFactory 
+          return (T) CaCertInstallerModule_Companion_CaCertBundleFactory.CaCertBundle(applicationComponentImpl.ApplicationContextProvider.get());
+
+          case 162: // sos.extra.cacert.CaCertManager 
+          return (T) new CaCertManager(applicationComponentImpl.keyStoreCaCertStoreProvider.get(), applicationComponentImpl.CaCertInstallerProvider.get());
+
+          case 163: // sos.extra.cacert.store.android.KeyStoreCaCertStore 
+          return (T) new KeyStoreCaCertStore();
+
+          case 164: // com.sellenia.kiosk.mobile.android.core.common.injection.CaCertInstallerModule_Companion_CaCertInstallerFactory 
+          return (T) CaCertInstallerModule_Companion_CaCertInstallerFactory.CaCertInstaller(applicationComponentImpl.androidCaCertInstallerFactoryProvider.get(), applicationComponentImpl.devicePolicyCaCertInstallerProvider, applicationComponentImpl.dmCaCertInstallerProvider, applicationComponentImpl.rootCaCertInstallerProvider);
+
+          case 165: // sos.extra.cacert.install.android.AndroidCaCertInstallerFactory 
+          return (T) new AndroidCaCertInstallerFactory(applicationComponentImpl.kitkatCaCertInstallerProvider, applicationComponentImpl.lollipopCaCertInstallerProvider, applicationComponentImpl.nougatCaCertInstallerProvider);
+
+          case 166: // sos.extra.cacert.install.android.KitkatCaCertInstaller 
+          return (T) new KitkatCaCertInstaller(applicationComponentImpl.ApplicationContextProvider.get());
+
+          case 167: // sos.extra.cacert.install.android.LollipopCaCertInstaller 
+          return (T) new LollipopCaCertInstaller(applicationComponentImpl.ApplicationContextProvider.get(), applicationComponentImpl.devicePolicyManager());
+
+          case 168: // sos.extra.cacert.install.android.NougatCaCertInstaller 
+          return (T) new NougatCaCertInstaller(applicationComponentImpl.ApplicationContextProvider.get(), applicationComponentImpl.devicePolicyManager());
+
+          case 169: // sos.extra.cacert.install.devicepolicy.DevicePolicyCaCertInstaller 
+          return (T) new DevicePolicyCaCertInstaller(applicationComponentImpl.devicePolicyManager(), applicationComponentImpl.adminComponentName());
+
+          case 170: // sos.extra.cacert.install.dm.DmCaCertInstaller 
+          return (T) new DmCaCertInstaller(applicationComponentImpl.platformClient2Provider.get());
+
+          case 171: // sos.extra.cacert.install.root.RootCaCertInstaller 
+          return (T) new RootCaCertInstaller(applicationComponentImpl.toolkitProvider.get());
+
+          case 172: // io.torronix.android.app.init.timer.KickstartTimers 
+          return (T) new KickstartTimers(applicationComponentImpl.setOfTimerOfProvider, applicationComponentImpl.timerSynchronizerProvider.get());
+
+          case 173: // java.util.Set<sos.control.timer.Timer<? extends sos.control.timer.TimerEvent>> 
+          // Same order as the set of their processors (id 213).
+          return (T) ImmutableSet.<Timer<? extends TimerEvent>>of(applicationComponentImpl.brightnessTimerImplProvider.get(), applicationComponentImpl.proprietaryPowerTimerImplProvider.get(), applicationComponentImpl.powerTimerImplProvider.get(), applicationComponentImpl.tzFixTimerProvider.get(), applicationComponentImpl.actionTimerImplProvider.get());
+
+          case 174: // sos.control.timer.brightness.BrightnessTimerImpl 
+          return (T) new BrightnessTimerImpl(applicationComponentImpl.DataStoreProvider3.get(), applicationComponentImpl.brightnessManager(), applicationComponentImpl.ThreeTenBpClockProvider.get(), applicationComponentImpl.timerManagerProvider.get());
+
+          case 175: // io.torronix.android.app.injection.CcBrightnessTimerModule_Companion_DataStoreFactory 
+          return (T) CcBrightnessTimerModule_Companion_DataStoreFactory.DataStore(applicationComponentImpl.ApplicationContextProvider.get(), applicationComponentImpl.legacyBrightnessTimerRulesMigration());
+
+          case 176: // com.sellenia.kiosk.mobile.android.core.feature.screen.application.BrightnessSettingsStorage 
+          return (T) new BrightnessSettingsStorage(applicationComponentImpl.providePropertyFactoryProvider.get());
+
+          case 177: // com.sellenia.kiosk.mobile.android.core.common.injection.PropertyModule_ProvidePropertyFactoryFactory 
+          return (T) PropertyModule_ProvidePropertyFactoryFactory.providePropertyFactory(applicationComponentImpl.propertyModule, applicationComponentImpl.SharedPreferencesProvider.get(), applicationComponentImpl.moshiJsonAdaptersProvider.get());
+
+          case 178: // com.sellenia.kiosk.mobile.android.core.common.dataaccess.MoshiJsonAdapters 
+          return (T) new MoshiJsonAdapters(applicationComponentImpl.MoshiForJ2JsProvider.get());
+
+          case 179: // com.sellenia.kiosk.mobile.android.core.common.injection.JsonModule_Companion_MoshiForJ2JsFactory 
+          return (T) JsonModule_Companion_MoshiForJ2JsFactory.MoshiForJ2Js(applicationComponentImpl.MoshiProvider.get());
+
+          case 180: // com.sellenia.kiosk.mobile.android.core.common.injection.JsonModule_Companion_MoshiFactory 
+          return (T) JsonModule_Companion_MoshiFactory.Moshi();
+
+          case 181: // sos.control.brightness.relay.RelayBrightnessManager 
+          return (T) new RelayBrightnessManager();
+
+          case 182: // sos.control.brightness.android.AndroidBrightnessManager2 
+          return (T) new AndroidBrightnessManager2(applicationComponentImpl.SystemSettingsProvider.get(), applicationComponentImpl.relayBrightnessManagerProvider.get());
+
+          case 183: // io.torronix.android.app.injection.SettingsModule_Companion_SystemSettingsFactory 
+          return (T) SettingsModule_Companion_SystemSettingsFactory.SystemSettings(applicationComponentImpl.SystemSettingsReaderProvider.get(), applicationComponentImpl.SystemSettingsWriterProvider4.get());
+
+          case 184: // sos.extra.settings.android.AndroidSettingsModule_Companion_SystemSettingsReaderFactory 
+          return (T) AndroidSettingsModule_Companion_SystemSettingsReaderFactory.SystemSettingsReader(applicationComponentImpl.factoryProvider5.get());
+
+          case 185: // io.torronix.android.app.injection.SettingsModule_Companion_SystemSettingsWriterFactory 
+          return (T) SettingsModule_Companion_SystemSettingsWriterFactory.SystemSettingsWriter(applicationComponentImpl.SystemSettingsWriterProvider, applicationComponentImpl.SystemSettingsWriterProvider2, applicationComponentImpl.SystemSettingsWriterProvider3, applicationComponentImpl.devicePolicySystemSettingsWriterProvider);
+
+          case 186: // sos.extra.settings.android.AndroidSettingsModule_Companion_SystemSettingsWriterFactory 
+          return (T) AndroidSettingsModule_Companion_SystemSettingsWriterFactory.SystemSettingsWriter(applicationComponentImpl.factoryProvider6.get());
+
+          case 187: // sos.extra.settings.dm.DmSettingsModule (system) 
+          return (T) Preconditions.checkNotNullFromProvides(DmSettingsModule.Companion.SystemSettingsWriter(applicationComponentImpl.factoryProvider7.get()));
+
+          case 188: // sos.extra.settings.root.RootSettingsModule (system) 
+          return (T) Preconditions.checkNotNullFromProvides(RootSettingsModule.Companion.SystemSettingsWriter());
+
+          case 189: // sos.extra.settings.devicepolicy.DevicePolicySystemSettingsWriter 
+          return (T) new DevicePolicySystemSettingsWriter(applicationComponentImpl.devicePolicyManager(), applicationComponentImpl.adminComponentName());
+
+          case 190: // sos.control.brightness.benq.BenqBrightnessManager 
+          return (T) new BenqBrightnessManager(applicationComponentImpl.provideBenqSicpProvider.get(), applicationComponentImpl.provideScalarManagerProvider.get());
+
+          case 191: // sos.control.brightness.xbh.XbhBrightnessManager 
+          return (T) new XbhBrightnessManager(applicationComponentImpl.middlewareManager());
+
+          case 192: // sos.control.brightness.sharp.SharpBrightnessManager 
+          return (T) new SharpBrightnessManager(applicationComponentImpl.provideSharpSicpProvider.get());
+
+          case 193: // sos.control.brightness.panasonic.PanasonicBrightnessManager 
+          return (T) new PanasonicBrightnessManager(applicationComponentImpl.providePanasonicSicpProvider.get());
+
+          case 194: // sos.control.brightness.philips.PhilipsTvBrightnessManager 
+          return (T) new PhilipsTvBrightnessManager(applicationComponentImpl.providePhilipsSicpProvider.get(), applicationComponentImpl.provideScalarManagerProvider.get());
+
+          case 195: // sos.control.brightness.philips.sugarcane.PhilipsSugarcaneBrightnessManager 
+          return (T) new PhilipsSugarcaneBrightnessManager(applicationComponentImpl.ApplicationContextProvider.get());
+
+          case 196: // sos.control.brightness.philips.PhilipsQlBrightnessManager 
+          return (T) new PhilipsQlBrightnessManager(applicationComponentImpl.philipsTvBrightnessManagerProvider.get(), applicationComponentImpl.providePhilipsSicpProvider.get());
+
+          case 197: // sos.control.brightness.vestel.VestelBrightnessManager 
+          return (T) new VestelBrightnessManager(applicationComponentImpl.provideVestelMiddlewareManagerProvider.get());
+
+          case 198: // sos.control.brightness.mobipintech.MobipintechBrightnessManager 
+          // The Android system setting is the delegate the lux-driven manager writes through.
+          return (T) new MobipintechBrightnessManager(applicationComponentImpl.fileLuxReaderProvider.get(), applicationComponentImpl.dataStoreMobipintechBrightnessStoreProvider.get(), applicationComponentImpl.androidBrightnessManager2Provider.get(), applicationComponentImpl.packageTrackerProvider.get());
+
+          case 199: // io.torronix.android.control.brightness.mobipintech.FileLuxReader 
+          return (T) new FileLuxReader(applicationComponentImpl.FileReaderProvider.get(), "/sys/bus/iio/devices/iio:device0/in_illuminance_input");
+
+          default: throw new AssertionError(id);
+        }
+      }
 
       // Builds the binding with the ids 200 to 299.
       @SuppressWarnings("unchecked")

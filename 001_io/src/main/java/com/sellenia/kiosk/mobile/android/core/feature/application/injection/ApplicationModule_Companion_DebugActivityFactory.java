@@ -7,7 +7,22 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ApplicationModule_Companion_DebugActivityFactory implements Provider {
+public final class ApplicationModule_Companion_DebugActivityFactory implements Provider<ComponentName> {
+  private final Provider<Context> applicationProvider;
+
+  private ApplicationModule_Companion_DebugActivityFactory(Provider<Context> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public ComponentName get() {
+    return DebugActivity(applicationProvider.get());
+  }
+
+  public static ApplicationModule_Companion_DebugActivityFactory create(Provider<Context> applicationProvider) {
+    return new ApplicationModule_Companion_DebugActivityFactory(applicationProvider);
+  }
+
   /**
    * Delegates to ApplicationModule.Companion; a null ComponentName throws NullPointerException
    * rather than being injected.

@@ -8,7 +8,22 @@ import io.torronix.kickstarter.Kickstarter;
 
 import javax.inject.Provider;
 
-public final class ApplicationModule_Companion_KickstarterFactory implements Provider {
+public final class ApplicationModule_Companion_KickstarterFactory implements Provider<Kickstarter> {
+  private final Provider<Context> applicationProvider;
+
+  private ApplicationModule_Companion_KickstarterFactory(Provider<Context> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public Kickstarter get() {
+    return Kickstarter(applicationProvider.get());
+  }
+
+  public static ApplicationModule_Companion_KickstarterFactory create(Provider<Context> applicationProvider) {
+    return new ApplicationModule_Companion_KickstarterFactory(applicationProvider);
+  }
+
   /**
    * Delegates to ApplicationModule.Companion; a null Kickstarter throws NullPointerException
    * rather than being injected.

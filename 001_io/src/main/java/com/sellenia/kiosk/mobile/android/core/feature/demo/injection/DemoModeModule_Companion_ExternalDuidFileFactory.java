@@ -6,7 +6,20 @@ import java.io.File;
 
 import javax.inject.Provider;
 
-public final class DemoModeModule_Companion_ExternalDuidFileFactory implements Provider {
+public final class DemoModeModule_Companion_ExternalDuidFileFactory implements Provider<File> {
+  @Override
+  public File get() {
+    return ExternalDuidFile();
+  }
+
+  public static DemoModeModule_Companion_ExternalDuidFileFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  private static final class InstanceHolder {
+    private static final DemoModeModule_Companion_ExternalDuidFileFactory INSTANCE = new DemoModeModule_Companion_ExternalDuidFileFactory();
+  }
+
   public static File ExternalDuidFile() {
     return Preconditions.checkNotNullFromProvides(DemoModeModule.Companion.ExternalDuidFile());
   }
