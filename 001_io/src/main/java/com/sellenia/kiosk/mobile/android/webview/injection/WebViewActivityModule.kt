@@ -31,15 +31,10 @@ internal abstract class WebViewActivityModule {
     companion object {
 
         /**
-         * The system property that points the kiosk page elsewhere (a run or test on this machine).
-         */
-        const val START_URL_PROPERTY = "io.torronix.start_url"
-
-        /**
-         * The kiosk page: the platform's web app, the default platform URL of the environment.
+         * The kiosk page ([kioskStartUrl]).
          */
         @Provides
-        fun startUrl(): String = System.getProperty(START_URL_PROPERTY) ?: "https://platform.kiosk-vendor.example/"
+        fun startUrl(): String = kioskStartUrl()
 
         @Provides
         fun handler(): Handler = Handler(Looper.getMainLooper())
