@@ -13,6 +13,8 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 
+import io.torronix.display.theatre.TheatreActivity
+
 import java.util.concurrent.atomic.AtomicBoolean
 
 import javax.inject.Inject
@@ -73,7 +75,17 @@ class KioskApplication : ProcessAwareApplication(), HasAndroidInjector {
         }
     }
 
-    override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
+    /**
+     * The graph's injector; a TheatreActivity gets the activity graph made for it from the main
+     * process's graph.
+     */
+    override fun androidInjector(): AndroidInjector<Any> = AndroidInjector { instance ->
+        if (instance is TheatreActivity) {
+            webViewActivityComponentFactory().create(instance).inject(instance)
+        } else {
+            dispatchingAndroidInjector.inject(instance)
+        }
+    }
 
     /**
      * Logs to logcat under the tag `io.torronix`, at the level its `log.tag.io.torronix` property

@@ -1,10 +1,17 @@
 package com.sellenia.kiosk.mobile.android.core.feature.application.injection
 
 import android.Manifest
+import android.content.ComponentName
+import android.content.Context
 import android.os.Build
+
+import com.sellenia.kiosk.mobile.android.webview.activity.HomeActivity
 
 import dagger.Module
 import dagger.Provides
+
+import io.torronix.kickstarter.Kickstarter
+import io.torronix.kickstarter.KickstarterClient
 
 @Module
 abstract class ApplicationModule {
@@ -22,6 +29,14 @@ abstract class ApplicationModule {
             } else {
                 emptyList()
             }
+
+        /** The app's home screen, which the start-up agendas make the device's launcher. */
+        @Provides
+        fun HomeActivity(application: Context): ComponentName = HomeActivity.getComponentName(application)
+
+        /** The kickstarter companion app, reached through its content provider. */
+        @Provides
+        fun Kickstarter(application: Context): Kickstarter = KickstarterClient(application.contentResolver)
 
     }
 
