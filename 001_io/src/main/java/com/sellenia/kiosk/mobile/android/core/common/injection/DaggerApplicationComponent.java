@@ -1677,9 +1677,9 @@ public final class DaggerApplicationComponent {
     private PublicApiProvider injectPublicApiProvider(PublicApiProvider instance) {
       // DoubleCheck.lazy caches per Lazy. Repeated get() on one Lazy returns the same object, but
       // each inject call creates new Lazy wrappers.
-      PublicApiProvider_MembersInjector.injectIdentities(instance, DoubleCheck.lazy(applicationComponentImpl.delegatingAndroidIdentityManagerProvider));
-      PublicApiProvider_MembersInjector.injectKiosk(instance, DoubleCheck.lazy(applicationComponentImpl.kioskManagerImplProvider));
-      PublicApiProvider_MembersInjector.injectWatchdog(instance, DoubleCheck.lazy(applicationComponentImpl.watchdogImplProvider));
+      PublicApiProvider_MembersInjector.injectIdentities(instance, DoubleCheck.lazy((Provider) applicationComponentImpl.delegatingAndroidIdentityManagerProvider));
+      PublicApiProvider_MembersInjector.injectKiosk(instance, DoubleCheck.lazy((Provider) applicationComponentImpl.kioskManagerImplProvider));
+      PublicApiProvider_MembersInjector.injectWatchdog(instance, DoubleCheck.lazy((Provider) applicationComponentImpl.watchdogImplProvider));
       return instance;
     }
   }
