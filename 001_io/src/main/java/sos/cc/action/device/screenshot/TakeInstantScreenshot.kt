@@ -4,6 +4,7 @@ import android.util.Log
 import java.io.IOException
 import javax.inject.Provider
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import sos.cc.notifier.screenshot.ScreenshotNotifier
 import sos.platform.action.PlatformAction
 import sos.platform.action.TypedAction
@@ -36,7 +37,7 @@ class TakeInstantScreenshot(
 			check(action.type == "Device.Screenshot.TakeInstantScreenshot") { "Unexpected action: ${action.type}" }
 			return TakeInstantScreenshot(
 				notifier = notifier.get(),
-				baseUploadUrlOverride = action.getString("baseUrl")?.let { HttpUrl.get(it) }
+				baseUploadUrlOverride = action.getString("baseUrl")?.toHttpUrl()
 			)
 		}
 	}

@@ -17,9 +17,9 @@ class CancelScheduledPowerAction(
 ) : Command(outgoingActions) {
 
     override fun pendingResult(): PendingResult = PendingResult(
-        actionOnSuccess = "Device.Power.CancelScheduledPowerActionSucceed",
-        actionOnFailed = "Device.Power.CancelScheduledPowerActionFailed",
-        originalActionUid = uid
+        successType = "Device.Power.CancelScheduledPowerActionSucceed",
+        errorType = "Device.Power.CancelScheduledPowerActionFailed",
+        uid = uid
     )
 
     override suspend fun onPerform() {

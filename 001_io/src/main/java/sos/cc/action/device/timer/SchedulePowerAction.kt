@@ -32,9 +32,9 @@ class SchedulePowerAction(
 ) : Command(outgoingActions) {
 
     override fun pendingResult(): PendingResult = PendingResult(
-        actionOnSuccess = "Device.Power.SchedulePowerActionSucceed",
-        actionOnFailed = "Device.Power.SchedulePowerActionFailed",
-        originalActionUid = uid
+        successType = "Device.Power.SchedulePowerActionSucceed",
+        errorType = "Device.Power.SchedulePowerActionFailed",
+        uid = uid
     )
 
     override suspend fun onPerform() {

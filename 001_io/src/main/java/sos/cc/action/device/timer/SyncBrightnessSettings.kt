@@ -23,9 +23,9 @@ class SyncBrightnessSettings(
 ) : Command(outgoingActions) {
 
     override fun pendingResult(): PendingResult = PendingResult(
-        actionOnSuccess = "Device.Brightness.SyncBrightnessSettingsSucceed",
-        actionOnFailed = "Device.Brightness.SyncBrightnessSettingsFailed",
-        originalActionUid = uid
+        successType = "Device.Brightness.SyncBrightnessSettingsSucceed",
+        errorType = "Device.Brightness.SyncBrightnessSettingsFailed",
+        uid = uid
     )
 
     override suspend fun onPerform() {
