@@ -1,29 +1,7 @@
 package sos.platform.socket.handler
 
-import android.app.ActivityManager
-import android.app.AlarmManager
 import android.content.Context
-import android.net.ConnectivityManager
-import com.sellenia.kiosk.mobile.android.core.common.dataaccess.RxSharedPreferencesPropertyFactory
-import com.sellenia.kiosk.mobile.android.core.common.dataaccess.SocketActionHandler
-import com.sellenia.kiosk.mobile.android.core.common.injection.JsonModule
-import com.sellenia.kiosk.mobile.android.core.feature.application.application.ApplicationUpgradeHelper
-import sos.control.app.upgrade.DefaultApplicationUpgrader
-import com.sellenia.kiosk.mobile.android.core.feature.kiosk.injection.KioskModule_Companion_DataStoreFactory
-import com.sellenia.kiosk.mobile.android.core.feature.network.platform.AndroidNetworkChecker
-import io.torronix.android.app.injection.PlatformSocketConfigModule
-import io.torronix.android.app.injection.PlatformSocketDriverModule
-import io.torronix.android.app.injection.PlatformSocketModule
-import io.torronix.android.app.injection.SubscriptionModule_ProvideOpenSubscriptionFactory
-import io.torronix.android.app.injection.SubscriptionModule_ProvidePlatformActionsFactory
-import io.torronix.android.app.injection.SubscriptionModule_ProvidePlatformSubscriptionFactory
 import io.torronix.android.debug.SosDebug
-import io.torronix.android.socket.ConnectionErrorListenerImpl
-import io.torronix.android.socket.LegacyAwareIncomingActionProcessor
-import io.torronix.android.socket.OutgoingActionBufferImpl
-import io.torronix.android.socket.SocketAuthStorageImpl
-import io.torronix.display.watchdog.AlarmManagerWatchdogScheduler
-import io.torronix.display.watchdog.WatchdogImpl
 import javax.inject.Provider
 import android.app.KeyguardManager
 import android.app.admin.DevicePolicyManager
@@ -34,19 +12,10 @@ import sos.cc.action.device.power.PerformPowerAction
 import sos.control.power.display.android.AndroidDisplayPower
 import sos.control.power.display.android.WakeLockDisplayPower
 import sos.control.sleep.android.AndroidSleep
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -58,129 +27,39 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
-import platform.LoopbackPlatformServer
-import sos.control.kiosk.DataStoreKioskManager
-import sos.control.kiosk.KioskManagerImpl
-import sos.control.pm.PackageStandIns
-import sos.content.debug.applet.AppletDebug
-import sos.control.ethernet.ipconfig.UnsupportedEthernetIpConfiguration
-import sos.control.ethernet.manager.android.AndroidEthernetManager
-import sos.control.ethernet.restart.switching
-import sos.environment.Environment
-import sos.environment.EnvironmentManager
-import sos.extra.task.android.AndroidTaskList
-import sos.identity.AutoVerification
-import sos.identity.IdentityManager
 import sos.platform.socket.AuthenticationStatus
-import sos.platform.socket.config.SocketConfigProviderImpl
-import sos.platform.socket.v2.SosMessengerImpl
-import sos.platform.socket.v2.auth.ChannelAuthenticatorImpl
-import sos.platform.socket.v2.auth.DeviceAuthenticatorImpl
-import sos.telemetry.DefaultTelemetryIntervals
-import io.torronix.android.app.injection.TelemetryModule
-import com.sellenia.kiosk.mobile.android.core.common.dataaccess.MoshiJsonAdapters
-import sos.extra.webview.localstorage.LocalStorage
 
 /** The socket as the component joins it, against the loopback stand-in of the management server. */
 @RunWith(RobolectricTestRunner::class)
 class SocketHandler2Test {
 
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val server = LoopbackPlatformServer()
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val fixture = SocketFixture(context)
+    private val server = fixture.server
+    private val outgoing = fixture.outgoing
 
-    /** The DUID the identity issue's DelegatingAndroidIdentityManager would give. */
-    private val identities = object : IdentityManager {
-        override val applicationType = "android"
-        override val deviceUid = "duid-1"
-        override val autoVerification = AutoVerification("org-1", "Kiosk 1")
-    }
-
-    private val environments = EnvironmentManager()
-
-    /** Points the environment at the stand-in, as the platform URL setting does. */
-    private fun environment(subscriptionType: String = "platform", checkInterval: Int = 60000) {
-        val url = server.baseUrl.toHttpUrl()
-        environments.currentEnvironment =
-            Environment(url, url, url, url, subscriptionType, DefaultTelemetryIntervals.INSTANCE, checkInterval, 0)
-    }
-
-    private val outgoing = OutgoingActionBufferImpl()
+    private fun environment(subscriptionType: String = "platform", checkInterval: Int = 60000) =
+        fixture.environment(subscriptionType, checkInterval)
 
     private fun handler(): SocketHandler2 {
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
-        val networkChecker = AndroidNetworkChecker(connectivity, context)
-        val kiosk = KioskManagerImpl(DataStoreKioskManager(KioskModule_Companion_DataStoreFactory.DataStore(context)), emptySet())
-        val legacy = SocketActionHandler(
-            environments,
-            kiosk,
-            WatchdogImpl(context, AlarmManagerWatchdogScheduler(context, context.getSystemService(AlarmManager::class.java)!!), kiosk,
-                AndroidTaskList(context.getSystemService(ActivityManager::class.java)!!)),
-            ApplicationUpgradeHelper(
-                DefaultApplicationUpgrader(PackageStandIns.installHelper(context), context),
-                context.packageManager,
-                RxSharedPreferencesPropertyFactory(context.getSharedPreferences("upgrade", 0), MoshiJsonAdapters(JsonModule.Moshi())),
-            ),
-            outgoing,
-            AppletDebug(object : LocalStorage { // the WebView's storage is not in the build yet; this command leaves it alone
-                override suspend fun getItem(key: String): String? = null
-                override suspend fun setItem(key: String, value: String) = error("unused")
-            }),
-        )
         val power = context.getSystemService(PowerManager::class.java)!!
         val dpm = context.getSystemService(DevicePolicyManager::class.java)!!
         val displayPower = CcPowerModule_Companion_AndroidDisplayPowerFactory.AndroidDisplayPower(
             AndroidDisplayPower.Factory(Provider { context }, Provider { WakeLockDisplayPower(power) }, Provider { power },
                 Provider { AndroidSleep(context, power, dpm) })
         )
-        val typedActions = mapOf<String, sos.platform.action.TypedAction.Factory<sos.platform.action.TypedAction>>(
+        return fixture.handler(mapOf(
             "Device.Power.PerformPowerAction" to PerformPowerAction.Factory(
                 Provider { error("no restart here") }, Provider { error("no reboot here") }, Provider { displayPower },
                 Provider { error("no backup restart here") }, Provider { outgoing },
             ),
-        )
-        val platform = SubscriptionModule_ProvidePlatformSubscriptionFactory.providePlatformSubscription(
-            SubscriptionModule_ProvidePlatformActionsFactory.providePlatformActions(typedActions)
-        )
-        val storage = SocketAuthStorageImpl(PlatformSocketModule.provideSharedPreferencesForAuthStorage(context))
-        val client = OkHttpClient()
-        return SocketHandler2(
-            environments,
-            identities,
-            mapOf("platform" to Provider { platform }, "open" to Provider { SubscriptionModule_ProvideOpenSubscriptionFactory.provideOpenSubscription() }),
-            networkChecker,
-            SocketConfigProviderImpl(
-                { PlatformSocketConfigModule.CallFactory { PlatformSocketConfigModule.OkHttpClient(client, PlatformSocketConfigModule.Cache()) } },
-                networkChecker,
-                TelemetryModule.TelemetryIntervalsSerializer(),
-            ),
-            SosSocketFactoryImpl(
-                SosMessengerImpl.Factory(ChannelAuthenticatorImpl.Factory(identities), DeviceAuthenticatorImpl.Factory(identities, storage)),
-                mapOf("ws" to Provider {
-                    PlatformSocketDriverModule.WebSocketSosMessengerDriver(
-                        PlatformSocketDriverModule.WebSocketFactoryForSosPlatformSocket {
-                            PlatformSocketDriverModule.OkHttpClientForSosPlatformSocket(client)
-                        }
-                    )
-                }),
-                PlatformSocketModule.provideDefaultSosApiMessengerDriverName(),
-            ),
-            LegacyAwareIncomingActionProcessor(typedActions, legacy),
-            outgoing,
-            ConnectionErrorListenerImpl(AndroidEthernetManager(connectivity, switching(), UnsupportedEthernetIpConfiguration), null),
-            scope,
-        )
+        ))
     }
 
     @After
-    fun tearDown() {
-        scope.cancel()
-        server.close()
-    }
+    fun tearDown() = fixture.close()
 
-    private fun awaitStatus(handler: SocketHandler2, status: AuthenticationStatus) = runBlocking {
-        withTimeout(10_000) { handler.authenticationStatusFlow().first { it == status } }
-    }
+    private fun awaitStatus(handler: SocketHandler2, status: AuthenticationStatus) = fixture.awaitStatus(handler, status)
 
     @Test
     fun `the device authenticates by its DUID and answers a command`() {
