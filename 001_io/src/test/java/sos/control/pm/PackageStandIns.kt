@@ -100,7 +100,10 @@ object PackageStandIns {
 	}
 
 	/** The helper as the component joins it: download, verify, the first capable installer, start. */
-	fun installHelper(context: Context): PackageInstallHelper {
+	fun installHelper(
+		context: Context,
+		tracker: PersistentPackageTracker = PersistentPackageTracker(CcPackageModule_Companion_DataStoreFactory.DataStore(context)),
+	): PackageInstallHelper {
 		val pm = context.packageManager
 		val installer = CcPackageModule_Companion_AndroidPackageInstallerFactory.AndroidPackageInstaller(
 			context,
@@ -118,7 +121,7 @@ object PackageStandIns {
 			},
 			AndroidPackageStarter(context, pm, context.getSystemService(DevicePolicyManager::class.java)!!),
 			CcPackageModule_Companion_OptionsFactory.Options(context),
-			PersistentPackageTracker(CcPackageModule_Companion_DataStoreFactory.DataStore(context)),
+			tracker,
 		)
 		val kickstarter = object : KickstarterPackageInstallHelper.Factory {
 			override fun create(delegate: PackageInstallHelper) =
