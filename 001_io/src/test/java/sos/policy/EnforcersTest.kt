@@ -21,8 +21,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,20 +32,22 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import sos.cc.action.device.firmware.firmwareUpdates
+import sos.cc.action.device.policy.UpdateDevicePolicyItems
 import sos.control.firmware.DevicePolicyStandIn
 import sos.control.firmware.OtaCheck
 import sos.control.pm.PackageStandIns
 import sos.control.volume.android.AndroidVolumeManager
-import sos.identity.AutoVerification
-import sos.identity.IdentityManager
 import sos.policy.dagger.DaggerPolicyRegistry
 import sos.policy.firmware.FirmwareEnforcer
 import sos.policy.manager.PolicyManagerImpl
-import sos.policy.manager.PolicyRules
 import sos.policy.manager.PolicyRulesJsonSerializer
 import sos.policy.volume.VolumeEnforcer
+import sos.platform.socket.handler.SocketFixture
 
-/** C20/C39: the VOLUME rule is kept on the device; a FIRMWARE_VERSION rule it can't meet is a violation. */
+/**
+ * C20/C39: the server's policy items, over the socket, to the policy manager: the VOLUME rule is
+ * kept on the device; a FIRMWARE_VERSION rule it can't meet is a violation.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DevicePolicyStandIn::class, OtaCheck::class])
 class EnforcersTest {
@@ -53,9 +55,11 @@ class EnforcersTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val dir: File = Files.createTempDirectory("policy").toFile()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val fixture = SocketFixture(context)
 
     @After
     fun tearDown() {
+        fixture.close()
         scope.cancel()
         dir.deleteRecursively()
         DevicePolicyStandIn.systemUpdates.clear()
@@ -70,13 +74,8 @@ class EnforcersTest {
             { error("not this device") },
             { AudioModule_SwitchingVolumeManagerFactory.SwitchingVolumeManager(android, { error("no DM") }, { error("no root") }) },
         )
-        val identities = object : IdentityManager {
-            override val applicationType = "android"
-            override val deviceUid = "duid-1"
-            override val autoVerification = AutoVerification("org-1", "Kiosk 1")
-        }
         PackageStandIns.StaticServer(emptyMap()).use { static ->
-            val (info, firmware) = firmwareUpdates(context, identities, static.baseUrl)
+            val (info, firmware) = firmwareUpdates(context, fixture.identities, static.baseUrl)
             // Wired as PolicyModule's registry and the component's enforcer map, with these two enforcers.
             val manager = PolicyManagerImpl(
                 setOf(DaggerPolicyRegistry(
@@ -92,10 +91,10 @@ class EnforcersTest {
             manager.startEnforcing(scope)
             val violation = scope.async(start = CoroutineStart.UNDISPATCHED) { manager.violations().first() }
 
-            manager.replaceRules(PolicyRules(mapOf(
-                PolicyId("VOLUME") to buildJsonObject { put("volume", JsonPrimitive(60)) },
-                PolicyId("FIRMWARE_VERSION") to buildJsonObject { put("version", JsonPrimitive("9.9")) },
-            ), timestamp = 1))
+            fixture.connect(mapOf("Device.Policy.UpdateDevicePolicyItems" to UpdateDevicePolicyItems.Factory { manager }))
+
+            fixture.server.send(Json.parseToJsonElement("""{"type":"Device.Policy.UpdateDevicePolicyItems","uid":"p-1","timestamp":1,
+                "items":[{"type":"VOLUME","value":{"volume":60}},{"type":"FIRMWARE_VERSION","value":{"version":"9.9"}}]}""").jsonObject)
 
             // The server has no such firmware: the download fails and the policy reports it.
             assertEquals(FirmwareEnforcer.FIRMWARE_VERSION.id, withTimeout(20_000) { violation.await() }.policy.id)

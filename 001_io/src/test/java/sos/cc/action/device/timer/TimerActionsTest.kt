@@ -2,12 +2,18 @@ package sos.cc.action.device.timer
 
 import android.Manifest
 import android.app.AlarmManager
+import android.media.AudioManager
 import android.provider.Settings.System.SCREEN_BRIGHTNESS
 import androidx.datastore.core.DataStoreFactory
 import com.sellenia.kiosk.mobile.android.core.common.dataaccess.MoshiJsonAdapters
 import com.sellenia.kiosk.mobile.android.core.common.dataaccess.RxSharedPreferencesPropertyFactory
 import com.sellenia.kiosk.mobile.android.core.common.injection.JsonModule
 import com.sellenia.kiosk.mobile.android.core.feature.screen.application.BrightnessSettingsStorage
+import com.sellenia.kiosk.mobile.android.core.feature.timer.application.SoftTimerManager
+import com.sellenia.kiosk.mobile.android.core.feature.timer.application.TimerVolumeController
+import io.torronix.android.app.injection.AudioModule
+import io.torronix.android.app.injection.CcNativePowerTimerModule
+import io.torronix.android.control.timer.power.LegacyNativePowerTimerRulesMigration
 import dagger.Lazy
 import io.torronix.android.app.injection.ActionTimerModule
 import io.torronix.android.app.injection.CcBrightnessTimerModule
@@ -49,6 +55,11 @@ import sos.control.timer.action.ActionTimerImpl
 import sos.control.timer.action.ActionTimerProcessor
 import sos.control.timer.brightness.BrightnessTimerImpl
 import sos.control.timer.brightness.BrightnessTimerProcessor
+import sos.control.timer.power.PowerTimerImpl
+import sos.control.timer.power.PowerTimerProcessor
+import sos.control.timer.power.benq.BenqPowerTimerExtension
+import sos.control.timer.power.philips.PhilipsPowerTimerExtension
+import sos.control.volume.android.AndroidVolumeManager
 import sos.extra.androidx.datastore.kotlinx.serialization.json.KotlinJsonSerializer
 import sos.extra.settings.CompositeSettings
 import sos.extra.settings.SettingsWriterFactory
@@ -59,7 +70,7 @@ import sos.platform.action.OutgoingActionBuffer
 import sos.platform.socket.handler.SocketFixture
 import android.provider.Settings as AndroidSettings
 
-/** C8, C9, C11: the server's power schedule and brightness commands, over the socket, to the timers' alarms. */
+/** C8-C11: the server's power schedule, power timer and brightness commands, over the socket, to the timers' alarms. */
 @RunWith(RobolectricTestRunner::class)
 class TimerActionsTest {
 
@@ -73,11 +84,12 @@ class TimerActionsTest {
 
     private lateinit var actions: ActionTimerImpl
     private lateinit var brightness: BrightnessTimerImpl
+    private lateinit var power: PowerTimerImpl
 
     /** One timer manager for both timers, as the component has. */
     private val manager = TimerManager(
         clock,
-        Provider { setOf(ActionTimerProcessor(actions), BrightnessTimerProcessor(brightness)) },
+        Provider { setOf(ActionTimerProcessor(actions), BrightnessTimerProcessor(brightness), PowerTimerProcessor(power)) },
         CcTimerModule.DefaultTimerExecutionScheduler(AlarmTimerExecutionScheduler(alarms, app)),
     )
 
@@ -89,7 +101,7 @@ class TimerActionsTest {
         assertEquals(uid, fixture.awaitAnswer(type)!!["uid"]!!.jsonPrimitive.content)
 
     @Test
-    fun `a power action is scheduled, then cancelled, and the brightness schedule is synced`() = runBlocking {
+    fun `a power action is scheduled, then cancelled, a power timer slot and the brightness schedule are synced`() = runBlocking {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_SETTINGS)
         val display = PersistentDisplayPower(DataStoreFactory.create(
             KotlinJsonSerializer(Json, ScreenState.serializer(), ScreenState.On), produceFile = { File(app.filesDir, "screen.json") },
@@ -111,8 +123,35 @@ class TimerActionsTest {
             clock,
             manager,
         )
+        val audio = app.getSystemService(AudioManager::class.java)!!
+        power = PowerTimerImpl(
+            CcNativePowerTimerModule.DataStore(
+                app,
+                LegacyNativePowerTimerRulesMigration(Lazy { SoftTimerManager(properties) }, Lazy { TimerVolumeController(properties) }),
+            ),
+            display,
+            AudioModule.VolumeManager(
+                { error("Not Panasonic.") }, { error("Not Sharp.") }, { error("Not BenQ.") },
+                { error("Not Philips.") }, { error("Not Vestel.") }, { AndroidVolumeManager(app, audio) },
+            ),
+            clock,
+            manager,
+            CcNativePowerTimerModule.PowerTimerExtension(
+                object : BenqPowerTimerExtension.Factory {
+                    override fun create(inputSource: Int) = error("Not BenQ.")
+                },
+                object : PhilipsPowerTimerExtension.Factory {
+                    override fun create(powerOnDelayMinutes: Int) = error("Not Philips.")
+                },
+                { error("Not an XBH board.") },
+            ),
+        )
         val outgoing = Provider<OutgoingActionBuffer> { fixture.outgoing }
         fixture.connect(mapOf(
+            "Device.Timer.SyncTimerSettings" to SyncTimerSettings.Factory(mapOf(
+                "NATIVE" to Provider { SyncTimerSettings.Native.Factory(outgoing, Provider { power }) },
+                "PROPRIETARY" to Provider { error("Not this level.") },
+            )),
             "Device.Power.SchedulePowerAction" to SchedulePowerAction.Factory(outgoing, Provider { actions }),
             "Device.Power.CancelScheduledPowerAction" to CancelScheduledPowerAction.Factory(outgoing, Provider { actions }),
             "Device.Brightness.SyncBrightnessSettings" to SyncBrightnessSettings.Factory(outgoing, Provider { brightness }),
@@ -131,6 +170,15 @@ class TimerActionsTest {
         command("Device.Power.CancelScheduledPowerAction", "c-1", buildJsonObject { put("scheduledPowerActionUid", "s-1") })
         assertAnswered("Device.Power.CancelScheduledPowerActionSucceed", "c-1")
         assertTrue(actions.rulesFlow().first().isEmpty())
+
+        // Power timer slot 1: display on at 08:00, off at 18:00, every day.
+        command("Device.Timer.SyncTimerSettings", "t-1", buildJsonObject {
+            put("level", "NATIVE"); put("timerType", "TIMER_1"); put("timeOn", "08:00"); put("timeOff", "18:00"); put("volume", 30)
+            putJsonArray("weekdays") { listOf("sun", "mon", "tue", "wed", "thu", "fri", "sat").forEach { add(it) } }
+        })
+        assertAnswered("Device.Timer.SyncTimerSettingsSucceed", "t-1")
+        val next = Instant.ofEpochMilli(shadowOf(alarms).peekNextScheduledAlarm()!!.triggerAtTime).atZone(ZoneId.systemDefault())
+        assertTrue(next.toLocalTime().toString(), next.toLocalTime() in setOf(LocalTime.of(8, 0, 1), LocalTime.of(18, 0, 1)))
 
         command("Device.Brightness.SyncBrightnessSettings", "b-1", buildJsonObject {
             put("timeFrom1", "07:00"); put("brightness1", 80); put("timeFrom2", "19:00"); put("brightness2", 20)
