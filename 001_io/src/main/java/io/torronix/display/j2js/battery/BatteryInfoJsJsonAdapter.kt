@@ -98,7 +98,7 @@ class BatteryInfoJsJsonAdapter(moshi: Moshi) : JsonAdapter<BatteryInfoJs>() {
     /**
      * Null is rejected, so callers that need nulls must wrap this adapter with nullSafe().
      */
-    override fun toJson(writer: JsonWriter, js: BatteryInfoJs?) = run {
+    override fun toJson(writer: JsonWriter, js: BatteryInfoJs?) {
         if (js == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

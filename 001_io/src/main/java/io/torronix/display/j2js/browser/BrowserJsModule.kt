@@ -87,7 +87,7 @@ object BrowserJsModule {
 		} else {
 			TypeTokens.removeTypeWildcards(inputType)
 		}
-		val fromJson = inputAdapters.jsonToType(inputRawType)
+		val fromJson = inputAdapters.jsonToType<OpenLinkInput>(inputRawType)
 		val outputAdapters: JsonAdapters = factory.jsonAdapters
 		val outputType = object : TypeToken<Unit>() {}.type
 		val outputRawType: Type = if (outputType is ParameterizedType && TypeTokens.isWildcard(outputType)) {
@@ -95,7 +95,7 @@ object BrowserJsModule {
 		} else {
 			TypeTokens.removeTypeWildcards(outputType)
 		}
-		val toJson = outputAdapters.typeToJson(outputRawType)
+		val toJson = outputAdapters.typeToJson<Unit>(outputRawType)
 		return OneInputPluginMethodAdapter(
 			dispatcher,
 			{ input: OpenLinkInput ->

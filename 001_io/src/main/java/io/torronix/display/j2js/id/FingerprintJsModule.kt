@@ -31,6 +31,6 @@ object FingerprintJsModule {
         }
         val function = adapters.typeToJson<String>(rawType)
         // getDeviceUid() runs only when the lambda is invoked, not while the adapter is built.
-        return NoInputPluginMethodAdapter(dispatcher, { identityManager.getDeviceUid() }, function)
+        return NoInputPluginMethodAdapter(dispatcher, { identityManager.deviceUid }, function)
     }
 }

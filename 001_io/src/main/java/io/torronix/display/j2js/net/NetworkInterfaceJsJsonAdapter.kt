@@ -51,7 +51,7 @@ class NetworkInterfaceJsJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkInterface
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
                 // Unknown keys are skipped, so extra fields do not make parsing fail.
-                JsonReader.Options.NAME_NOT_FOUND -> {
+                -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
                     reader.skipValue()

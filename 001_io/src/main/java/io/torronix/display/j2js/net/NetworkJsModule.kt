@@ -24,7 +24,7 @@ object NetworkJsModule {
 	): PluginMethodAdapter {
 		// toInt() truncates the scaled strength, so a normalized 0.559 is reported as 55.
 		val method: suspend () -> List<NetworkInterfaceJs> = {
-			NetworkInterfaceJsFactory.from(extractor.getNetworkInterfaces())
+			extractor.getNetworkInterfaces().from()
 				.map { networkInterface ->
 					when (networkInterface.type) {
 						"wifi" -> {

@@ -8,7 +8,7 @@ import io.torronix.display.json.gson.TypeToken
 import io.torronix.display.json.gson.TypeTokens
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import sos.cc.control.screenshot.helper.ScreenshotHelper
 import sos.cc.control.screenshot.helper.SingleThrottlingLock
 
@@ -30,7 +30,7 @@ object ScreenshotJsModule {
         screenshotHelper: ScreenshotHelper
     ): PluginMethodAdapter {
         val block: suspend (UploadScreenshotInput) -> UploadScreenshotResult = { input: UploadScreenshotInput ->
-            var baseUrl = input.baseUrl?.let { HttpUrl.get(it) }
+            var baseUrl = input.baseUrl?.toHttpUrl()
             UploadScreenshotResult(
                 screenshotHelper.takeAndUploadScreenshot(baseUrl).toString()
             )
@@ -45,7 +45,7 @@ object ScreenshotJsModule {
         } else {
             TypeTokens.removeTypeWildcards(inputType)
         }
-        val fromJson = inputAdapters.jsonToType(inputRawType)
+        val fromJson = inputAdapters.jsonToType<UploadScreenshotInput>(inputRawType)
         val resultAdapters: JsonAdapters = factory.jsonAdapters
         val resultType: Type = object : TypeToken<UploadScreenshotResult>() {}.getType()
         val resultRawType: Type = if (resultType is ParameterizedType && TypeTokens.isWildcard(resultType)) {
@@ -53,7 +53,7 @@ object ScreenshotJsModule {
         } else {
             TypeTokens.removeTypeWildcards(resultType)
         }
-        val toJson = resultAdapters.typeToJson(resultRawType)
+        val toJson = resultAdapters.typeToJson<UploadScreenshotResult>(resultRawType)
         return OneInputPluginMethodAdapter(dispatcher, block, fromJson, toJson)
     }
 

@@ -3,7 +3,7 @@ package io.torronix.display.j2js.control.firmware
 import io.torronix.display.j2js.PluginMethodAdapter
 import io.torronix.display.j2js.PluginMethodAdapterFactory
 import javax.inject.Provider
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import sos.control.firmware.update.helper.DownloadSpec
 import sos.control.firmware.update.helper.FirmwareUpdateHelper2
 import sos.device.info.DeviceInfoProvider
@@ -35,7 +35,7 @@ object FirmwareJsModule {
     ): PluginMethodAdapter {
         return factory.create<UpgradeFirmwareInput, Any> { input ->
 
-            val url = input.baseUrl?.let { HttpUrl.get(it) }
+            val url = input.baseUrl?.toHttpUrl()
             val version = input.version
             // The millisecond timestamp keeps file names distinct, except for calls in the same
             // millisecond.

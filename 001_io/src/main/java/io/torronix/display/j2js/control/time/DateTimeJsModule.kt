@@ -37,7 +37,7 @@ object DateTimeJsModule {
                 {
                     // clock.getTime() is read as epoch milliseconds. An unknown zone id makes
                     // ZoneId.of throw instead of falling back to UTC.
-                    val zonedDateTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(clock.getTime()), ZoneId.of(clock.getZone()))
+                    val zonedDateTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(clock.time), ZoneId.of(clock.zone))
                     ZonedTimeData.from(zonedDateTime)
                 },
                 factory.jsonAdapters.typeToJson<ZonedTimeData>(tokenType<ZonedTimeData>())
