@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.first
 import sos.control.screen.orientation.Orientation
 import sos.control.screen.orientation.OrientationLock
 import sos.control.screen.orientation.legacy.OrientationDto
+import sos.control.screen.orientation.legacy.toOrientationDto
 import sos.control.screen.resolution.Resolution
 import sos.control.screen.resolution.ScreenResolutionReader
 import sos.control.screen.resolution.ScreenResolutionWriter
@@ -26,8 +27,9 @@ object ScreenJsModule {
         factory: PluginMethodAdapterFactory,
     ): PluginMethodAdapter = NoInputPluginMethodAdapter(
         factory.dispatcher,
-        { orientations.orientation().first() },
-        factory.jsonAdapters.typeToJson<Orientation>(rawTypeOf(object : TypeToken<Orientation>() {}.type)),
+        // Answered in the names the page sends to screen.resize (Moshi has no adapter for Orientation).
+        { orientations.orientation().first().toOrientationDto() },
+        factory.jsonAdapters.typeToJson<OrientationDto>(rawTypeOf(object : TypeToken<OrientationDto>() {}.type)),
     )
 
     fun provideScreenGetCurrentResolutionMethod(
