@@ -30,7 +30,7 @@ object FingerprintJsModule {
             TypeTokens.removeTypeWildcards(type)
         }
         val function = adapters.typeToJson<String>(rawType)
-        // getDeviceUid() runs only when the lambda is invoked, not while the adapter is built.
+        // deviceUid is read only when the lambda is invoked, not while the adapter is built.
         return NoInputPluginMethodAdapter(dispatcher, { identityManager.deviceUid }, function)
     }
 }

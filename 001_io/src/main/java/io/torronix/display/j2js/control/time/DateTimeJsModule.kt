@@ -35,7 +35,7 @@ object DateTimeJsModule {
         return NoInputPluginMethodAdapter(
                 factory.dispatcher,
                 {
-                    // clock.getTime() is read as epoch milliseconds. An unknown zone id makes
+                    // clock.time is read as epoch milliseconds. An unknown zone id makes
                     // ZoneId.of throw instead of falling back to UTC.
                     val zonedDateTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(clock.time), ZoneId.of(clock.zone))
                     ZonedTimeData.from(zonedDateTime)
