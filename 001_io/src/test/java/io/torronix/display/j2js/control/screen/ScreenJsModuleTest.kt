@@ -1,6 +1,7 @@
 package io.torronix.display.j2js.control.screen
 
 import android.content.Context
+import android.hardware.display.DisplayManager
 import com.sellenia.kiosk.mobile.android.core.common.dataaccess.MoshiJsonAdapters
 import com.sellenia.kiosk.mobile.android.core.common.injection.JsonModule
 import com.sellenia.kiosk.mobile.android.core.feature.screen.injection.OrientationModule
@@ -16,8 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import sos.control.screen.resolution.android.AndroidScreenResolutionReader
 
-/** B48–B49: screen.resize turns the kiosk's persistent orientation, screen.get_current_orientation reads it in the page's names. */
+/** B48–B50: screen.resize turns the kiosk's persistent orientation, screen.get_current_orientation reads it in the page's names, and the page reads the resolution. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenJsModuleTest {
 
@@ -31,11 +34,15 @@ class ScreenJsModuleTest {
     private val get = ScreenJsModule_ProvideScreenGetCurrentOrientationMethodFactory.provideScreenGetCurrentOrientationMethod(lock, factory)
 
     @Test
-    fun `the page turns the screen and reads the orientation back`() = runBlocking {
+    @Config(qualifiers = "w1920dp-h1080dp-mdpi")
+    fun `the page turns the screen, reads the orientation back and the resolution`() = runBlocking {
         assertEquals("null", resize("""{"orientation":"PORTRAIT_FLIPPED"}"""))
 
         assertEquals("\"PORTRAIT_FLIPPED\"", get(""))
         assertEquals("\"PORTRAIT_FLIPPED\"", context.getSharedPreferences("orientation", Context.MODE_PRIVATE).getString("orientation", null))
+        val displays = context.getSystemService(DisplayManager::class.java)!!
+        val resolutions = ScreenModule.ScreenResolutionReader({ AndroidScreenResolutionReader(displays) }, { error("not MBX") }, { error("not DN72") }, { error("not DN75") })
+        assertEquals("""{"width":1920,"height":1080}""", ScreenJsModule_ProvideScreenGetCurrentResolutionMethodFactory.provideScreenGetCurrentResolutionMethod(resolutions, factory)(""))
     }
 
     @Test
