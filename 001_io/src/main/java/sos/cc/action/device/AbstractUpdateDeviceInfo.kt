@@ -3,7 +3,7 @@ package sos.cc.action.device
 import sos.platform.action.TypedAction
 
 /**
- * A part of the device's "Device.UpdateDeviceInfo" record (its product info, its network); each part is offered
- * under its own key, so a newer report of one part replaces only the older report of the same part.
+ * A `Device.UpdateDeviceInfo` report. Each kind of info (product, network) is one subclass; the
+ * server merges the fields it receives into the device's record.
  */
 abstract class AbstractUpdateDeviceInfo : TypedAction

@@ -1,37 +1,48 @@
 package sos.cc.action.device
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.put
 import sos.platform.action.OutgoingActionBuffer
 import sos.platform.action.PlatformAction
 
 /**
- * Reports the product info of this device: brand, model, serial number, Android version and specs.
+ * Reports the product: brand, model, serial number (null when it can't be read), Android version
+ * and the specs.
  */
-class UpdateDeviceInfo(
-    private val outgoingActions: OutgoingActionBuffer,
-    internal val brand: String,
-    internal val model: String,
-    internal val serial: String?,
-    internal val androidVersion: String,
-    internal val specs: JsonObject,
+class UpdateDeviceInfo @AssistedInject constructor(
+	private val outgoingActions: OutgoingActionBuffer,
+	@Assisted internal val manufacturerName: String,
+	@Assisted internal val modelName: String,
+	@Assisted internal val serialNumber: String?,
+	@Assisted internal val androidVersion: String,
+	@Assisted internal val specs: JsonObject
 ) : AbstractUpdateDeviceInfo() {
 
-    override suspend fun perform() {
-        PlatformAction("Device.UpdateDeviceInfo") {
-            put("manufacturerName", brand)
-            put("modelName", model)
-            put("serialNumber", serial)
-            put("androidVersion", androidVersion)
-            put("specs", specs)
-        }.let {
-            outgoingActions.offer(it, "Device.UpdateDeviceInfo-Info")
-        }
-    }
+	override suspend fun perform() {
+		PlatformAction("Device.UpdateDeviceInfo") {
+			put("manufacturerName", manufacturerName)
+			put("modelName", modelName)
+			put("serialNumber", serialNumber)
+			put("androidVersion", androidVersion)
+			put("specs", specs)
+		}.let {
+			outgoingActions.offer(it, "Device.UpdateDeviceInfo-Product")
+		}
+	}
 
-    companion object
+	companion object
 
-    interface Factory {
-        fun create(brand: String, model: String, serial: String?, androidVersion: String, specs: JsonObject): UpdateDeviceInfo
-    }
+	@AssistedFactory
+	interface Factory {
+		fun create(
+			manufacturerName: String,
+			modelName: String,
+			serialNumber: String?,
+			androidVersion: String,
+			specs: JsonObject
+		): UpdateDeviceInfo
+	}
 }

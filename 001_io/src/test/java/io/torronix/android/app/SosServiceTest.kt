@@ -336,8 +336,8 @@ class SosServiceTest {
                     override fun create(firmwareType: String) = NotifyDeviceFirmwareType(outgoing, firmwareType)
                 },
                 object : UpdateDeviceInfo.Factory {
-                    override fun create(brand: String, model: String, serial: String?, androidVersion: String, specs: JsonObject) =
-                        UpdateDeviceInfo(outgoing, brand, model, serial, androidVersion, specs)
+                    override fun create(manufacturerName: String, modelName: String, serialNumber: String?, androidVersion: String, specs: JsonObject) =
+                        UpdateDeviceInfo(outgoing, manufacturerName, modelName, serialNumber, androidVersion, specs)
                 },
                 AndroidSpecsProvider(deviceInfo),
             ))
@@ -438,7 +438,7 @@ class SosServiceTest {
         app.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
 
         val report = awaitSent("Device.Battery.NotifyBatteryStatus", from = before)!!
-        assertEquals(42, report["percentage"]!!.jsonPrimitive.content.toInt())
+        assertEquals(42, report["level"]!!.jsonPrimitive.content.toInt())
         assertEquals("true", report["isCharging"]!!.jsonPrimitive.content)
     }
 

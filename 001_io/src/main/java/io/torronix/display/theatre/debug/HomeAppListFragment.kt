@@ -199,7 +199,7 @@ class HomeAppListFragment : DialogFragment(), DialogInterface.OnClickListener, A
 		}.joinToString()
 
 		val currentXWalkViewPackage =
-			if (XWalkInitializerCompat.isInitialized())
+			if (XWalkInitializerCompat.isInitialized)
 				XWalkViewCompat.getCurrentXWalkViewPackage(requireContext())
 			else
 				CustomWebViewPackage.getLoadedPackageInfo()

@@ -1,5 +1,8 @@
 package sos.cc.action.device.battery
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import java.util.Calendar
 import kotlinx.serialization.json.put
 import sos.info.battery.BatteryInfo
@@ -9,36 +12,38 @@ import sos.platform.action.PlatformAction
 import sos.platform.action.TypedAction
 
 /**
- * Reports the battery: its level in percent, the charge type, whether it charges, and when a charging change was
- * last seen (null if none yet).
+ * Reports the battery: level in percent, charge type, whether it charges, and when a charging
+ * change was last seen (null when none was seen yet), as milliseconds since the epoch.
  */
-class NotifyBatteryStatus(
-    private val outgoingActions: OutgoingActionBuffer,
-    internal val level: Int,
-    internal val type: ChargeType,
-    internal val isCharging: Boolean,
-    internal val time: Calendar?,
+class NotifyBatteryStatus @AssistedInject constructor(
+	private val outgoingActions: OutgoingActionBuffer,
+	@Assisted internal val level: Int,
+	@Assisted internal val type: ChargeType,
+	@Assisted internal val isCharging: Boolean,
+	@Assisted internal val time: Calendar?
 ) : TypedAction {
 
-    override suspend fun perform() {
-        outgoingActions.offer(PlatformAction("Device.Battery.NotifyBatteryStatus") {
-            put("percentage", level)
-            put("chargeType", type.name)
-            put("isCharging", isCharging)
-            put("lastChargingTime", time?.timeInMillis)
-        })
-    }
+	override suspend fun perform() {
+		outgoingActions.offer(action = PlatformAction(type = "Device.Battery.NotifyBatteryStatus") {
+			put("level", level)
+			put("chargeType", type.name)
+			put("isCharging", isCharging)
+			put("lastChargingTime", time?.timeInMillis)
+		})
+	}
 
-    companion object
+	companion object
 
-    interface Factory {
-        fun create(level: Int, type: ChargeType, isCharging: Boolean, time: Calendar?): NotifyBatteryStatus
+	@AssistedFactory
+	interface Factory {
+		fun create(level: Int, type: ChargeType, isCharging: Boolean, time: Calendar?): NotifyBatteryStatus
 
-        fun create(info: BatteryInfo): NotifyBatteryStatus = create(
-            info.percentage,
-            info.chargeType,
-            info.isCharging,
-            info.lastChargingTime?.let { Calendar.getInstance().apply { timeInMillis = it } },
-        )
-    }
+		/** The report of [info], as the battery notifier reads it. */
+		fun create(info: BatteryInfo): NotifyBatteryStatus = create(
+			info.percentage,
+			info.chargeType,
+			info.isCharging,
+			info.lastChargingTime?.let { Calendar.getInstance().apply { timeInMillis = it } }
+		)
+	}
 }

@@ -1,27 +1,31 @@
 package sos.cc.action.device.firmware
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import kotlinx.serialization.json.put
 import sos.platform.action.OutgoingActionBuffer
 import sos.platform.action.PlatformAction
 import sos.platform.action.TypedAction
 
 /**
- * Reports the firmware type of the device (which firmware family it runs).
+ * Reports the firmware type (the SoC name that firmware downloads are sorted by).
  */
-class NotifyDeviceFirmwareType(
-    private val outgoingActions: OutgoingActionBuffer,
-    internal val firmwareType: String,
+class NotifyDeviceFirmwareType @AssistedInject constructor(
+	private val outgoingActions: OutgoingActionBuffer,
+	@Assisted internal val firmwareType: String
 ) : TypedAction {
 
-    override suspend fun perform() {
-        outgoingActions.offer(PlatformAction("Device.Version.NotifyDeviceFirmwareType") {
-            put("firmwareType", firmwareType)
-        })
-    }
+	override suspend fun perform() {
+		outgoingActions.offer(action = PlatformAction(type = "Device.Version.NotifyDeviceFirmwareType") {
+			put("firmwareType", firmwareType)
+		})
+	}
 
-    companion object
+	companion object
 
-    interface Factory {
-        fun create(firmwareType: String): NotifyDeviceFirmwareType
-    }
+	@AssistedFactory
+	interface Factory {
+		fun create(firmwareType: String): NotifyDeviceFirmwareType
+	}
 }

@@ -1,27 +1,31 @@
 package sos.cc.action.device.temperature
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import kotlinx.serialization.json.put
 import sos.platform.action.OutgoingActionBuffer
 import sos.platform.action.PlatformAction
 import sos.platform.action.TypedAction
 
 /**
- * Reports the device temperature in degrees Celsius.
+ * Records one temperature reading, in degrees Celsius.
  */
-class RecordTemperature(
-    private val outgoingActions: OutgoingActionBuffer,
-    internal val temperature: Double,
+class RecordTemperature @AssistedInject constructor(
+	private val outgoingActions: OutgoingActionBuffer,
+	@Assisted internal val temperature: Double
 ) : TypedAction {
 
-    override suspend fun perform() {
-        outgoingActions.offer(PlatformAction("Device.Temperature.RecordTemperature") {
-            put("temperature", temperature)
-        })
-    }
+	override suspend fun perform() {
+		outgoingActions.offer(action = PlatformAction(type = "Device.Temperature.RecordTemperature") {
+			put("temperature", temperature)
+		})
+	}
 
-    companion object
+	companion object
 
-    interface Factory {
-        fun create(temperature: Double): RecordTemperature
-    }
+	@AssistedFactory
+	interface Factory {
+		fun create(temperature: Double): RecordTemperature
+	}
 }
