@@ -80,6 +80,7 @@ import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -239,14 +240,15 @@ class SosServiceTest {
             )
         }
 
-        private val pins by lazy {
+        val pins by lazy {
             val dpm = getSystemService(DevicePolicyManager::class.java)!!
             val keyguard = getSystemService(KeyguardManager::class.java)!!
+            // One of each, as the component's SingleCheck providers give them.
+            val android = PinModule_Companion_AndroidPinManagerFactory.AndroidPinManager(this)
+            val admin = AdminPinManager(this, dpm, keyguard, ComponentName(this, "com.sellenia.dpc.AdminReceiver"), applicationInfo)
+            val dm = DmPinManager(PlatformClient2(contentResolver, packageName), this, keyguard)
             PinModule_Companion_SystemPinManagerFactory.SystemPinManager(
-                this,
-                Provider { PinModule_Companion_AndroidPinManagerFactory.AndroidPinManager(this) },
-                Provider { AdminPinManager(this, dpm, keyguard, ComponentName(this, "com.sellenia.dpc.AdminReceiver"), applicationInfo) },
-                Provider { DmPinManager(PlatformClient2(contentResolver, packageName), this, keyguard) },
+                this, Provider { android }, Provider { admin }, Provider { dm },
                 Provider { error("no Philips tablet here") },
                 UncryptPinManager.Factory(Provider { error("no full-disk encryption here") }),
             )
@@ -455,6 +457,21 @@ class SosServiceTest {
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
 
         assertNotNull(awaitSent("Device.UpdateDeviceInfo", from = before, where = network))
+    }
+
+    @Test
+    fun `on authentication a platform device without a PIN gets a random one`() {
+        val dpm = app.getSystemService(DevicePolicyManager::class.java)!!
+        val admin = ComponentName(app, "com.sellenia.dpc.AdminReceiver")
+        shadowOf(dpm).apply { setActiveAdmin(admin); setDeviceOwner(admin) }
+        // The device owner's reset token, set and confirmed as at provisioning.
+        kotlinx.coroutines.runBlocking { app.pins.canSetPin(true) }
+        shadowOf(dpm).activateResetToken(admin)
+        start()
+
+        awaitSent("Device.NotifyDeviceApplicationVersion")
+        val pin = shadowOf(dpm).lastSetPassword
+        assertTrue("$pin", pin!!.matches(Regex("[0-9]{4}")) && pin != "0000")
     }
 
     @Test
