@@ -159,6 +159,9 @@ import sos.platform.socket.v2.auth.DeviceAuthenticatorImpl
 import sos.policy.manager.PolicyManagerImpl
 import sos.policy.manager.PolicyRulesJsonSerializer
 import sos.telemetry.DefaultTelemetryIntervals
+import sos.telemetry.Telemeter
+import sos.telemetry.app.AppTelemeter
+import sos.telemetry.dagger.DaggerMetricRegistry
 import sos.control.wifi.android.SosWifiManagerImpl
 
 /** SosService as its subcomponent injects it, reporting to the loopback stand-in of the management server. */
@@ -345,7 +348,9 @@ class SosServiceTest {
             ))
             SosService_MembersInjector.injectAppVersionNotifier(service, AppVersionNotifier(this, identities, outgoing))
             SosService_MembersInjector.injectFrontDisplayVersionNotifier(service, FrontDisplayVersionNotifier(outgoing))
-            SosService_MembersInjector.injectTelemetry(service, Telemetry(emptySet(), object : UpdateDeviceTelemetryRecord.Factory {
+            SosService_MembersInjector.injectTelemetry(service, Telemetry(setOf(DaggerMetricRegistry(
+                mapOf(AppTelemeter::class.java to Provider<Telemeter> { AppTelemeter(this) }), listOf(AppTelemeter.APPLICATION_VERSION), emptyList(),
+            )), object : UpdateDeviceTelemetryRecord.Factory {
                 override fun create(name: String, data: JsonElement) = UpdateDeviceTelemetryRecord(outgoing, name, data)
             }))
             SosService_MembersInjector.injectPolicyNotifier(service, PolicyNotifier(policies, object : ApplyPolicyFailed.Factory {
@@ -412,7 +417,7 @@ class SosServiceTest {
     }
 
     @Test
-    fun `started, it connects to the server and reports the device on authentication`() {
+    fun `started, it connects to the server and reports the device and its telemetry on authentication`() {
         start()
 
         assertEquals("duid-1", awaitSent("Authentication.AuthenticateDevice")!!["credentials"]!!.jsonObject["identity"]!!.jsonPrimitive.content)
@@ -422,6 +427,8 @@ class SosServiceTest {
         assertEquals("ntp.kiosk-vendor.example", awaitSent("Device.DateTime.NotifyCurrentTime")!!["ntpServer"]!!.jsonPrimitive.content)
         assertEquals("SN0042", awaitSent("Device.UpdateDeviceInfo", where = { "serialNumber" in it })!!["serialNumber"]!!.jsonPrimitive.content)
         assertNotNull(awaitSent("Device.Version.NotifyDeviceFirmwareType"))
+        val record = awaitSent("Device.Telemetry.UpdateDeviceTelemetryRecord")!!
+        assertEquals("APPLICATION_VERSION", record["name"]!!.jsonPrimitive.content)
         // The foreground notification shows the service status.
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)!!).getNotification(1)
         assertEquals("Connected", shadowOf(notification).contentText)
