@@ -1,5 +1,6 @@
 package io.torronix.android.app
 
+import android.app.Activity
 import android.app.ActivityManager
 import android.app.AlarmManager
 import android.app.Application
@@ -58,7 +59,20 @@ import io.torronix.android.socket.SocketAuthStorageImpl
 import io.torronix.display.watchdog.AlarmManagerWatchdogScheduler
 import io.torronix.display.watchdog.WatchdogImpl
 import io.torronix.dm.platform.PlatformClient2
+import com.sun.net.httpserver.HttpServer
+import io.torronix.android.app.injection.CcNotifierModule_Companion_ScreenshotNotifierFactory
 import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import sos.cc.action.device.screenshot.SaveTakenScreenshot
+import sos.cc.control.screenshot.helper.ScreenshotHelper
+import sos.cc.control.screenshot.helper.SingleThrottlingLock
+import sos.cc.notifier.screenshot.ScreenshotNotifierImpl
+import sos.control.screenshot.activity.ActivityScreenshooter
+import sos.control.screenshot.switching
+import sos.control.screenshot.upload.ScreenshotUploaderImpl
+import sos.extra.activity.ActivityCollector
+import sos.extra.compress.image.android.AndroidImageCompressor
 import java.nio.file.Files
 import java.time.Duration
 import java.util.Calendar
@@ -286,6 +300,9 @@ class SosServiceTest {
             )
         }
 
+        /** The activities the screenshots are taken of, tracked from the start as MainProcessInitializer does. */
+        val activities by lazy { ActivityCollector(this, org.threeten.bp.Clock.systemUTC()).apply { startTracking() } }
+
         private val policies by lazy {
             PolicyManagerImpl(emptySet(), Json.Default,
                 DataStoreFactory.create(PolicyRulesJsonSerializer, scope = scope, produceFile = { File(dir, "policy.json") }))
@@ -313,6 +330,21 @@ class SosServiceTest {
                 ),
                 SosWifiManagerImpl(this),
                 NotifyCurrentNetwork.Factory(Provider { outgoing }, Provider { WifiStrength() }),
+            ))
+            SosService_MembersInjector.injectScreenshotNotifier(service, CcNotifierModule_Companion_ScreenshotNotifierFactory.ScreenshotNotifier(
+                ScreenshotNotifierImpl(
+                    ScreenshotHelper(
+                        switching(listOf(Provider { ActivityScreenshooter(activities, listOf(Activity::class)) })),
+                        AndroidImageCompressor(),
+                        ScreenshotUploaderImpl(Provider { environments.currentEnvironment.uploadUrl }, OkHttpClient(), networkChecker),
+                        SingleThrottlingLock(),
+                        100,
+                    ),
+                    identities,
+                    object : SaveTakenScreenshot.Factory {
+                        override fun create(deviceUid: String, screenshotUri: okhttp3.HttpUrl) = SaveTakenScreenshot(outgoing, deviceUid, screenshotUri)
+                    },
+                )
             ))
             SosService_MembersInjector.injectBatteryNotifier(service, BatteryNotifierImpl(
                 AndroidBatteryInfoProvider(this, NoChargingTimeTracker),
@@ -479,6 +511,32 @@ class SosServiceTest {
         awaitSent("Device.NotifyDeviceApplicationVersion")
         val pin = shadowOf(dpm).lastSetPassword
         assertTrue("$pin", pin!!.matches(Regex("[0-9]{4}")) && pin != "0000")
+    }
+
+    @Test
+    fun `the screen is uploaded at the socket config's interval and reported`() {
+        val uploads = java.util.concurrent.LinkedBlockingQueue<String>()
+        val uploadServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/") { exchange ->
+                exchange.requestBody.readBytes()
+                uploads += exchange.requestURI.path
+                exchange.sendResponseHeaders(if (exchange.requestMethod == "PUT") 201 else 405, -1)
+                exchange.close()
+            }
+            start()
+        }
+        try {
+            app.activities
+            Robolectric.buildActivity(Activity::class.java).setup()
+            val base = "http://127.0.0.1:${uploadServer.address.port}/upload/"
+            start(buildJsonObject { put("uploadBaseUrl", base); putJsonObject("telemetryIntervals") { put("screenshots", 1000) } })
+
+            val uri = awaitSent("Screen.SaveTakenScreenshot")!!["screenshotUri"]!!.jsonPrimitive.content
+            assertTrue(uri, uri.startsWith(base + "screenshots/"))
+            assertEquals(uri.removePrefix("http://127.0.0.1:${uploadServer.address.port}"), uploads.poll())
+        } finally {
+            uploadServer.stop(0)
+        }
     }
 
     @Test
