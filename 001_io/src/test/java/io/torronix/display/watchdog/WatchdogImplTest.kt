@@ -4,8 +4,7 @@ import android.app.ActivityManager
 import android.app.AlarmManager
 import android.app.Application
 import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
+import com.sellenia.kiosk.mobile.android.webview.activity.LauncherActivity
 import android.os.Looper
 import com.sellenia.kiosk.mobile.android.core.feature.kiosk.injection.KioskModule_Companion_DataStoreFactory
 import dagger.android.AndroidInjector
@@ -43,14 +42,7 @@ class WatchdogImplTest {
 
     private val app = RuntimeEnvironment.getApplication() as InjectingApplication
     private val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
-    private val launcher = ComponentName(app, "io.torronix.android.Launcher")
-
-    init {
-        shadowOf(app.packageManager).apply {
-            addActivityIfNotPresent(launcher)
-            addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        }
-    }
+    private val launcher = ComponentName(app, LauncherActivity::class.java)
 
     /**
      * Lets [minutes] pass and hands the alarm that was set to its receiver (Robolectric delivers no explicit

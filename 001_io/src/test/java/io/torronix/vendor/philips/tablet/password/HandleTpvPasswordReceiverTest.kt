@@ -17,8 +17,8 @@ class HandleTpvPasswordReceiverTest {
         val context = RuntimeEnvironment.getApplication()
         val receiver = ComponentName(context, HandleTpvPasswordReceiver::class.java)
 
-        context.sendBroadcast(Intent("com.bellatra.ScalarService.changeSource").setComponent(receiver).putExtra("Source", "AdminMode"))
-        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        // Called directly: the broadcast would also reach the platform receiver of the home process, which injects.
+        HandleTpvPasswordReceiver().onReceive(context, Intent("com.bellatra.ScalarService.changeSource").putExtra("Source", "AdminMode"))
 
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, context.packageManager.getComponentEnabledSetting(receiver))
     }
