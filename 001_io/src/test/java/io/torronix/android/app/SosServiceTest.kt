@@ -61,7 +61,11 @@ import io.torronix.display.watchdog.WatchdogImpl
 import io.torronix.dm.platform.PlatformClient2
 import com.sun.net.httpserver.HttpServer
 import io.torronix.android.app.injection.CcNotifierModule_Companion_ScreenshotNotifierFactory
+import io.torronix.android.app.injection.ScreenModule
 import java.io.File
+import sos.cc.action.device.resolution.NotifySupportedResolutions
+import sos.cc.notifier.screen.ScreenNotifierImpl
+import sos.control.screen.resolution.android.AndroidScreenResolutionReader
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import sos.cc.action.device.screenshot.SaveTakenScreenshot
@@ -346,6 +350,16 @@ class SosServiceTest {
                     },
                 )
             ))
+            SosService_MembersInjector.injectScreenNotifier(service, ScreenNotifierImpl(
+                ScreenModule.ScreenResolutionReader(
+                    Provider { AndroidScreenResolutionReader(getSystemService(android.hardware.display.DisplayManager::class.java)!!) },
+                    Provider { error("not an MBX") }, Provider { error("not a Giada DN72") }, Provider { error("not a Giada DN75") },
+                ),
+                object : NotifySupportedResolutions.Factory {
+                    override fun create(supportedResolutions: Set<sos.control.screen.resolution.Resolution>) =
+                        NotifySupportedResolutions(outgoing, supportedResolutions)
+                },
+            ))
             SosService_MembersInjector.injectBatteryNotifier(service, BatteryNotifierImpl(
                 AndroidBatteryInfoProvider(this, NoChargingTimeTracker),
                 object : NotifyBatteryStatus.Factory {
@@ -459,6 +473,8 @@ class SosServiceTest {
         assertEquals("ntp.kiosk-vendor.example", awaitSent("Device.DateTime.NotifyCurrentTime")!!["ntpServer"]!!.jsonPrimitive.content)
         assertEquals("SN0042", awaitSent("Device.UpdateDeviceInfo", where = { "serialNumber" in it })!!["serialNumber"]!!.jsonPrimitive.content)
         assertNotNull(awaitSent("Device.Version.NotifyDeviceFirmwareType"))
+        assertNotNull(awaitSent("Device.FrontDisplay.NotifyDeviceFrontDisplayVersion"))
+        assertNotNull(awaitSent("Device.Resolution.NotifySupportedResolutions"))
         val record = awaitSent("Device.Telemetry.UpdateDeviceTelemetryRecord")!!
         assertEquals("APPLICATION_VERSION", record["name"]!!.jsonPrimitive.content)
         // The foreground notification shows the service status.
