@@ -15,7 +15,8 @@ interface CcNotifierModule {
 
     companion object {
 
-        /** A screenshot and its upload get 30 s, as SosService and the instant screenshot command wait. */
+        /** A screenshot and its upload get 30 s (C33), for the periodic report and the instant command alike. */
+        @Singleton
         @Provides
         @JvmName("ScreenshotNotifier")
         internal fun ScreenshotNotifier(impl: ScreenshotNotifierImpl): ScreenshotNotifier =
