@@ -1,13 +1,16 @@
 package io.torronix.display.browser.isolated
 
+import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
+import com.sellenia.kiosk.mobile.android.core.common.dataaccess.MoshiJsonAdapters
+import com.sellenia.kiosk.mobile.android.core.common.injection.JsonModule
+import com.sellenia.kiosk.mobile.android.core.feature.browser.injection.ActivityBrowserModule
 import com.sellenia.kiosk.mobile.android.core.feature.network.injection.OkHttpModule
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
@@ -16,9 +19,15 @@ import io.torronix.android.feature.browser.ChromedWebView
 import io.torronix.display.browser.CommonBrowserActivity
 import io.torronix.display.browser.CommonBrowserActivity_MembersInjector
 import io.torronix.display.browser.R
+import io.torronix.display.j2js.PluginMethodAdapterFactory
+import io.torronix.display.j2js.browser.BrowserJsModule_ProvideBrowserCloseMethodFactory
+import io.torronix.display.j2js.browser.BrowserJsModule_ProvideBrowserOpenLinkMethodFactory
 import io.torronix.display.watchdog.RemoteWatchdog
+import java.time.Duration
 import javax.inject.Provider
 import okhttp3.ConnectionPool
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,18 +40,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import sos.content.browser.BrowserIntents
 import sos.content.browser.BrowserNotifierService
 import sos.content.browser.BrowserService
-import sos.content.browser.IBrowserManager
-import sos.content.browser.Options
-import sos.content.browser.acl.DomainAcl
 import sos.content.browser.security.SslErrorResolver
 
 /**
- * The in-app browser window (A15, E50): opened from the intent BrowserService prepares, it loads
- * the page its ACL allows, refuses a denied address typed in its address bar and closes on the
- * close broadcast.
+ * The in-app browser window (B41, A15, E50, B42): the page's browser.open_link opens it through
+ * BrowserService's intent; it loads the page its ACL allows, refuses a denied address typed in its
+ * address bar, and the page's browser.close closes it by the close broadcast.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PrivateBrowserActivityTest.BrowserProcess::class)
@@ -60,19 +65,25 @@ class PrivateBrowserActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
     @Test
-    fun `the window loads the allowed page, refuses a denied one and closes on the broadcast`() {
+    fun `the page's link opens the window on the allowed page, a denied one is refused, the page's close closes it`() {
         // Robolectric starts no service on bind: hand it the binders of the real services.
-        val browserIntent = Intent(app, BrowserService::class.java)
-        val browser = Robolectric.buildService(BrowserService::class.java, browserIntent).create().get().onBind(browserIntent)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(browserIntent, ComponentName(app, BrowserService::class.java), browser)
+        val bind = Intent("io.torronix.browser.intent.action.BIND_BROWSER").setPackage(app.packageName)
+        val browser = Robolectric.buildService(BrowserService::class.java, bind).create().get().onBind(bind)
+        for (intent in listOf(bind, Intent(app, BrowserService::class.java))) {
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, BrowserService::class.java), browser)
+        }
         val notifierIntent = Intent(app, BrowserNotifierService::class.java)
         val notifier = Robolectric.buildService(BrowserNotifierService::class.java, notifierIntent).create().get().onBind(notifierIntent)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(notifierIntent, ComponentName(app, BrowserNotifierService::class.java), notifier)
 
-        val options = Options(false, false, true, true, DomainAcl.create(listOf("example.com"), "whitelist"), null, null)
-        val open = BrowserIntents.createOpenBrowserIntent(app.packageName, Uri.parse("https://example.com/"), options)
-        val started = shadowOf(IBrowserManager.Stub.asInterface(browser).prepare(open)).savedIntent
-        val activity = Robolectric.buildActivity(PrivateBrowserActivity::class.java, started).setup().get()
+        // The theatre's page calls browser.open_link through the activity's browser manager.
+        val theatre = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val manager = ActivityBrowserModule.StatefulBrowserManager(theatre, ActivityBrowserModule.Implementations(app)).also { idle() }
+        val methods = PluginMethodAdapterFactory(MoshiJsonAdapters(JsonModule.MoshiForJ2Js(JsonModule.Moshi()))).apply { dispatcher = Dispatchers.Unconfined }
+        val link = """{"uri":"https://example.com/","acl":["example.com"],"aclType":1,"aclMode":"whitelist"}"""
+        runBlocking { BrowserJsModule_ProvideBrowserOpenLinkMethodFactory.provideBrowserOpenLinkMethod(manager, methods)(link) }
+        idle()
+        val activity = Robolectric.buildActivity(PrivateBrowserActivity::class.java, shadowOf(theatre).nextStartedActivity ?: shadowOf(app).nextStartedActivity).setup().get()
 
         val chromed = activity.findViewById<ChromedWebView>(R.id.privateBrowserWebView)!!
         val webView = shadowOf(chromed.webView.view as WebView)
@@ -86,8 +97,10 @@ class PrivateBrowserActivityTest {
         assertEquals(app.getString(sos.content.browser.ui.R.string.error_access_denied), ShadowToast.getTextOfLatestToast())
 
         assertFalse(activity.isFinishing)
-        app.sendBroadcast(Intent("io.torronix.browser.intent.action.CLOSE_BROWSER").setPackage(app.packageName))
-        shadowOf(Looper.getMainLooper()).idle()
+        runBlocking { BrowserJsModule_ProvideBrowserCloseMethodFactory.provideBrowserCloseMethod(manager, methods)("") }
+        idle()
         assertTrue(activity.isFinishing)
     }
+
+    private fun idle() = repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 }
