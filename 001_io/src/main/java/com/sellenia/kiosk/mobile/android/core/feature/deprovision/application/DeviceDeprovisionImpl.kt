@@ -145,7 +145,7 @@ internal class DeviceDeprovisionImpl(
 
 		runCatching {
 			// Demo mode is reset only when it is on.
-			if (demo.isEnabled) {
+			if (demo.isEnabled()) {
 				demo.reset()
 				Timber.info { "Demo mode reset." }
 			}

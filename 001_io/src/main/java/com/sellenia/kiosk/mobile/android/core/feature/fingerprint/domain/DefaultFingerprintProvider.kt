@@ -82,7 +82,7 @@ class DefaultFingerprintProvider(
             // In demo mode the DUID is used as the fingerprint.
             try {
                 demoModeController.ensureDuid()
-                demoModeController.duid
+                demoModeController.getDuid()
             } catch (e: IllegalStateException) {
                 Timber.e(e, "Demo mode is not properly set up. Confirm again.")
                 failUnsupportedDevice()
