@@ -35,7 +35,7 @@ import sos.extra.android.permission.PermissionX
 
 import timber.log.Timber
 
-internal class MediaProjectionScreenshooter constructor(
+class MediaProjectionScreenshooter constructor(
     private val context: Context,
     private val appOps: AppOpsManager,
     private val mediaProjections: MediaProjectionManager,

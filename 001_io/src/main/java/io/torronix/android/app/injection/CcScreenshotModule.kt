@@ -57,7 +57,7 @@ abstract class CcScreenshotModule {
             activity: javax.inject.Provider<sos.control.screenshot.activity.ActivityScreenshooter>,
         ): sos.control.screenshot.Screenshooter {
             // Candidates in order of preference; the first one that works is used.
-            return sos.control.screenshot.ScreenshooterFactory.switching(
+            return sos.control.screenshot.switching(
                 buildList<javax.inject.Provider<out sos.control.screenshot.Screenshooter>> {
                     // AccessibilityService screenshots exist only from API 30.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
