@@ -75,8 +75,8 @@ class TheatreActivity : FixedLifecycleFragmentActivity(), HasAndroidInjector {
     @Inject lateinit var handler: Handler
     @Inject lateinit var noContentViewManager: NoContentViewManager
     @Inject lateinit var inAppBrowserViewManager: InAppBrowserViewManager
-    @Inject lateinit var permissionRequestFactory: SafePermissionRequestFactory
-    @Inject lateinit var activitySize: ActivitySize
+    @Inject internal lateinit var permissionRequestFactory: SafePermissionRequestFactory
+    @Inject internal lateinit var activitySize: ActivitySize
     @Inject lateinit var backgroundVideoContainerProvider: Lazy<ViewGroup>
     @Inject lateinit var foregroundVideoContainerProvider: Lazy<ViewGroup>
     @Inject lateinit var layoutEmptyProvider: Lazy<ViewGroup>

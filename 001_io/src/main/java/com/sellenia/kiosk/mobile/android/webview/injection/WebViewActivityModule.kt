@@ -56,17 +56,17 @@ internal abstract class WebViewActivityModule {
 
         @Provides
         fun backgroundVideoViewContainer(activity: TheatreActivity): ViewGroup =
-            activity.findViewById(R.id.background_video_container)
+            activity.findViewById<ViewGroup>(R.id.background_video_container)!!
 
         @Provides
         fun foregroundVideoViewContainer(activity: TheatreActivity): ViewGroup =
-            activity.findViewById(R.id.foreground_video_container)
+            activity.findViewById<ViewGroup>(R.id.foreground_video_container)!!
 
         /** The no-content view, shown while there is nothing to play. */
         @Provides
-        fun emptyView(activity: TheatreActivity): ViewGroup = activity.findViewById(R.id.layoutEmpty)
+        fun emptyView(activity: TheatreActivity): ViewGroup = activity.findViewById<ViewGroup>(R.id.layoutEmpty)!!
 
         @Provides
-        fun textSecureBrowser(instance: TheatreActivity): TextView = instance.findViewById(R.id.textSecureBrowser)
+        fun textSecureBrowser(instance: TheatreActivity): TextView = instance.findViewById<TextView>(R.id.textSecureBrowser)!!
     }
 }
