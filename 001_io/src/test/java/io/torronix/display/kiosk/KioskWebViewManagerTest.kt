@@ -105,7 +105,9 @@ class KioskWebViewManagerTest {
 
         looper.idleFor(Duration.ofSeconds(60))
         (view.getJavascriptInterface("JsToAndroid") as JsToJavaBridge).call("1", "sos.j2js.ping", null)
-        looper.idle()
+        // The method runs on Dispatchers.Default and answers on the main looper.
+        val end = System.nanoTime() + Duration.ofSeconds(5).toNanos()
+        while (view.lastEvaluatedJavascript == null && System.nanoTime() < end) looper.idleFor(Duration.ofMillis(10))
         assertEquals("AndroidToJs.onResult(\"1\", null);", view.lastEvaluatedJavascript)
         looper.idleFor(Duration.ofSeconds(60))
         assertEquals(emptyList<Boolean>(), restarts)
