@@ -426,8 +426,11 @@ class SosServiceTest {
     private val server = app.server
     private val sent = mutableListOf<JsonObject>()
 
+    private var service: org.robolectric.android.controller.ServiceController<SosService>? = null
+
     @After
     fun tearDown() {
+        service?.destroy()
         app.scope.cancel()
         server.close()
     }
@@ -447,7 +450,7 @@ class SosServiceTest {
         })
         shadowOf(app).grantPermissions(*app.permissions.wantedPermissions())
         app.permissions.rescanPermissions()
-        Robolectric.buildService(SosService::class.java).create().startCommand(0, 1)
+        service = Robolectric.buildService(SosService::class.java).create().startCommand(0, 1)
     }
 
     /** The first action of [type] the app sent, running the main looper (and its clock) meanwhile. */
