@@ -19,6 +19,7 @@ import android.hardware.usb.UsbManager
 import android.media.AudioManager
 import android.media.projection.MediaProjectionManager
 import android.net.ConnectivityManager
+import android.net.wifi.WifiManager
 import android.os.BatteryManager
 import android.os.PowerManager
 import android.os.storage.StorageManager
@@ -118,4 +119,7 @@ object AndroidModule {
 
     @Provides
     fun UsbManager(context: Context): UsbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
+
+    @Provides
+    fun WiFiManager(context: Context): WifiManager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
 }

@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.os.Build
 
+import com.sellenia.kiosk.mobile.android.debug.DebugActivity
 import com.sellenia.kiosk.mobile.android.webview.activity.HomeActivity
 
 import dagger.Module
@@ -33,6 +34,10 @@ abstract class ApplicationModule {
         /** The app's home screen, which the start-up agendas make the device's launcher. */
         @Provides
         fun HomeActivity(application: Context): ComponentName = HomeActivity.getComponentName(application)
+
+        /** The debug screen. */
+        @Provides
+        fun DebugActivity(application: Context): ComponentName = ComponentName(application, DebugActivity::class.java)
 
         /** The kickstarter companion app, reached through its content provider. */
         @Provides
