@@ -24,7 +24,7 @@ internal object WeekdayAdapter {
 
 	//region iterables
 	@ToJson
-	fun toJson(@Weekday daysOfWeek: Set<DayOfWeek>): List<Int> {
+	fun toJson(@Weekday daysOfWeek: Set<@JvmSuppressWildcards DayOfWeek>): List<Int> {
 		return daysOfWeek.map { toJson(it) }
 	}
 

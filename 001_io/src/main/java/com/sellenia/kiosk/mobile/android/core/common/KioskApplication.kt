@@ -28,7 +28,7 @@ import timber.log.Tree
 /**
  * The app's Application. Each process builds its own graph, chosen by the process name: the main
  * process the whole app ([DaggerApplicationComponent]), the home process the home screens, the
- * browser processes the browsers and `:demo:management` the demo mode screen. The graph is built
+ * browser processes the browsers and `:demo_management` the demo mode screen. The graph is built
  * and injected as soon as the base context is attached, so content providers, which are created
  * before [onCreate], can inject themselves; the main process's start-up runs in [onCreate].
  */
@@ -107,7 +107,7 @@ class KioskApplication : ProcessAwareApplication(), HasAndroidInjector {
 
         /**
          * The graph of the process named [processName]: the main process ([mainProcessName]),
-         * `:home`, `:privatebrowser`, `:sharedbrowser` and `:demo:management` have one; any other
+         * `:home`, `:privatebrowser`, `:sharedbrowser` and `:demo_management` have one; any other
          * process (the restarter's) has none.
          */
         fun componentFactory(processName: String, mainProcessName: String): AndroidInjector.Factory<KioskApplication>? =
@@ -115,7 +115,7 @@ class KioskApplication : ProcessAwareApplication(), HasAndroidInjector {
                 "" -> DaggerApplicationComponent.factory()
                 ":home" -> DaggerHomeComponent.factory()
                 ":privatebrowser", ":sharedbrowser" -> DaggerBrowserComponent.factory()
-                ":demo:management" -> DaggerDemoModeComponent.factory()
+                ":demo_management" -> DaggerDemoModeComponent.factory()
                 else -> null
             }
     }

@@ -5508,9 +5508,9 @@ public final class DaggerApplicationComponent {
     }
 
     private DataStoreDeveloperOptionsManager dataStoreDeveloperOptionsManager() {
-      // The data store comes from DataStoreProvider9 on every call, so whether managers share one
+      // The data store comes from developerOptionsDataStoreProvider on every call, so whether managers share one
       // store depends on that provider.
-      return new DataStoreDeveloperOptionsManager(DataStoreProvider9.get());
+      return new DataStoreDeveloperOptionsManager(developerOptionsDataStoreProvider.get());
     }
 
     private DeveloperOptions developerOptions() {

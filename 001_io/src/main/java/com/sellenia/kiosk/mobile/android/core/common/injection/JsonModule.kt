@@ -16,6 +16,7 @@ import java.lang.reflect.Type
 import org.threeten.bp.LocalTime
 import dagger.Provides
 import io.torronix.display.j2js.browser.addForJ2JsBrowser
+import io.torronix.display.j2js.serial.addForJ2JsSerial
 
 @Module
 abstract class JsonModule {
@@ -28,7 +29,7 @@ abstract class JsonModule {
 
         /** The Moshi of the JavaScript bridge: a method without a result answers null. */
         @Provides
-        fun MoshiForJ2Js(moshi: Moshi): Moshi = moshi.newBuilder().add(Unit::class.java, UnitAdapter).addForJ2JsBrowser().build()
+        fun MoshiForJ2Js(moshi: Moshi): Moshi = moshi.newBuilder().add(Unit::class.java, UnitAdapter).addForJ2JsSerial().addForJ2JsBrowser().build()
     }
 
     internal object UriAdapter {
