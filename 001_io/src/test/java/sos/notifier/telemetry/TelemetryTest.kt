@@ -18,6 +18,11 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 import sos.cc.action.device.telemetry.UpdateDeviceTelemetryRecord
 import sos.environment.Environment
 import sos.environment.EnvironmentManager
@@ -28,6 +33,8 @@ import sos.telemetry.Telemeter
 import sos.telemetry.dagger.DaggerMetricRegistry
 import sos.telemetry.temperature.TemperatureTelemeter
 
+// Under Robolectric: a plain JUnit run of this test in the shared fork leaves android.os.Build unloadable for later tests.
+@RunWith(RobolectricTestRunner::class)
 class TelemetryTest {
 
     private val dir: File = Files.createTempDirectory("telemetry").toFile()
@@ -67,7 +74,9 @@ class TelemetryTest {
         assertEquals("Device.Telemetry.UpdateDeviceTelemetryRecord", first.type)
         assertEquals("TEMPERATURE", first.args.getValue("name").jsonPrimitive.content)
         sensor.writeText("42000")
-        val second = sent.poll(5, TimeUnit.SECONDS)!!
+        var next: PlatformAction? = null
+        repeat(50) { if (next == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); next = sent.poll(100, TimeUnit.MILLISECONDS) } }
+        val second = next!!
         assertEquals("TEMPERATURE", second.args.getValue("name").jsonPrimitive.content)
         assertEquals(false, first.args["data"] == second.args["data"])
     }

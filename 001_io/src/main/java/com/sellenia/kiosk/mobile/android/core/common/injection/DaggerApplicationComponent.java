@@ -5621,8 +5621,8 @@ public final class DaggerApplicationComponent {
       // hint only costs reallocation, but a repeated key makes build() throw
       // IllegalArgumentException.
       return ImmutableMap.<String, TypedAction.Factory<? extends TypedAction>>builderWithExpectedSize(17)
-          .put("Device.UpdateDevice", factoryProvider26.get())
-          .put("Organization.UpdateOrganization", factoryProvider27.get())
+          .put("Device.UpdateDevice", updateDeviceFactoryProvider.get())
+          .put("Organization.UpdateOrganization", updateOrganizationFactoryProvider.get())
           .put("Device.Power.PerformPowerAction", factoryProvider28.get())
           .put("Device.DateTime.UpdateDeviceTimeSettings", factoryProvider30.get())
           .put("Device.Screenshot.TakeInstantScreenshot", factoryProvider34.get())
@@ -8282,7 +8282,7 @@ public final class DaggerApplicationComponent {
               }
             };
           case 392:
-            return (T) CcSocketHandlerModule_Companion_SocketHandlerFactory.SocketHandler(applicationComponentImpl.socketHandler2FactoryProvider.get());
+            return (T) CcSocketHandlerModule_Companion_SocketHandlerFactory.SocketHandler(applicationComponentImpl.factoryProvider60.get());
           case 393:
             // Each create call builds a new SocketHandler2 bound to the scope it is given. All
             // nine other dependencies are fetched again from their providers at every call.

@@ -1,0 +1,113 @@
+package com.sellenia.kiosk.mobile.android.core.common
+
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import androidx.core.view.allViews
+import io.torronix.android.app.SosService
+import io.torronix.display.j2js.JsToJavaBridge
+import io.torronix.display.kiosk.ServiceWorkerControllerStandIn
+import io.torronix.display.theatre.TheatreActivity
+import java.time.Duration
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import platform.LoopbackPlatformServer
+
+/**
+ * Starts the kiosk app from its manifest beside the management-server stand-in and prints what it shows and does:
+ * README's command runs it (-Dtest=KioskRun); it is no part of the tests. `-Dkiosk.commands` takes a JSON array of
+ * server actions for the stand-in to send, `-Dkiosk.calls` page calls as `name=json;name=json`.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = KioskApplication::class, shadows = [ServiceWorkerControllerStandIn::class])
+class KioskRun {
+
+    companion object {
+        val server = LoopbackPlatformServer()
+
+        /** The setting that points the platform URL at the stand-in, read when the app starts. */
+        @BeforeClass
+        @JvmStatic
+        fun pointAtStandIn() {
+            System.setProperty(MainProcessInitializer.PLATFORM_URL_PROPERTY, server.baseUrl)
+        }
+    }
+
+    private val looper = shadowOf(Looper.getMainLooper())
+
+    @Test
+    fun run() {
+        val app = RuntimeEnvironment.getApplication() as KioskApplication
+        looper.idleFor(Duration.ofSeconds(1))
+        println("Application: ${app.javaClass.name}; started: ${shadowOf(app).peekNextStartedService()}")
+
+        // HOME (its own :home process) hands on to the theatre once the device is ready.
+        val theatre = Robolectric.buildActivity(TheatreActivity::class.java, Intent("io.torronix.action.DEVICE_READY")).setup().get()
+        looper.idleFor(Duration.ofSeconds(1))
+        val webView = theatre.window.decorView.allViews.filterIsInstance<WebView>().first()
+        val page = shadowOf(webView)
+        println("Kiosk page: ${page.lastLoadedUrl}")
+        println("JavaScript interfaces: " + listOf("JsToAndroid", "AndroidOpen").filter { page.getJavascriptInterface(it) != null })
+        println("Views shown: " + theatre.window.decorView.allViews.filter { it.isShown && it.id != View.NO_ID }
+            .map { theatre.resources.getResourceEntryName(it.id) }.toList())
+
+        // Robolectric's device is none the vendor checks know (UNSUPPORTED_DEVICE): the run takes the setup error's
+        // "continue anyway", demo mode, whose DUID names the device. SosService, started by the start-up, connects to
+        // the stand-in as that device.
+        app.getSharedPreferences("demomode", 0).edit().putString("enabled", "true").commit()
+        val identity = app.contentResolver.query(Uri.parse("content://io.torronix.android.api/identity"), null, null, null, null)!!
+            .use { it.moveToFirst(); it.getString(it.getColumnIndexOrThrow("deviceUid")) }
+        server.knownDeviceUids += identity
+        // The system framework, signed as on a device; the permissions the app asks for, granted.
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "android"
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(Signature(byteArrayOf(1, 2, 3)))
+        })
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, 4096).requestedPermissions!!)
+        Robolectric.buildService(SosService::class.java).create().startCommand(0, 1)
+        report("Service sent", 10)
+
+        if (server.connections == 0) println("SosService: not connected to the stand-in")
+        else for (action in (System.getProperty("kiosk.commands")?.let { Json.parseToJsonElement(it) as JsonArray } ?: JsonArray(emptyList()))) {
+            println("Server sends: $action")
+            server.send(action.jsonObject)
+            report("App answered", 5)
+        }
+        val bridge = page.getJavascriptInterface("JsToAndroid") as JsToJavaBridge
+        System.getProperty("kiosk.calls")?.split(';')?.filter { it.isNotBlank() }?.forEachIndexed { i, call ->
+            val (name, json) = call.split('=', limit = 2).let { it[0] to it.getOrNull(1) }
+            println("Page calls: $name $json")
+            val before = page.lastEvaluatedJavascript
+            bridge.call("$i", name, json)
+            repeat(100) { if (page.lastEvaluatedJavascript == before) { looper.idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
+            println("App answered: ${page.lastEvaluatedJavascript}")
+        }
+        server.close()
+    }
+
+    /** Prints what the app sends the stand-in during [seconds], running the main looper meanwhile. */
+    private fun report(label: String, seconds: Int) {
+        repeat(seconds * 10) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+            generateSequence { server.received.poll() }.forEach { println("$label: ${it.compact()}") }
+        }
+    }
+
+    private fun JsonObject.compact() = toString().let { if (it.length > 300) it.take(300) + "…" else it }
+}
