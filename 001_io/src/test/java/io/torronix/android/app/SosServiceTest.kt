@@ -8,7 +8,6 @@ import android.app.KeyguardManager
 import android.app.NotificationManager
 import android.app.admin.DevicePolicyManager
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
@@ -35,14 +34,7 @@ import io.torronix.android.app.injection.CcInfoModule_Companion_NetworkInfoProvi
 import io.torronix.android.app.injection.CcNotifierModule_Companion_TimeNotifierFactory
 import io.torronix.android.app.injection.DeviceInfoModule_Companion_FirmwareFactory
 import io.torronix.android.app.injection.DeviceInfoModule_Companion_FirmwareTypeFactory
-import io.torronix.android.app.injection.PlatformSocketConfigModule
-import io.torronix.android.app.injection.PlatformSocketDriverModule
-import io.torronix.android.app.injection.PlatformSocketModule
 import io.torronix.android.app.injection.ServiceStatusModule_ServiceStatusFlowFactory
-import io.torronix.android.app.injection.SubscriptionModule_ProvideOpenSubscriptionFactory
-import io.torronix.android.app.injection.SubscriptionModule_ProvidePlatformActionsFactory
-import io.torronix.android.app.injection.SubscriptionModule_ProvidePlatformSubscriptionFactory
-import io.torronix.android.app.injection.TelemetryModule
 import io.torronix.android.app.injection.TemperatureModule
 import io.torronix.android.control.pin.AdminPinManager
 import io.torronix.android.control.pin.DmPinManager
@@ -52,10 +44,7 @@ import io.torronix.android.control.pin.UncryptPinManager
 import io.torronix.android.notifier.app.AppVersionNotifier
 import io.torronix.android.notifier.app.FrontDisplayVersionNotifier
 import io.torronix.android.permission.PermissionsReporter
-import io.torronix.android.socket.ConnectionErrorListenerImpl
-import io.torronix.android.socket.LegacyAwareIncomingActionProcessor
 import io.torronix.android.socket.OutgoingActionBufferImpl
-import io.torronix.android.socket.SocketAuthStorageImpl
 import io.torronix.display.watchdog.AlarmManagerWatchdogScheduler
 import io.torronix.display.watchdog.WatchdogImpl
 import io.torronix.dm.platform.PlatformClient2
@@ -128,8 +117,6 @@ import sos.cc.notifier.pin.PinNotifierImpl
 import sos.cc.notifier.temperature.TemperatureNotifierImpl
 import sos.cc.notifier.time.TimeNotifierImpl
 import sos.content.debug.applet.AppletDebug
-import sos.control.ethernet.ipconfig.UnsupportedEthernetIpConfiguration
-import sos.control.ethernet.manager.android.AndroidEthernetManager
 import sos.control.ethernet.restart.switching
 import sos.control.kiosk.DataStoreKioskManager
 import sos.control.kiosk.KioskManagerImpl
@@ -168,12 +155,7 @@ import sos.info.temperature.android.AndroidTemperatureSensor
 import sos.info.temperature.virtual.VirtualTemperatureSensor
 import sos.notifier.policy.PolicyNotifier
 import sos.notifier.telemetry.Telemetry
-import sos.platform.socket.config.SocketConfigProviderImpl
-import sos.platform.socket.handler.SocketHandler2
-import sos.platform.socket.handler.SosSocketFactoryImpl
-import sos.platform.socket.v2.SosMessengerImpl
-import sos.platform.socket.v2.auth.ChannelAuthenticatorImpl
-import sos.platform.socket.v2.auth.DeviceAuthenticatorImpl
+import sos.platform.socket.handler.socketHandler
 import sos.policy.manager.PolicyManagerImpl
 import sos.policy.manager.PolicyRulesJsonSerializer
 import sos.telemetry.DefaultTelemetryIntervals
@@ -229,36 +211,7 @@ class SosServiceTest {
                 }),
             )
             val typedActions = emptyMap<String, sos.platform.action.TypedAction.Factory<sos.platform.action.TypedAction>>()
-            val platform = SubscriptionModule_ProvidePlatformSubscriptionFactory.providePlatformSubscription(
-                SubscriptionModule_ProvidePlatformActionsFactory.providePlatformActions(typedActions)
-            )
-            val storage = SocketAuthStorageImpl(PlatformSocketModule.provideSharedPreferencesForAuthStorage(context))
-            val client = OkHttpClient()
-            SocketHandler2(
-                environments, identities,
-                mapOf("platform" to Provider { platform }, "open" to Provider { SubscriptionModule_ProvideOpenSubscriptionFactory.provideOpenSubscription() }),
-                networkChecker,
-                SocketConfigProviderImpl(
-                    { PlatformSocketConfigModule.CallFactory { PlatformSocketConfigModule.OkHttpClient(client, PlatformSocketConfigModule.Cache()) } },
-                    networkChecker,
-                    TelemetryModule.TelemetryIntervalsSerializer(),
-                ),
-                SosSocketFactoryImpl(
-                    SosMessengerImpl.Factory(ChannelAuthenticatorImpl.Factory(identities), DeviceAuthenticatorImpl.Factory(identities, storage)),
-                    mapOf("ws" to Provider {
-                        PlatformSocketDriverModule.WebSocketSosMessengerDriver(
-                            PlatformSocketDriverModule.WebSocketFactoryForSosPlatformSocket {
-                                PlatformSocketDriverModule.OkHttpClientForSosPlatformSocket(client)
-                            }
-                        )
-                    }),
-                    PlatformSocketModule.provideDefaultSosApiMessengerDriverName(),
-                ),
-                LegacyAwareIncomingActionProcessor(typedActions, legacy),
-                outgoing,
-                ConnectionErrorListenerImpl(AndroidEthernetManager(connectivity, switching(), UnsupportedEthernetIpConfiguration), null),
-                scope,
-            )
+            socketHandler(this, environments, identities, networkChecker, typedActions, legacy, outgoing, scope)
         }
 
         val pins by lazy {

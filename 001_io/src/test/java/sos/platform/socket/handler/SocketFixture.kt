@@ -111,37 +111,7 @@ class SocketFixture(private val context: Context) : Closeable {
                 override suspend fun setItem(key: String, value: String) = error("unused")
             }),
         )
-        val platform = SubscriptionModule_ProvidePlatformSubscriptionFactory.providePlatformSubscription(
-            SubscriptionModule_ProvidePlatformActionsFactory.providePlatformActions(typedActions)
-        )
-        val storage = SocketAuthStorageImpl(PlatformSocketModule.provideSharedPreferencesForAuthStorage(context))
-        val client = OkHttpClient()
-        return SocketHandler2(
-            environments,
-            identities,
-            mapOf("platform" to Provider { platform }, "open" to Provider { SubscriptionModule_ProvideOpenSubscriptionFactory.provideOpenSubscription() }),
-            networkChecker,
-            SocketConfigProviderImpl(
-                { PlatformSocketConfigModule.CallFactory { PlatformSocketConfigModule.OkHttpClient(client, PlatformSocketConfigModule.Cache()) } },
-                networkChecker,
-                TelemetryModule.TelemetryIntervalsSerializer(),
-            ),
-            SosSocketFactoryImpl(
-                SosMessengerImpl.Factory(ChannelAuthenticatorImpl.Factory(identities), DeviceAuthenticatorImpl.Factory(identities, storage)),
-                mapOf("ws" to Provider {
-                    PlatformSocketDriverModule.WebSocketSosMessengerDriver(
-                        PlatformSocketDriverModule.WebSocketFactoryForSosPlatformSocket {
-                            PlatformSocketDriverModule.OkHttpClientForSosPlatformSocket(client)
-                        }
-                    )
-                }),
-                PlatformSocketModule.provideDefaultSosApiMessengerDriverName(),
-            ),
-            LegacyAwareIncomingActionProcessor(typedActions, legacy),
-            outgoing,
-            ConnectionErrorListenerImpl(AndroidEthernetManager(connectivity, switching(), UnsupportedEthernetIpConfiguration), null),
-            scope,
-        )
+        return socketHandler(context, environments, identities, networkChecker, typedActions, legacy, outgoing, scope)
     }
 
     fun awaitStatus(handler: SocketHandler2, status: AuthenticationStatus) = runBlocking {
@@ -169,3 +139,48 @@ class SocketFixture(private val context: Context) : Closeable {
         server.close()
     }
 }
+
+/** SocketHandler2 over OkHttp's WebSocket as the component joins it, from the parts each test gives. */
+fun socketHandler(
+    context: Context,
+    environments: EnvironmentManager,
+    identities: IdentityManager,
+    networkChecker: AndroidNetworkChecker,
+    typedActions: Map<String, TypedAction.Factory<TypedAction>>,
+    legacy: SocketActionHandler,
+    outgoing: OutgoingActionBufferImpl,
+    scope: CoroutineScope,
+): SocketHandler2 {
+    val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+    val platform = SubscriptionModule_ProvidePlatformSubscriptionFactory.providePlatformSubscription(
+        SubscriptionModule_ProvidePlatformActionsFactory.providePlatformActions(typedActions)
+    )
+    val storage = SocketAuthStorageImpl(PlatformSocketModule.provideSharedPreferencesForAuthStorage(context))
+    val client = OkHttpClient()
+    return SocketHandler2(
+        environments,
+        identities,
+        mapOf("platform" to Provider { platform }, "open" to Provider { SubscriptionModule_ProvideOpenSubscriptionFactory.provideOpenSubscription() }),
+        networkChecker,
+        SocketConfigProviderImpl(
+            { PlatformSocketConfigModule.CallFactory { PlatformSocketConfigModule.OkHttpClient(client, PlatformSocketConfigModule.Cache()) } },
+            networkChecker,
+            TelemetryModule.TelemetryIntervalsSerializer(),
+        ),
+        SosSocketFactoryImpl(
+            SosMessengerImpl.Factory(ChannelAuthenticatorImpl.Factory(identities), DeviceAuthenticatorImpl.Factory(identities, storage)),
+            mapOf("ws" to Provider {
+                PlatformSocketDriverModule.WebSocketSosMessengerDriver(
+                    PlatformSocketDriverModule.WebSocketFactoryForSosPlatformSocket {
+                        PlatformSocketDriverModule.OkHttpClientForSosPlatformSocket(client)
+                    }
+                )
+            }),
+            PlatformSocketModule.provideDefaultSosApiMessengerDriverName(),
+        ),
+        LegacyAwareIncomingActionProcessor(typedActions, legacy),
+        outgoing,
+        ConnectionErrorListenerImpl(AndroidEthernetManager(connectivity, switching(), UnsupportedEthernetIpConfiguration), null),
+        scope,
+    )
+    }
