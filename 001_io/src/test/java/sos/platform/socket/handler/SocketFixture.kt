@@ -141,7 +141,7 @@ class SocketFixture(private val context: Context) : Closeable {
 }
 
 /** SocketHandler2 over OkHttp's WebSocket as the component joins it, from the parts each test gives. */
-fun socketHandler(
+internal fun socketHandler(
     context: Context,
     environments: EnvironmentManager,
     identities: IdentityManager,
