@@ -12,6 +12,10 @@ import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.Socket
 import java.security.MessageDigest
+import java.time.Duration
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 import java.util.Base64
 import java.util.Collections
 import java.util.UUID
@@ -41,6 +45,10 @@ class LoopbackPlatformServer : Closeable {
     /** When false, the server opens the channel but never answers the device's authentication. */
     @Volatile
     var answersAuthentication = true
+
+    /** How far this server's clock (the Date of its answers) is ahead of this machine's. */
+    @Volatile
+    var clockOffset: Duration = Duration.ZERO
 
     /** How many socket configs were served, and WebSockets accepted. */
     @Volatile var configRequests = 0
@@ -98,7 +106,8 @@ class LoopbackPlatformServer : Closeable {
                 val body = JsonObject(
                     mapOf("platformUri" to JsonPrimitive(baseUrl + "socket/"), "socketDriver" to JsonPrimitive("ws")) + configExtras
                 ).toString().toByteArray()
-                output.write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nCache-Control: no-store\r\n" +
+                val date = DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC).plus(clockOffset))
+                output.write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nCache-Control: no-store\r\nDate: $date\r\n" +
                     "Content-Length: ${body.size}\r\nConnection: close\r\n\r\n").toByteArray() + body)
             }
             else -> output.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".toByteArray())
