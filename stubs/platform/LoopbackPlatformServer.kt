@@ -2,15 +2,18 @@
 // port that serves the socket config over HTTP at `<platformUrl>/v2/device/<DUID>/socket-config`
 // and accepts the device's WebSocket at `<socketUrl>/v2`. It opens the channel, authenticates the
 // DUIDs it is told to know (`Authentication.DeviceAuthenticated`, else `AuthenticationFailed`),
-// and lets a run or test send any action and read the actions the app sends back.
+// and lets a run or test send any action and read the actions the app sends back. With `tls`, it
+// serves HTTPS and WSS (the app's own client refuses plain HTTP) with a certificate for 127.0.0.1,
+// which [trustInThisJvm] makes the JVM's trust store.
 package platform
 
 import java.io.Closeable
+import java.io.File
 import java.io.DataInputStream
 import java.io.OutputStream
 import java.net.InetAddress
-import java.net.ServerSocket
 import java.net.Socket
+import java.security.KeyStore
 import java.security.MessageDigest
 import java.time.Duration
 import java.time.ZoneOffset
@@ -21,6 +24,7 @@ import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import javax.net.ServerSocketFactory
 import kotlin.concurrent.thread
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -29,10 +33,16 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
+import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.HeldCertificate
 
-class LoopbackPlatformServer : Closeable {
+class LoopbackPlatformServer(tls: Boolean = false) : Closeable {
 
-    private val server = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+    private val certificate = if (tls) HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").build() else null
+    private val server = certificate
+        ?.let { HandshakeCertificates.Builder().heldCertificate(it).build().sslContext().serverSocketFactory }
+        .let { it ?: ServerSocketFactory.getDefault() }
+        .createServerSocket(0, 50, InetAddress.getLoopbackAddress())
     private val sockets = Collections.synchronizedList(mutableListOf<Socket>())
 
     /** The DUIDs this server knows; others fail authentication. */
@@ -60,7 +70,16 @@ class LoopbackPlatformServer : Closeable {
     @Volatile
     private var current: OutputStream? = null
 
-    val baseUrl: String get() = "http://127.0.0.1:${server.localPort}/"
+    val baseUrl: String get() = "${if (certificate != null) "https" else "http"}://127.0.0.1:${server.localPort}/"
+
+    /** Makes this server's certificate the JVM's trust store, read by clients built from now on. */
+    fun trustInThisJvm() {
+        val store = KeyStore.getInstance("PKCS12").apply { load(null, null); setCertificateEntry("platform", certificate!!.certificate) }
+        val file = File.createTempFile("platform", ".p12").apply { deleteOnExit(); outputStream().use { store.store(it, "platform".toCharArray()) } }
+        System.setProperty("javax.net.ssl.trustStore", file.path)
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        System.setProperty("javax.net.ssl.trustStorePassword", "platform")
+    }
 
     init {
         thread(isDaemon = true, name = "LoopbackPlatformServer") {

@@ -10,16 +10,14 @@ import sos.environment.EnvironmentManager
 import sos.environment.TelemetryIntervals
 import sos.telemetry.MetricRegistry
 import sos.telemetry.app.AppTelemeter
-import sos.telemetry.battery.BatteryTelemeter
 import sos.telemetry.brightness.BrightnessTelemeter
 import sos.telemetry.dagger.DaggerMetricRegistry
 import sos.telemetry.debug.DebugTelemeter
 import sos.telemetry.firmware.FirmwareTelemeter
 import sos.telemetry.kiosk.KioskTelemeter
-import sos.telemetry.screenshot.ScreenshotTelemeter
-import sos.telemetry.storage.StorageTelemeter
 import sos.telemetry.temperature.TemperatureTelemeter
 import sos.telemetry.time.TimeTelemeter
+import sos.telemetry.timer.action.ActionTimerTelemeter
 import sos.telemetry.timer.power.PowerTimerTelemeter
 import sos.telemetry.timer.power.proprietary.ProprietaryPowerTimerTelemeter
 import sos.telemetry.volume.VolumeTelemeter
@@ -29,15 +27,17 @@ interface TelemetryModule {
 
     companion object {
 
-        /** The metrics the server's telemetry records name (C38). */
+        /**
+         * The metrics the server's telemetry records name (C38), of the telemeters the component binds (battery,
+         * storage and screenshots are reported by their own notifiers).
+         */
         @Provides
         @IntoSet
         fun MetricRegistry(daggerFactory: DaggerMetricRegistry.Factory): MetricRegistry = daggerFactory.create(
             listOf(
-                AppTelemeter.APPLICATION_VERSION, BatteryTelemeter.BATTERY, BrightnessTelemeter.BRIGHTNESS, TimeTelemeter.DATETIME, DebugTelemeter.DEBUG,
-                FirmwareTelemeter.FIRMWARE_VERSION, ProprietaryPowerTimerTelemeter.PROPRIETARY_TIMERS,
-                KioskTelemeter.REMOTE_CONTROL, ScreenshotTelemeter.SCREENSHOT, StorageTelemeter.STORAGE,
-                TemperatureTelemeter.TEMPERATURE, PowerTimerTelemeter.TIMERS, VolumeTelemeter.VOLUME,
+                AppTelemeter.APPLICATION_VERSION, BrightnessTelemeter.BRIGHTNESS, TimeTelemeter.DATETIME, DebugTelemeter.DEBUG,
+                FirmwareTelemeter.FIRMWARE_VERSION, ActionTimerTelemeter.POWER_ACTIONS_SCHEDULE, ProprietaryPowerTimerTelemeter.PROPRIETARY_TIMERS,
+                KioskTelemeter.REMOTE_CONTROL, TemperatureTelemeter.TEMPERATURE, PowerTimerTelemeter.TIMERS, VolumeTelemeter.VOLUME,
             )
         )
 

@@ -37,13 +37,14 @@ import platform.LoopbackPlatformServer
 class KioskRun {
 
     companion object {
-        val server = LoopbackPlatformServer()
+        val server = LoopbackPlatformServer(tls = true)
 
         /** The setting that points the platform URL at the stand-in, read when the app starts. */
         @BeforeClass
         @JvmStatic
         fun pointAtStandIn() {
             System.setProperty(MainProcessInitializer.PLATFORM_URL_PROPERTY, server.baseUrl)
+            server.trustInThisJvm()
         }
     }
 
