@@ -8,27 +8,18 @@ import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
+import com.sellenia.kiosk.mobile.android.core.common.ProcessApplication
 import com.sellenia.kiosk.mobile.android.core.common.dataaccess.MoshiJsonAdapters
 import com.sellenia.kiosk.mobile.android.core.common.injection.JsonModule
 import com.sellenia.kiosk.mobile.android.core.feature.browser.injection.ActivityBrowserModule
-import com.sellenia.kiosk.mobile.android.core.feature.network.injection.OkHttpModule
-import dagger.android.AndroidInjector
-import dagger.android.HasAndroidInjector
-import dagger.internal.DoubleCheck
 import io.torronix.android.feature.browser.ChromedWebView
-import io.torronix.display.browser.CommonBrowserActivity
-import io.torronix.display.browser.CommonBrowserActivity_MembersInjector
 import io.torronix.display.browser.R
 import io.torronix.display.j2js.PluginMethodAdapterFactory
 import io.torronix.display.j2js.browser.BrowserJsModule_ProvideBrowserCloseMethodFactory
 import io.torronix.display.j2js.browser.BrowserJsModule_ProvideBrowserOpenLinkMethodFactory
-import io.torronix.display.watchdog.RemoteWatchdog
 import java.time.Duration
-import javax.inject.Provider
-import okhttp3.ConnectionPool
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,7 +33,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import sos.content.browser.BrowserNotifierService
 import sos.content.browser.BrowserService
-import sos.content.browser.security.SslErrorResolver
 
 /**
  * The in-app browser window (B41, A15, E50, B42): the page's browser.open_link opens it through
@@ -53,14 +43,8 @@ import sos.content.browser.security.SslErrorResolver
 @Config(application = PrivateBrowserActivityTest.BrowserProcess::class)
 class PrivateBrowserActivityTest {
 
-    /** The browser process's application, injecting the window as DaggerBrowserComponent does. */
-    class BrowserProcess : Application(), HasAndroidInjector {
-        override fun androidInjector() = AndroidInjector<Any> {
-            val client = DoubleCheck.lazy(Provider<OkHttpClient> { OkHttpModule.OkHttpClient(ConnectionPool(), this) })
-            CommonBrowserActivity_MembersInjector.injectSslErrorResolver(it as CommonBrowserActivity, SslErrorResolver(client))
-            CommonBrowserActivity_MembersInjector.injectWatchdog(it, RemoteWatchdog(this))
-        }
-    }
+    /** The :privatebrowser process, whose graph injects the window. */
+    class BrowserProcess : ProcessApplication(":privatebrowser")
 
     private val app: Application = RuntimeEnvironment.getApplication()
 

@@ -1,6 +1,7 @@
 package com.sellenia.kiosk.mobile.android.core.common
 
 import android.content.Context
+import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
 import androidx.core.view.allViews
@@ -9,12 +10,19 @@ import com.sellenia.kiosk.mobile.android.core.common.injection.HomeComponent
 import com.sellenia.kiosk.mobile.android.core.feature.demo.injection.DemoModeComponent
 import com.sellenia.kiosk.mobile.android.webview.injection.BrowserComponent
 import com.sellenia.kiosk.mobile.android.webview.injection.kioskStartUrl
+import io.torronix.android.app.SosService
 import io.torronix.display.kiosk.ServiceWorkerControllerStandIn
 import io.torronix.display.theatre.TheatreActivity
+import java.time.Duration
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,14 +30,36 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import platform.LoopbackPlatformServer
 
 /**
  * The app as its manifest starts it: KioskApplication builds the main process's graph, and the theatre it injects
- * shows the kiosk page with its bridges; each process gets its own graph.
+ * shows the kiosk page with its bridges, and its SosService reaches the management server (the stand-in, where the
+ * platform URL setting points); each process gets its own graph.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = KioskApplication::class, shadows = [ServiceWorkerControllerStandIn::class])
 class KioskApplicationTest {
+
+    companion object {
+        val server = LoopbackPlatformServer(tls = true)
+
+        /** The setting that points the platform URL at the stand-in, read when the app starts. */
+        @BeforeClass
+        @JvmStatic
+        fun pointAtStandIn() {
+            System.setProperty(MainProcessInitializer.PLATFORM_URL_PROPERTY, server.baseUrl)
+            server.trustInThisJvm()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun tearDown() {
+            server.close()
+            listOf(MainProcessInitializer.PLATFORM_URL_PROPERTY, "javax.net.ssl.trustStore", "javax.net.ssl.trustStoreType",
+                "javax.net.ssl.trustStorePassword").forEach(System::clearProperty)
+        }
+    }
 
     private val main = "io.torronix.android"
 
@@ -43,6 +73,30 @@ class KioskApplicationTest {
         assertEquals(kioskStartUrl(), page.lastLoadedUrl)
         assertNotNull(page.getJavascriptInterface("JsToAndroid"))
         assertNotNull(page.getJavascriptInterface("AndroidOpen"))
+    }
+
+    @Test
+    fun `SosService of the main graph connects to the management server and authenticates as the device`() {
+        val app = RuntimeEnvironment.getApplication()
+        // Robolectric's device is none the vendor checks know: demo mode's DUID names it.
+        app.getSharedPreferences("demomode", 0).edit().putString("enabled", "true").commit()
+        val duid = app.contentResolver.query(Uri.parse("content://io.torronix.android.api/identity"), null, null, null, null)!!
+            .use { it.moveToFirst(); it.getString(it.getColumnIndexOrThrow("deviceUid")) }
+        server.knownDeviceUids += duid
+
+        val service = Robolectric.buildService(SosService::class.java).create().startCommand(0, 1)
+        val sent = mutableListOf<JsonObject>()
+        repeat(100) {
+            if (sent.none { it["type"]?.jsonPrimitive?.content == "Web.Application.Ping" }) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(50)
+                server.received.drainTo(sent)
+            }
+        }
+        val authentication = sent.first { it["type"]?.jsonPrimitive?.content == "Authentication.AuthenticateDevice" }
+        assertEquals(duid, authentication["credentials"]!!.jsonObject["identity"]!!.jsonPrimitive.content)
+        assertTrue(sent.any { it["type"]?.jsonPrimitive?.content == "Web.Application.Ping" })
+        service.destroy()
     }
 
     @Test
