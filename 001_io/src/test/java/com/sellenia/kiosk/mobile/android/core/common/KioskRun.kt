@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import platform.LoopbackPlatformServer
 
 /**
  * Starts the kiosk app from its manifest beside the management-server stand-in and prints what it shows and does:
@@ -37,15 +36,12 @@ import platform.LoopbackPlatformServer
 class KioskRun {
 
     companion object {
-        val server = LoopbackPlatformServer(tls = true)
+        val server = KioskApplicationTest.server
 
-        /** The setting that points the platform URL at the stand-in, read when the app starts. */
+        /** The setting that points the platform URL at the stand-in, as the start test sets it. */
         @BeforeClass
         @JvmStatic
-        fun pointAtStandIn() {
-            System.setProperty(MainProcessInitializer.PLATFORM_URL_PROPERTY, server.baseUrl)
-            server.trustInThisJvm()
-        }
+        fun pointAtStandIn() = KioskApplicationTest.pointAtStandIn()
     }
 
     private val looper = shadowOf(Looper.getMainLooper())
