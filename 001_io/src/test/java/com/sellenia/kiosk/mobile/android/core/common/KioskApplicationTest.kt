@@ -1,8 +1,10 @@
 package com.sellenia.kiosk.mobile.android.core.common
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.webkit.WebView
 import androidx.core.view.allViews
 import com.sellenia.kiosk.mobile.android.core.common.injection.ApplicationComponent
@@ -64,15 +66,24 @@ class KioskApplicationTest {
     private val main = "io.torronix.android"
 
     @Test
-    fun `the app starts from its manifest and the theatre shows the kiosk page with its bridges bound`() {
+    fun `the app starts from its manifest and the theatre shows the kiosk page with its bridges over the no-content view`() {
         assertTrue(RuntimeEnvironment.getApplication() is KioskApplication)
-        val theatre = Robolectric.buildActivity(TheatreActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(TheatreActivity::class.java, Intent("io.torronix.action.DEVICE_READY")).setup()
         shadowOf(Looper.getMainLooper()).idle()
+        val theatre = controller.get()
 
-        val page = shadowOf(theatre.window.decorView.allViews.filterIsInstance<WebView>().first())
+        val webView = theatre.binding.webviewContainer.allViews.filterIsInstance<WebView>().single()
+        val page = shadowOf(webView)
         assertEquals(kioskStartUrl(), page.lastLoadedUrl)
         assertNotNull(page.getJavascriptInterface("JsToAndroid"))
         assertNotNull(page.getJavascriptInterface("AndroidOpen"))
+        assertEquals(View.VISIBLE, theatre.binding.layoutEmpty.visibility)
+
+        // Stopped, the theatre unbinds the page.
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(page.getJavascriptInterface("JsToAndroid"))
+        assertEquals("about:blank", page.lastLoadedUrl)
     }
 
     @Test
