@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.app.AlarmManager
 import android.app.Application
-import android.app.KeyguardManager
 import android.app.NotificationManager
 import android.app.admin.DevicePolicyManager
 import android.content.ComponentName
@@ -15,6 +14,28 @@ import android.net.ConnectivityManager
 import android.os.BatteryManager
 import android.os.Looper
 import android.os.PowerManager
+import android.os.storage.StorageManager
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.net.Uri
+import androidx.datastore.dataStoreFile
+import com.sellenia.kiosk.mobile.android.core.feature.filestore.injection.FileSystemModule_Companion_ProvideVolumeManagerFactory
+import io.torronix.android.feature.filesystem2.platform.AndroidVolumeManager
+import io.torronix.android.info.DelegatingStorageInfoProvider
+import kotlinx.coroutines.runBlocking
+import okio.ByteString.Companion.toByteString
+import sos.cc.action.device.packages.NotifyInstalledPackages
+import sos.cc.action.device.storage.NotifyStorageStatus
+import sos.cc.notifier.packages.PackagesNotifierImpl
+import sos.cc.notifier.storage.StorageNotifierImpl
+import sos.control.pm.install.helper.PackageInstallData
+import sos.control.pm.install.helper.PendingCommand
+import sos.info.packages.android.AndroidPackageList
+import sos.info.packages.android.checksum.CachingApkChecksum
+import sos.info.packages.android.checksum.FileSha256
+import sos.info.packages.android.checksum.InMemoryApkChecksumCache
+import sos.info.packages.android.checksum.RealApkChecksum
+import sos.info.storage.StorageUnit
 import androidx.datastore.core.DataStoreFactory
 import com.sellenia.kiosk.mobile.android.core.common.dataaccess.MoshiJsonAdapters
 import com.sellenia.kiosk.mobile.android.core.common.dataaccess.RxSharedPreferencesPropertyFactory
@@ -36,18 +57,14 @@ import io.torronix.android.app.injection.DeviceInfoModule_Companion_FirmwareFact
 import io.torronix.android.app.injection.DeviceInfoModule_Companion_FirmwareTypeFactory
 import io.torronix.android.app.injection.ServiceStatusModule_ServiceStatusFlowFactory
 import io.torronix.android.app.injection.TemperatureModule
-import io.torronix.android.control.pin.AdminPinManager
-import io.torronix.android.control.pin.DmPinManager
-import io.torronix.android.control.pin.PinModule_Companion_AndroidPinManagerFactory
-import io.torronix.android.control.pin.PinModule_Companion_SystemPinManagerFactory
-import io.torronix.android.control.pin.UncryptPinManager
+import io.torronix.android.control.pin.FrontDisplayPinStore
+import io.torronix.android.control.pin.PinModule_Companion_PinManagerFactory
 import io.torronix.android.notifier.app.AppVersionNotifier
 import io.torronix.android.notifier.app.FrontDisplayVersionNotifier
 import io.torronix.android.permission.PermissionsReporter
 import io.torronix.android.socket.OutgoingActionBufferImpl
 import io.torronix.display.watchdog.AlarmManagerWatchdogScheduler
 import io.torronix.display.watchdog.WatchdogImpl
-import io.torronix.dm.platform.PlatformClient2
 import com.sun.net.httpserver.HttpServer
 import io.torronix.android.app.injection.CcNotifierModule_Companion_ScreenshotNotifierFactory
 import io.torronix.android.app.injection.ScreenModule
@@ -78,6 +95,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
@@ -189,9 +207,11 @@ class SosServiceTest {
 
         private val connectivity by lazy { getSystemService(ConnectivityManager::class.java)!! }
         private val networkChecker by lazy { AndroidNetworkChecker(connectivity, this) }
+        /** One helper, as the component's DoubleCheck gives it (its DataStore allows one per file). */
+        private val installs by lazy { PackageStandIns.installHelper(this) }
         private val upgrades by lazy {
             ApplicationUpgradeHelper(
-                DefaultApplicationUpgrader(PackageStandIns.installHelper(this), this),
+                DefaultApplicationUpgrader(installs, this),
                 packageManager,
                 RxSharedPreferencesPropertyFactory(getSharedPreferences("upgrade", 0), MoshiJsonAdapters(JsonModule.Moshi())),
             )
@@ -214,18 +234,20 @@ class SosServiceTest {
             socketHandler(this, environments, identities, networkChecker, typedActions, legacy, outgoing, scope)
         }
 
-        val pins by lazy {
-            val dpm = getSystemService(DevicePolicyManager::class.java)!!
-            val keyguard = getSystemService(KeyguardManager::class.java)!!
-            // One of each, as the component's SingleCheck providers give them.
-            val android = PinModule_Companion_AndroidPinManagerFactory.AndroidPinManager(this)
-            val admin = AdminPinManager(this, dpm, keyguard, ComponentName(this, "com.sellenia.dpc.AdminReceiver"), applicationInfo)
-            val dm = DmPinManager(PlatformClient2(contentResolver, packageName), this, keyguard)
-            PinModule_Companion_SystemPinManagerFactory.SystemPinManager(
-                this, Provider { android }, Provider { admin }, Provider { dm },
-                Provider { error("no Philips tablet here") },
-                UncryptPinManager.Factory(Provider { error("no full-disk encryption here") }),
-            )
+        /** The front display's local storage: the WebView's needs a JavaScript engine, which Robolectric lacks. */
+        private val pageStorage = object : LocalStorage {
+            val items = java.util.concurrent.ConcurrentHashMap<String, String>()
+            override suspend fun getItem(key: String) = items[key]
+            override suspend fun setItem(key: String, value: String) { items[key] = value }
+        }
+
+        /** The kiosk PIN, which the component gives SosService, InitialPin and the PIN notifier. */
+        val pins by lazy { PinModule_Companion_PinManagerFactory.PinManager(Provider { this }, Provider { FrontDisplayPinStore(pageStorage) }) }
+
+        val goodEnoughTime by lazy {
+            DataStoreGoodEnoughTime(DataStoreFactory.create(
+                KotlinJsonSerializer(Json, Time.serializer(), defaultValue = Time(0L)), scope = scope,
+                produceFile = { File(dir, "goodEnoughTime.json") }))
         }
 
         private val timeNotifier by lazy {
@@ -363,13 +385,22 @@ class SosServiceTest {
             SosService_MembersInjector.injectPinNotifier(service, PinNotifierImpl(pins, DevicePinChanged.Factory(Provider { outgoing })))
             SosService_MembersInjector.injectOutgoingActions(service, outgoing)
             SosService_MembersInjector.injectApplicationUpgradeHelper(service, upgrades)
+            SosService_MembersInjector.injectPackageInstallHelper(service, installs)
+            SosService_MembersInjector.injectPackagesNotifier(service, PackagesNotifierImpl(
+                AndroidPackageList(packageManager, CachingApkChecksum(RealApkChecksum(FileSha256()), InMemoryApkChecksumCache())),
+                NotifyInstalledPackages.Factory({ outgoing }, { identities }),
+            ))
+            SosService_MembersInjector.injectStorageNotifier(service, StorageNotifierImpl(object : NotifyStorageStatus.Factory {
+                override fun create(storageUnits: List<StorageUnit>) = NotifyStorageStatus(outgoing, storageUnits)
+            }, DelegatingStorageInfoProvider(FileSystemModule_Companion_ProvideVolumeManagerFactory.provideVolumeManager(object : AndroidVolumeManager.Factory {
+                override fun create(scheme: String, pathPrefix: String, coroutineScope: CoroutineScope) =
+                    AndroidVolumeManager(this@InjectingApplication, getSystemService(StorageManager::class.java)!!, scheme, pathPrefix, coroutineScope)
+            }))))
             SosService_MembersInjector.injectNetworkChecker(service, networkChecker)
             SosService_MembersInjector.injectServiceStatus(service, ServiceStatusModule_ServiceStatusFlowFactory.ServiceStatusFlow(
                 identities, networkChecker, handler, EphemeralDeviceAssignment()))
             SosService_MembersInjector.injectNotificationManager(service, getSystemService(NotificationManager::class.java)!!)
-            SosService_MembersInjector.injectGoodEnoughTime(service, DataStoreGoodEnoughTime(DataStoreFactory.create(
-                KotlinJsonSerializer(Json, Time.serializer(), defaultValue = Time(0L)), scope = scope,
-                produceFile = { File(dir, "goodEnoughTime.json") })))
+            SosService_MembersInjector.injectGoodEnoughTime(service, goodEnoughTime)
             SosService_MembersInjector.injectTimeChangedReceiver(service, TimeChangedReceiver(Provider { error("no timers here") }, timeNotifier))
             SosService_MembersInjector.injectSetWifiManager(service, getSystemService(android.net.wifi.WifiManager::class.java))
         }
@@ -472,17 +503,70 @@ class SosServiceTest {
 
     @Test
     fun `on authentication a platform device without a PIN gets a random one`() {
-        val dpm = app.getSystemService(DevicePolicyManager::class.java)!!
-        val admin = ComponentName(app, "com.sellenia.dpc.AdminReceiver")
-        shadowOf(dpm).apply { setActiveAdmin(admin); setDeviceOwner(admin) }
-        // The device owner's reset token, set and confirmed as at provisioning.
-        kotlinx.coroutines.runBlocking { app.pins.canSetPin(true) }
-        shadowOf(dpm).activateResetToken(admin)
         start()
 
         awaitSent("Device.NotifyDeviceApplicationVersion")
-        val pin = shadowOf(dpm).lastSetPassword
-        assertTrue("$pin", pin!!.matches(Regex("[0-9]{4}")) && pin != "0000")
+        val pin = runBlocking { app.pins.getPin() }
+        assertTrue(pin, pin.matches(Regex("[0-9]{4}")) && pin != "0000")
+    }
+
+    @Test
+    fun `a PIN change is reported to the server`() {
+        start()
+        awaitSent("Device.NotifyDeviceApplicationVersion")
+
+        runBlocking { app.pins.setPin("4321") }
+
+        assertNotNull(awaitSent("Input.SetupControlPin", where = { it["pin"]!!.jsonPrimitive.content == "4321" }))
+    }
+
+    @Test
+    fun `the installed packages are reported on authentication and when a package is added`() {
+        start()
+        // Each package's APK is a file, as on a device (Robolectric gives each a folder).
+        val apk = File.createTempFile("base", ".apk").apply { writeText("apk") }
+        val pm = shadowOf(app.packageManager)
+        val apks = { app.packageManager.getInstalledPackages(0).forEach { pm.getInternalMutablePackageInfo(it.packageName).applicationInfo!!.publicSourceDir = apk.path } }
+        apks()
+        assertNotNull(awaitSent("Device.Package.NotifyInstalledPackages"))
+        val before = sent.size
+
+        pm.installPackage(PackageInfo().apply { packageName = "com.example.player"; applicationInfo = ApplicationInfo().apply { publicSourceDir = apk.path } })
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.player")))
+
+        val report = awaitSent("Device.Package.NotifyInstalledPackages", from = before)!!.toString()
+        assertTrue(report, "\"packageName\":\"com.example.player\"" in report && apk.readBytes().toByteString().sha256().hex() in report)
+    }
+
+    @Test
+    fun `the storage is reported at the interval the socket config sets`() {
+        start(buildJsonObject { putJsonObject("telemetryIntervals") { put("storage", 1000) } })
+
+        val units = awaitSent("Device.Storage.NotifyStorageStatus")!!["storageStatus"]!!.jsonObject["storageUnits"]!!.jsonArray
+        assertEquals("internal", units[0].jsonObject["type"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun `a package install pending at the restart is reported on the first authentication`() {
+        // As PackageInstallHelperImpl stores it before installing, the package then being absent.
+        app.dataStoreFile("packageInstallHelper.json").apply { parentFile!!.mkdirs() }.writeText(Json.encodeToString(PackageInstallData.serializer(),
+            PackageInstallData().withPendingCommand("com.example.player", PendingCommand("i-1", "com.example.player", 0L, File(app.cacheDir, "player.apk").path))))
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.example.player"; lastUpdateTime = 1L })
+        start()
+
+        assertEquals("i-1", awaitSent("Device.Package.InstallPackageSucceeded")!!["uid"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun `the server's clock is kept as good-enough time`() {
+        server.clockOffset = Duration.ofDays(1)
+        start()
+        awaitSent("Web.Application.Ping")
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+
+        val serverTime = System.currentTimeMillis() + Duration.ofHours(23).toMillis()
+        assertTrue((1..50).any { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); runBlocking { app.goodEnoughTime.get() } > serverTime })
     }
 
     @Test

@@ -34,14 +34,14 @@ import io.torronix.android.control.timer.power.LegacyNativePowerTimerRulesMigrat
 import io.torronix.android.feature.wifi.injection.WifiModule_Companion_SosWifiManagerImplFactory
 import io.torronix.android.socket.SocketAuthStorageImpl
 import javax.inject.Provider
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,6 +56,8 @@ import org.threeten.bp.LocalTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import sos.assignment.DisplayName
+import sos.cc.action.device.PerformDeviceDeprovision
+import sos.platform.socket.handler.SocketFixture
 import sos.assignment.EphemeralDeviceAssignment
 import sos.assignment.Verification
 import sos.control.brightness.android.AndroidBrightnessManager2
@@ -92,12 +94,16 @@ import sos.policy.kiosk.KioskEnforcer
 import sos.policy.manager.PolicyManagerImpl
 import sos.policy.manager.PolicyRules
 
-/** E59: the server's deprovision command, as the component joins DeviceDeprovisionImpl, returns the device to unassigned. */
+/** C19/E59: the server's deprovision command over the socket, as the component joins DeviceDeprovisionImpl, returns the device to unassigned. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TimerTestApplication::class)
 class DeviceDeprovisionImplTest {
 
     private val app = RuntimeEnvironment.getApplication() as TimerTestApplication
+    private val fixture = SocketFixture(app)
+
+    @After
+    fun tearDown() = fixture.close()
 
     @Test
     fun `deprovisioning clears the assignment, timers, kiosk mode, PIN, session and policies, then opens the deprovision screen`() = runBlocking {
@@ -164,11 +170,9 @@ class DeviceDeprovisionImplTest {
         actions.set("uid-1", ActionTimerRule(Action.Reboot, LocalTime.of(3, 0), setOf(DayOfWeek.MONDAY)))
         kiosk.setKioskModeEnabled(true)
         pins.setPin("1234")
-        session.sessionUid = "session-1"
         policies.replaceRules(PolicyRules(mapOf(PolicyId("REMOTE_CONTROL") to buildJsonObject { put("enabled", JsonPrimitive(false)) })))
 
-        withContext(Dispatchers.IO) {
-            DeviceDeprovisionImpl.DelegateImpl(DeviceDeprovisionImpl(
+        val delegate = DeviceDeprovisionImpl.DelegateImpl(DeviceDeprovisionImpl(
                 assignment, actions, powers, brightnesses, brightness, volume,
                 LedModule_LedControllerFactory.LedController({ error("Not Philips.") }, { error("Not BenQ.") }, { error("Not XBH.") }),
                 kiosk, pins, session, Provider { WifiModule_Companion_SosWifiManagerImplFactory.SosWifiManagerImpl(app) }, app,
@@ -178,8 +182,11 @@ class DeviceDeprovisionImplTest {
                     app,
                 ),
                 policies,
-            )).deprovisionDevice()
-        }
+            ))
+        // C19: the server's command over the socket, whose authentication keeps the session.
+        fixture.connect(mapOf("Device.Deprovision.PerformDeviceDeprovision" to PerformDeviceDeprovision.Factory({ fixture.outgoing }, { delegate })))
+        fixture.server.send(buildJsonObject { put("type", "Device.Deprovision.PerformDeviceDeprovision"); put("uid", "d-1") })
+        assertEquals("d-1", fixture.awaitAnswer("Device.Deprovision.PerformDeviceDeprovisionSucceed")!!["uid"]!!.jsonPrimitive.content)
 
         assertEquals(DisplayName(null, null), assignment.displayName)
         assertEquals(Verification.Unknown, assignment.verification)
