@@ -526,8 +526,7 @@ class SosServiceTest {
         // Each package's APK is a file, as on a device (Robolectric gives each a folder).
         val apk = File.createTempFile("base", ".apk").apply { writeText("apk") }
         val pm = shadowOf(app.packageManager)
-        val apks = { app.packageManager.getInstalledPackages(0).forEach { pm.getInternalMutablePackageInfo(it.packageName).applicationInfo!!.publicSourceDir = apk.path } }
-        apks()
+        app.packageManager.getInstalledPackages(0).forEach { pm.getInternalMutablePackageInfo(it.packageName).applicationInfo!!.publicSourceDir = apk.path }
         assertNotNull(awaitSent("Device.Package.NotifyInstalledPackages"))
         val before = sent.size
 
