@@ -3,9 +3,9 @@ package io.torronix.android.socket
 import kotlinx.coroutines.flow.AbstractFlow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -53,10 +53,10 @@ class CacheMapFlow<K: Any, V: Any> : AbstractFlow<V>() {
 	}
 
 	override suspend fun collectSafely(collector: FlowCollector<V>) {
-		// Replays the cached values first, then forwards live emissions through a channel.
+		// Replays the cached values first, then forwards live emissions through a channel. The cache
+		// is read once the relay is subscribed, so a value emitted meanwhile is not cached unseen.
 		collector.emitAll(channelFlow {
-			consumeCache().asFlow().collect { send(it) }
-			relay.collect { send(it) }
+			relay.onSubscription { consumeCache().forEach { emit(it) } }.collect { send(it) }
 		})
 	}
 }
