@@ -81,6 +81,9 @@ class SocketFixture(private val context: Context) : Closeable {
 
     val outgoing = OutgoingActionBufferImpl()
 
+    /** The kiosk mode the legacy commands switch. */
+    val kiosk by lazy { KioskManagerImpl(DataStoreKioskManager(KioskModule_Companion_DataStoreFactory.DataStore(context)), emptySet()) }
+
     /** Points the environment at the stand-in, as the platform URL setting does. */
     fun environment(subscriptionType: String = "platform", checkInterval: Int = 60000) {
         val url = server.baseUrl.toHttpUrl()
@@ -94,7 +97,6 @@ class SocketFixture(private val context: Context) : Closeable {
         val typedActions = commands as Map<String, TypedAction.Factory<TypedAction>>
         val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
         val networkChecker = AndroidNetworkChecker(connectivity, context)
-        val kiosk = KioskManagerImpl(DataStoreKioskManager(KioskModule_Companion_DataStoreFactory.DataStore(context)), emptySet())
         val legacy = SocketActionHandler(
             environments,
             kiosk,

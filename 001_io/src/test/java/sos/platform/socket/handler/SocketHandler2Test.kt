@@ -12,12 +12,14 @@ import sos.cc.action.device.power.PerformPowerAction
 import sos.control.power.display.android.AndroidDisplayPower
 import sos.control.power.display.android.WakeLockDisplayPower
 import sos.control.sleep.android.AndroidSleep
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -82,6 +84,18 @@ class SocketHandler2Test {
         }
         assertEquals("cmd-1", answer!!["uid"]!!.jsonPrimitive.content)
         assertTrue(SosDebug.isEnabled)
+    }
+
+    @Test
+    fun `remote control switched on by the server switches kiosk mode off`() {
+        fixture.connect(emptyMap())
+        runBlocking { fixture.kiosk.setKioskModeEnabled(true) }
+
+        server.send(buildJsonObject {
+            put("type", "Device.RemoteControl.SyncRemoteControlSettings"); put("uid", "cmd-4"); put("enabled", true)
+        })
+        assertEquals("cmd-4", fixture.awaitAnswer("Device.RemoteControl.SyncRemoteControlSettingsSucceed")!!["uid"]!!.jsonPrimitive.content)
+        assertFalse(runBlocking { fixture.kiosk.isKioskModeEnabled() })
     }
 
     @Test
