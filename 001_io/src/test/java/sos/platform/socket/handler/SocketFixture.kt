@@ -131,15 +131,18 @@ class SocketFixture(private val context: Context) : Closeable {
     }
 
     /** The next action of [type] the app sends; the main looper runs meanwhile, as commands may post to it. */
-    fun awaitAnswer(type: String, seconds: Int = 20): JsonObject? = (1..seconds).firstNotNullOfOrNull {
-        shadowOf(Looper.getMainLooper()).idle()
-        server.awaitAction(type, seconds = 1)
-    }
+    fun awaitAnswer(type: String, seconds: Int = 20): JsonObject? = server.awaitAnswer(type, seconds)
 
     override fun close() {
         scope.cancel()
         server.close()
     }
+}
+
+/** The next action of [type] the app sends this server; the main looper runs meanwhile, as the app may post to it. */
+fun LoopbackPlatformServer.awaitAnswer(type: String, seconds: Int = 20): JsonObject? = (1..seconds).firstNotNullOfOrNull {
+    shadowOf(Looper.getMainLooper()).idle()
+    awaitAction(type, seconds = 1)
 }
 
 /** SocketHandler2 over OkHttp's WebSocket as the component joins it, from the parts each test gives. */

@@ -15,8 +15,6 @@ import com.sellenia.kiosk.mobile.android.webview.injection.kioskStartUrl
 import io.torronix.android.app.SosService
 import io.torronix.display.kiosk.ServiceWorkerControllerStandIn
 import io.torronix.display.theatre.TheatreActivity
-import java.time.Duration
-import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.AfterClass
@@ -33,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import platform.LoopbackPlatformServer
+import sos.platform.socket.handler.awaitAnswer
 
 /**
  * The app as its manifest starts it: KioskApplication builds the main process's graph, and the theatre it injects
@@ -96,17 +95,9 @@ class KioskApplicationTest {
         server.knownDeviceUids += duid
 
         val service = Robolectric.buildService(SosService::class.java).create().startCommand(0, 1)
-        val sent = mutableListOf<JsonObject>()
-        repeat(100) {
-            if (sent.none { it["type"]?.jsonPrimitive?.content == "Web.Application.Ping" }) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(50)
-                server.received.drainTo(sent)
-            }
-        }
-        val authentication = sent.first { it["type"]?.jsonPrimitive?.content == "Authentication.AuthenticateDevice" }
+        val authentication = server.awaitAnswer("Authentication.AuthenticateDevice")!!
         assertEquals(duid, authentication["credentials"]!!.jsonObject["identity"]!!.jsonPrimitive.content)
-        assertTrue(sent.any { it["type"]?.jsonPrimitive?.content == "Web.Application.Ping" })
+        assertNotNull(server.awaitAnswer("Web.Application.Ping"))
         service.destroy()
     }
 
