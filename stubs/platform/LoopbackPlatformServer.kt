@@ -39,10 +39,8 @@ import okhttp3.tls.HeldCertificate
 class LoopbackPlatformServer(tls: Boolean = false) : Closeable {
 
     private val certificate = if (tls) HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").build() else null
-    private val server = certificate
-        ?.let { HandshakeCertificates.Builder().heldCertificate(it).build().sslContext().serverSocketFactory }
-        .let { it ?: ServerSocketFactory.getDefault() }
-        .createServerSocket(0, 50, InetAddress.getLoopbackAddress())
+    private val server = (certificate?.let { HandshakeCertificates.Builder().heldCertificate(it).build().sslContext().serverSocketFactory }
+        ?: ServerSocketFactory.getDefault()).createServerSocket(0, 50, InetAddress.getLoopbackAddress())
     private val sockets = Collections.synchronizedList(mutableListOf<Socket>())
 
     /** The DUIDs this server knows; others fail authentication. */
