@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -48,9 +49,9 @@ class JsToJavaBridge(
 			val result = try {
 				val adapter = bindings.methods[method] ?: throw NoSuchMethodException(method)
 				adapter(data ?: "null")
-			} catch (e: CancellationException) {
-				throw e
 			} catch (e: Throwable) {
+				// The bridge's own cancellation (unbind, cancel) answers nothing; a method's timeout is a failure.
+				if (e is CancellationException) ensureActive()
 				Timber.tagged(name).w(e, "$method failed")
 				answer("onError", id, errorToJson(e))
 				return@launch
@@ -69,9 +70,8 @@ class JsToJavaBridge(
 		val binding = calls.launch(start = CoroutineStart.LAZY) {
 			try {
 				adapter.forData(data ?: "null").collect { answer("onEvent", id, it) }
-			} catch (e: CancellationException) {
-				throw e
 			} catch (e: Throwable) {
+				if (e is CancellationException) ensureActive()
 				Timber.tagged(name).w(e, "$flow failed")
 				answer("onError", id, errorToJson(e))
 			} finally {

@@ -14,6 +14,8 @@ import io.torronix.webkit.KioskWebViewWrapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,6 +46,8 @@ class JsToJavaBridgeTest {
             "sos.j2js.debug.set_debug" to ApplicationJsModule.provideSetDebugMethod(factory),
             "sos.j2js.debug.is_debug" to ApplicationJsModule.provideIsDebugMethod(factory),
             "sos.j2js.application.upgrade" to ApplicationJsModule.provideApplicationUpgradeMethod(factory, notCalled),
+            /** A method that waits for what never comes, at most 10 ms, as the Wi-Fi connect waits at most 30 s. */
+            "sos.j2js.wait" to factory.createNoInput<Unit> { withTimeout(10) { awaitCancellation() } },
         ),
         mapOf("sos.j2js.input.bind_key" to InteractionJsModule.provideInputBindKeyMethod(keys, factory)),
     )
@@ -65,13 +69,16 @@ class JsToJavaBridgeTest {
     }
 
     @Test
-    fun unknownMethodsBadJsonAndFailuresAnswerAnError() {
+    fun unknownMethodsBadJsonFailuresAndTimeoutsAnswerAnError() {
         bridge.call("3", "sos.j2js.no_such", "{}")
         assertEquals("AndroidToJs.onError(\"3\", {\"type\":\"NoSuchMethodException\",\"message\":\"sos.j2js.no_such\"});", evaluated())
         bridge.call("4", "sos.j2js.debug.set_debug", "\"yes\"")
         assertEquals("AndroidToJs.onError(\"4\", {\"type\":\"JsonDataException\",\"message\":\"Expected a boolean but was STRING at path $\"});", evaluated())
         bridge.call("5", "sos.j2js.application.upgrade", "{}")
         assertEquals("AndroidToJs.onError(\"5\", {\"type\":\"IllegalStateException\",\"message\":\"baseUrl == null\"});", evaluated())
+        bridge.call("6", "sos.j2js.wait", "null")
+        Thread.sleep(200)
+        assertEquals("AndroidToJs.onError(\"6\", {\"type\":\"TimeoutCancellationException\",\"message\":\"Timed out waiting for 10 ms\"});", evaluated())
     }
 
     @Test

@@ -227,12 +227,12 @@ class FileSystemJsModuleTest {
             file("media").mkdirs()
 
             call(FileSystemJsModule_ProvideFileSystemSaveFileMethodFactory::provideFileSystemSaveFileMethod, """{"uri":"$url/clip.txt","headers":{"Authorization":"t1"},"volume":"internal","path":"media/clip.txt"}""")
-            val answer = call(FileSystemJsModule_ProvideFileSystemUploadFileMethodFactory::provideFileSystemUploadFileMethod, """{"uri":"$url/upload","volume":"internal","path":"media/clip.txt","formKey":"file"}""")
+            val answer = call(FileSystemJsModule_ProvideFileSystemUploadFileMethodFactory::provideFileSystemUploadFileMethod, """{"uri":"$url/upload","headers":{"Authorization":"t2"},"volume":"internal","path":"media/clip.txt","formKey":"file"}""")
 
             assertEquals("clip data", file("media/clip.txt").readText())
             assertEquals("""{"body":"stored"}""", answer)
             assertEquals("GET t1 ", received[0])
-            assertTrue(received[1], received[1].startsWith("POST null ") && received[1].contains("name=\"file\"; filename=\"clip.txt\"") && received[1].contains("clip data"))
+            assertTrue(received[1], received[1].startsWith("POST t2 ") && received[1].contains("name=\"file\"; filename=\"clip.txt\"") && received[1].contains("clip data"))
         } finally {
             server.stop(0)
         }

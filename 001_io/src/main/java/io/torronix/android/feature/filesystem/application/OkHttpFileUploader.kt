@@ -10,6 +10,7 @@ import java.io.File
 import java.io.IOException
 
 import okhttp3.Call
+import okhttp3.Headers.Companion.toHeaders
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 
@@ -43,6 +44,7 @@ internal class OkHttpFileUploader(
 
 		val request = Request.Builder()
 			.url(url)
+			.headers(headers.toHeaders())
 			.post(body)
 			.build()
 
