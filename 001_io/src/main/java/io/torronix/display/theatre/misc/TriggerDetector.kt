@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -35,13 +36,15 @@ internal class TriggerDetector(private val triggers: List<Trigger>) {
 
     fun triggeredEvents(): Flow<Unit> {
         return merge(
-            keyEvents.map { event -> triggers.firstOrNull { it.match(event) } },
+            // A press's own key-down, whose key-up a trigger matches, leaves the count as it is.
+            keyEvents.filterNot { e -> e.action == KeyEvent.ACTION_DOWN && triggers.any { it.match(KeyEvent.changeAction(e, KeyEvent.ACTION_UP)) } }
+                .map { event -> triggers.firstOrNull { it.match(event) } },
             motionEvents.map { event -> triggers.firstOrNull { it.match(event) } }
         ).triggeredEvents()
     }
 
     // Emits once a trigger has matched threshold times in a row; the count resets after 500 ms without events
-    // or on any non-matching event.
+    // or on any other non-matching event.
     private fun Flow<Trigger?>.triggeredEvents(): Flow<Unit> =
         flow {
             // Ties the debounce reset job to this collection, so it is cancelled when collection

@@ -77,8 +77,10 @@ class UnlockDialogManagerTest {
 
     private fun dialog() = activity.supportFragmentManager.findFragmentByTag("EnterPinDialogFragment") as EnterPinDialogFragment?
 
-    private fun releaseKey(times: Int) = repeat(times) {
-        unlock.onDispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_UP, 138, 0, KeyEvent.META_SHIFT_ON))
+    /** Presses key 138 as a keyboard does, with Shift held: a key-down and a key-up each time. */
+    private fun pressKey(times: Int) = repeat(times) {
+        unlock.onDispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, 138, 0, KeyEvent.META_SHIFT_ON or KeyEvent.META_SHIFT_LEFT_ON))
+        unlock.onDispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_UP, 138, 0, KeyEvent.META_SHIFT_ON or KeyEvent.META_SHIFT_LEFT_ON))
     }
 
     private fun enter(pin: String) {
@@ -88,16 +90,16 @@ class UnlockDialogManagerTest {
     }
 
     @Test
-    fun `five key releases open the PIN dialog, a wrong PIN keeps the kiosk locked and the right one unlocks it`() {
+    fun `five presses of the key open the PIN dialog, a wrong PIN keeps the kiosk locked and the right one unlocks it`() {
         runBlocking {
             app.kiosk.setKioskModeEnabled(true)
             app.pins.setPin("1234")
         }
         unlock.detectTriggers(scope)
-        releaseKey(4)
+        pressKey(4)
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(dialog())
-        releaseKey(1)
+        pressKey(1)
 
         enter("0000")
         assertEquals(activity.getString(R.string.message_wrong_pin), await { ShadowToast.getTextOfLatestToast() })

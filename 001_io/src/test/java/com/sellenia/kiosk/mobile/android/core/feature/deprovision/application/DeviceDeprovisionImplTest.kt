@@ -194,6 +194,9 @@ class DeviceDeprovisionImplTest {
         assertFalse(kiosk.isKioskModeEnabled())
         assertEquals(null, session.sessionUid)
         assertTrue(policies.rules().first().policies.isEmpty())
-        assertEquals(DeprovisionActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // The screen it opens is the manifest's, in a process of its own: it ends the main one.
+        val screen = app.packageManager.resolveActivity(shadowOf(app).nextStartedActivity, 0)!!.activityInfo
+        assertEquals(DeprovisionActivity::class.java.name, screen.name)
+        assertEquals("${app.packageName}:deprovision", screen.processName)
     }
 }
