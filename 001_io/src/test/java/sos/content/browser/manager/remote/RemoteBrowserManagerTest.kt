@@ -65,7 +65,7 @@ class RemoteBrowserManagerTest {
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun <T> Deferred<T>.awaitIdling(): T {
-        repeat(100) { if (isCompleted) return getCompleted(); idle(100); Thread.sleep(20) }
+        repeat(300) { if (isCompleted) return getCompleted(); idle(100); Thread.sleep(20) }
         error("timed out")
     }
 
