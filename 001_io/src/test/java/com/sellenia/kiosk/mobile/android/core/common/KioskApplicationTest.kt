@@ -14,6 +14,7 @@ import com.sellenia.kiosk.mobile.android.webview.injection.BrowserComponent
 import com.sellenia.kiosk.mobile.android.webview.injection.kioskStartUrl
 import io.torronix.android.app.SosService
 import io.torronix.display.kiosk.ServiceWorkerControllerStandIn
+import io.torronix.display.kiosk.WebViewScriptStandIn
 import io.torronix.display.theatre.TheatreActivity
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -39,7 +40,7 @@ import sos.platform.socket.handler.awaitAnswer
  * platform URL setting points); each process gets its own graph.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = KioskApplication::class, shadows = [ServiceWorkerControllerStandIn::class])
+@Config(application = KioskApplication::class, shadows = [ServiceWorkerControllerStandIn::class, WebViewScriptStandIn::class])
 class KioskApplicationTest {
 
     companion object {

@@ -5,12 +5,14 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.webkit.WebView
 import androidx.core.view.allViews
 import io.torronix.android.app.SosService
 import io.torronix.display.j2js.JsToJavaBridge
 import io.torronix.display.kiosk.ServiceWorkerControllerStandIn
+import io.torronix.display.kiosk.WebViewScriptStandIn
 import io.torronix.display.theatre.TheatreActivity
 import java.time.Duration
 import kotlinx.serialization.json.Json
@@ -29,10 +31,11 @@ import org.robolectric.annotation.Config
 /**
  * Starts the kiosk app from its manifest beside the management-server stand-in and prints what it shows and does:
  * README's command runs it (-Dtest=KioskRun); it is no part of the tests. `-Dkiosk.commands` takes a JSON array of
- * server actions for the stand-in to send, `-Dkiosk.calls` page calls as `name=json;name=json`.
+ * server actions for the stand-in to send, `-Dkiosk.calls` page calls as `name=json;name=json` (a `bind_` one
+ * subscribes), `-Dkiosk.minutes` the looper's minutes the run goes on after them.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = KioskApplication::class, shadows = [ServiceWorkerControllerStandIn::class])
+@Config(application = KioskApplication::class, shadows = [ServiceWorkerControllerStandIn::class, WebViewScriptStandIn::class])
 class KioskRun {
 
     companion object {
@@ -46,6 +49,11 @@ class KioskRun {
 
     private val looper = shadowOf(Looper.getMainLooper())
 
+    /** The kiosk page's WebView, once shown: the run pings through its bridge and prints the scripts it gets. */
+    private var kioskPage: WebViewScriptStandIn? = null
+    private var pinged = Long.MIN_VALUE / 2
+    private val answered = mutableSetOf<String>()
+
     @Test
     fun run() {
         val app = RuntimeEnvironment.getApplication() as KioskApplication
@@ -57,6 +65,7 @@ class KioskRun {
         looper.idleFor(Duration.ofSeconds(1))
         val webView = theatre.window.decorView.allViews.filterIsInstance<WebView>().first()
         val page = shadowOf(webView)
+        kioskPage = page as WebViewScriptStandIn
         println("Kiosk page: ${page.lastLoadedUrl}")
         println("JavaScript interfaces: " + listOf("JsToAndroid", "AndroidOpen").filter { page.getJavascriptInterface(it) != null })
         println("Views shown: " + theatre.window.decorView.allViews.filter { it.isShown && it.id != View.NO_ID }
@@ -89,20 +98,37 @@ class KioskRun {
         System.getProperty("kiosk.calls")?.split(';')?.filter { it.isNotBlank() }?.forEachIndexed { i, call ->
             val (name, json) = call.split('=', limit = 2).let { it[0] to it.getOrNull(1) }
             println("Page calls: $name $json")
-            val before = page.lastEvaluatedJavascript
-            bridge.call("$i", name, json)
-            repeat(100) { if (page.lastEvaluatedJavascript == before) { looper.idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
-            println("App answered: ${page.lastEvaluatedJavascript}")
+            if (name.substringAfterLast('.').startsWith("bind_")) bridge.bind("$i", name, json) else bridge.call("$i", name, json)
+            repeat(100) { if ("$i" !in answered) { idle(Duration.ofMillis(50)); Thread.sleep(20) } }
         }
+        System.getProperty("kiosk.minutes")?.let { report("Service sent", it.toInt() * 60, 1000) }
         server.close()
     }
 
-    /** Prints what the app sends the stand-in during [seconds], running the main looper meanwhile. */
-    private fun report(label: String, seconds: Int) {
-        repeat(seconds * 10) {
-            looper.idleFor(Duration.ofMillis(100))
+    /** Prints what the app sends the stand-in during [seconds], running the main looper meanwhile in [stepMillis]. */
+    private fun report(label: String, seconds: Int, stepMillis: Int = 100) {
+        repeat(seconds * 1000 / stepMillis) {
+            idle(Duration.ofMillis(stepMillis.toLong()))
             Thread.sleep(50)
             generateSequence { server.received.poll() }.forEach { println("$label: ${it.compact()}") }
+        }
+    }
+
+    /**
+     * Runs the main looper for [duration] as the page lives meanwhile: it pings (`sos.j2js.ping`) every 10 s, as the
+     * kiosk page does, and the scripts the app sends it (`AndroidToJs` answers and events) are printed.
+     */
+    private fun idle(duration: Duration) {
+        looper.idleFor(duration)
+        val page = kioskPage ?: return
+        if (SystemClock.uptimeMillis() - pinged >= 10_000) {
+            (page.getJavascriptInterface("JsToAndroid") as JsToJavaBridge?)?.call("ping", "sos.j2js.ping", null)
+            pinged = SystemClock.uptimeMillis()
+        }
+        generateSequence { page.scripts.poll() }.forEach { script ->
+            val id = Regex("""^AndroidToJs\.on\w+\("([^"]*)"""").find(script)?.groupValues?.get(1)
+            if (id != "ping") println("App answered: $script")
+            id?.let(answered::add)
         }
     }
 
