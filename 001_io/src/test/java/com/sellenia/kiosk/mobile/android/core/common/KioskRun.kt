@@ -94,6 +94,7 @@ class KioskRun {
             repeat(100) { if (page.lastEvaluatedJavascript == before) { looper.idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
             println("App answered: ${page.lastEvaluatedJavascript}")
         }
+        println("Recorded: reboots ${shadowOf(app.getSystemService(android.os.PowerManager::class.java)).timesRebooted}, time zone ${java.util.TimeZone.getDefault().id}")
         server.close()
     }
 
