@@ -102,6 +102,7 @@ class KioskRun {
             repeat(100) { if ("$i" !in answered) { idle(Duration.ofMillis(50)); Thread.sleep(20) } }
         }
         System.getProperty("kiosk.minutes")?.let { report("Service sent", it.toInt() * 60, 1000) }
+        println("Recorded: reboots ${shadowOf(app.getSystemService(android.os.PowerManager::class.java)).timesRebooted}, time zone ${java.util.TimeZone.getDefault().id}")
         server.close()
     }
 
