@@ -2,9 +2,11 @@
 // port that serves the socket config over HTTP at `<platformUrl>/v2/device/<DUID>/socket-config`
 // and accepts the device's WebSocket at `<socketUrl>/v2`. It opens the channel, authenticates the
 // DUIDs it is told to know (`Authentication.DeviceAuthenticated`, else `AuthenticationFailed`),
-// and lets a run or test send any action and read the actions the app sends back. With `tls`, it
-// serves HTTPS and WSS (the app's own client refuses plain HTTP) with a certificate for 127.0.0.1,
-// which [trustInThisJvm] makes the JVM's trust store.
+// and lets a run or test send any action and read the actions the app sends back. Its config puts
+// the static and upload hosts at itself: it serves the files of [staticDir] under `static/` and
+// keeps what is PUT or POSTed under `upload/`. With `tls`, it serves HTTPS and WSS (the app's own
+// client refuses plain HTTP) with a certificate for 127.0.0.1, which [trustInThisJvm] makes the
+// JVM's trust store.
 package platform
 
 import java.io.Closeable
@@ -65,6 +67,15 @@ class LoopbackPlatformServer(tls: Boolean = false) : Closeable {
     /** The actions the app sent, in the v2 encoding, in order. */
     val received = LinkedBlockingQueue<JsonObject>()
 
+    /** The folder whose files are served under the static base URL (`<baseUrl>static/`); none when null. */
+    @Volatile
+    var staticDir: File? = null
+
+    /** What the app PUT or POSTed under the upload base URL (`<baseUrl>upload/`), in order. */
+    val uploads = LinkedBlockingQueue<Upload>()
+
+    class Upload(val path: String, val headers: Map<String, String>, val bytes: ByteArray)
+
     @Volatile
     private var current: OutputStream? = null
 
@@ -114,14 +125,22 @@ class LoopbackPlatformServer(tls: Boolean = false) : Closeable {
         val requestLine = input.readLine() ?: return
         val headers = generateSequence { input.readLine()?.takeIf { it.isNotEmpty() } }
             .associate { it.substringBefore(':').lowercase() to it.substringAfter(':').trim() }
-        val path = requestLine.split(' ')[1]
+        val (method, path) = requestLine.split(' ')
         val key = headers["sec-websocket-key"]
+        val file = staticDir?.resolve(path.removePrefix("/static/").substringBefore('?'))?.takeIf { it.isFile }
         when {
             key != null -> webSocket(key, input, output)
+            method == "GET" && path.startsWith("/static/") && file != null ->
+                output.write("HTTP/1.1 200 OK\r\nContent-Length: ${file.length()}\r\nConnection: close\r\n\r\n".toByteArray() + file.readBytes())
+            method in setOf("PUT", "POST") && path.startsWith("/upload/") -> {
+                uploads += Upload(path, headers, ByteArray(headers["content-length"]?.toInt() ?: 0).also { input.readFully(it) })
+                output.write("HTTP/1.1 201 Created\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".toByteArray())
+            }
             path.matches(Regex("/v2/device/[^/]+/socket-config")) -> {
                 configRequests++
                 val body = JsonObject(
-                    mapOf("platformUri" to JsonPrimitive(baseUrl + "socket/"), "socketDriver" to JsonPrimitive("ws")) + configExtras
+                    mapOf("platformUri" to JsonPrimitive(baseUrl + "socket/"), "socketDriver" to JsonPrimitive("ws"),
+                        "staticBaseUrl" to JsonPrimitive(baseUrl + "static/"), "uploadBaseUrl" to JsonPrimitive(baseUrl + "upload/")) + configExtras
                 ).toString().toByteArray()
                 val date = DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC).plus(clockOffset))
                 output.write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nCache-Control: no-store\r\nDate: $date\r\n" +

@@ -76,6 +76,7 @@ class KioskRun {
             signatures = arrayOf(Signature(byteArrayOf(1, 2, 3)))
         })
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, 4096).requestedPermissions!!)
+        playTheHost(app, server)
         Robolectric.buildService(SosService::class.java).create().startCommand(0, 1)
         report("Service sent", 10)
 

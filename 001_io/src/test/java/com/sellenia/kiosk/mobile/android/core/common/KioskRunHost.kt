@@ -1,0 +1,61 @@
+package com.sellenia.kiosk.mobile.android.core.common
+
+import android.app.AppOpsManager
+import android.app.Application
+import android.app.Notification
+import android.app.Service
+import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Process
+import android.provider.Settings
+import java.io.File
+import java.util.Properties
+import kotlin.concurrent.thread
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import platform.LoopbackPlatformServer
+import sos.content.browser.BrowserNotifierService
+import sos.content.browser.BrowserService
+import sos.control.screenshot.android.mediaprojection.MediaProjectionService
+
+/**
+ * The host's part in README's run (KioskRun), as a device plays it: the main process's content providers exist, the
+ * app's own services that it binds answer with the binder their onBind returns, each installed package has its APK
+ * at publicSourceDir, and the management-server stand-in serves `-Dkiosk.static` under its static base and prints
+ * what the app uploads.
+ */
+internal fun playTheHost(app: Application, server: LoopbackPlatformServer) {
+    val packages = app.packageManager
+    packages.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers!!
+        .filter { it.processName == app.packageName }
+        .forEach { Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it) }
+
+    // Screen capture by MediaProjection is not allowed until someone allows it, as a device's default for the app op.
+    shadowOf(app.getSystemService(AppOpsManager::class.java))
+        .setMode("android:project_media", Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
+    // The screenshot module binds the projection service with its notification (CcScreenshotModule: 3 on "service").
+    val projection = Intent().putExtra(Notification.EXTRA_NOTIFICATION_ID, 3).putExtra(Settings.EXTRA_CHANNEL_ID, "service")
+    for ((type, extras) in listOf(BrowserService::class.java to Intent(), BrowserNotifierService::class.java to Intent(),
+        MediaProjectionService::class.java to projection)) {
+        val service: Service = Robolectric.buildService(type).create().get()
+        val component = ComponentName(app, type)
+        val actions = shadowOf(packages).getIntentFiltersForService(component).flatMap { it.actionsIterator().asSequence() }
+        (listOf(Intent().setComponent(component)) + actions.map { Intent(it).setPackage(app.packageName) }).forEach {
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(it, component, service.onBind(Intent(it).putExtras(extras)))
+        }
+    }
+
+    // The app's own APK is the one the build makes (Robolectric's resource APK); the framework's is Debian's.
+    val apk = Properties().apply { KioskRun::class.java.getResourceAsStream("/com/android/tools/test_config.properties")!!.use(::load) }
+        .getProperty("android_resource_apk")
+    mapOf(app.packageName to apk, "android" to "/usr/share/android-framework-res/framework-res.apk").forEach { (name, file) ->
+        shadowOf(packages).getInternalMutablePackageInfo(name)?.applicationInfo?.publicSourceDir = file
+    }
+
+    server.staticDir = System.getProperty("kiosk.static")?.let(::File)
+    thread(isDaemon = true) {
+        while (true) server.uploads.take().let { println("Uploaded: ${it.path} ${it.headers} ${it.bytes.size} bytes") }
+    }
+}
