@@ -10,7 +10,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.builtins.serializer
@@ -32,7 +34,6 @@ import sos.policy.dagger.DaggerPolicyRegistry
 import sos.policy.kiosk.KioskEnforcer
 import io.torronix.android.socket.OutgoingActionBufferImpl
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.flow.launchIn
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonPrimitive
 import sos.cc.action.device.policy.ApplyPolicyFailed
@@ -126,7 +127,8 @@ class PolicyManagerImplTest {
             override fun create(name: String, data: JsonElement) = ApplyPolicyFailed(outgoing, name, data)
         })
         manager.startEnforcing(scope)
-        notifier.notifyingFlow().launchIn(scope)
+        // Subscribed at once, before the rules change: a violation that finds no subscriber is dropped.
+        scope.launch(Dispatchers.Unconfined) { notifier.notifyingFlow().collect() }
         manager.replaceRules(remoteControl(enabled = false))
 
         val action = withTimeout(10_000) { sent.await() }
