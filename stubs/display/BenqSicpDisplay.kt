@@ -2,7 +2,7 @@
 // length character ('0' + the frame's size less its CR), the two-digit monitor id, the command type
 // ('g' get, 's' set), the command code, three ASCII digits and a CR. A get is answered "r", code and
 // the value's three digits from the display's settings; a set changes them and is answered "+"; what
-// the display doesn't know is answered "-".
+// the display doesn't know is answered "-". Model info entry 2 (get 0x20) is its serial number, NUL-padded.
 package display
 
 import java.util.concurrent.ConcurrentHashMap
@@ -10,7 +10,7 @@ import okio.Buffer
 import okio.BufferedSink
 import okio.BufferedSource
 
-class BenqSicpDisplay(port: Int = 4660) : LoopbackDisplay(port) {
+class BenqSicpDisplay(port: Int = 4660, private val serialNumber: String = "BQ0001234567") : LoopbackDisplay(port) {
 
     /** Values of the display's settings, by the code of the command that reads them. */
     val state: MutableMap<Int, Int> = ConcurrentHashMap(mapOf(POWER to 1, VOLUME to 30, BRIGHTNESS to 50, POWER_SAVE to 0))
@@ -34,6 +34,8 @@ class BenqSicpDisplay(port: Int = 4660) : LoopbackDisplay(port) {
     }
 
     private fun answer(type: Char, code: Int, value: ByteArray): ByteArray = when {
+        type == 'g' && code == MODEL_INFO && value[0].toInt() == 2 ->
+            byteArrayOf('r'.code.toByte(), code.toByte(), 2) + serialNumber.toByteArray().copyOf(14)
         type == 'g' && code in state -> byteArrayOf('r'.code.toByte(), code.toByte()) + "%03d".format(state[code]).toByteArray()
         type == 's' && (SETTERS[code] ?: -1) in state -> {
             state[SETTERS.getValue(code)] = String(value).toInt()
@@ -51,6 +53,7 @@ class BenqSicpDisplay(port: Int = 4660) : LoopbackDisplay(port) {
         const val VOLUME = 0x66
         const val BRIGHTNESS = 0x62
         const val POWER_SAVE = 0xD9
+        const val MODEL_INFO = 0x20
 
         /** The setting each set command changes, by its code. */
         private val SETTERS = mapOf(0x21 to POWER, 0x35 to VOLUME, 0x24 to BRIGHTNESS, 0xA9 to POWER_SAVE)

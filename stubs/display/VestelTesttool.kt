@@ -1,6 +1,7 @@
 // Stand-in for the Vestel test-tool service's control port (tcp 1986 on the device): one command
 // line per connection, answered by one line. GETSTANDBY, TON 0, TOF, GETBACKLIGHTLEVEL,
-// SETBACKLIGHTLEVEL n and GETSERIALNUMBER act on the display's state; anything else is unknown.
+// SETBACKLIGHTLEVEL n, GETVOLUME, SETVOLUME n and GETSERIALNUMBER act on the display's state;
+// anything else is unknown.
 package display
 
 import okio.BufferedSink
@@ -17,6 +18,9 @@ class VestelTesttool(
 
     @Volatile
     var backlight = 50
+
+    @Volatile
+    var volume = 30
 
     init {
         listen()
@@ -35,10 +39,15 @@ class VestelTesttool(
             "TON" -> "TV will be turned on!".also { standby = false }
             "TOF" -> "TV will be turned off!".also { standby = true }
             "GETBACKLIGHTLEVEL" -> "Backlight level: $backlight"
-            "SETBACKLIGHTLEVEL" -> words.getOrNull(1)?.toIntOrNull()?.takeIf { it in 0..100 }
-                ?.let { backlight = it; "Backlight level: $it" } ?: "Invalid parameter"
+            "SETBACKLIGHTLEVEL" -> level(words, "Backlight") { backlight = it }
+            "GETVOLUME" -> "Volume level: $volume"
+            "SETVOLUME" -> level(words, "Volume") { volume = it }
             "GETSERIALNUMBER" -> "Serial number: $serialNumber"
             else -> "Unknown command"
         }
     }
+
+    /** A level 0..100 set and told back, or refused. */
+    private fun level(words: List<String>, name: String, set: (Int) -> Unit) =
+        words.getOrNull(1)?.toIntOrNull()?.takeIf { it in 0..100 }?.let { set(it); "$name level: $it" } ?: "Invalid parameter"
 }

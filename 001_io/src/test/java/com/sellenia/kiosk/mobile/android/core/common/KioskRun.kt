@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Starts the kiosk app from its manifest beside the management-server stand-in and prints what it shows and does:
@@ -33,6 +34,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = KioskApplication::class, shadows = [ServiceWorkerControllerStandIn::class])
+@LazyApplication(LazyApplication.LazyLoad.ON) // created in run(), once RunDevice has set up the device
 class KioskRun {
 
     companion object {
@@ -48,7 +50,9 @@ class KioskRun {
 
     @Test
     fun run() {
+        RunDevice.setUp()
         val app = RuntimeEnvironment.getApplication() as KioskApplication
+        RunDevice.install(app)
         looper.idleFor(Duration.ofSeconds(1))
         println("Application: ${app.javaClass.name}; started: ${shadowOf(app).peekNextStartedService()}")
 
@@ -65,7 +69,7 @@ class KioskRun {
         // Robolectric's device is none the vendor checks know (UNSUPPORTED_DEVICE): the run takes the setup error's
         // "continue anyway", demo mode, whose DUID names the device. SosService, started by the start-up, connects to
         // the stand-in as that device.
-        app.getSharedPreferences("demomode", 0).edit().putString("enabled", "true").commit()
+        if (RunDevice.device == null) app.getSharedPreferences("demomode", 0).edit().putString("enabled", "true").commit()
         val identity = app.contentResolver.query(Uri.parse("content://io.torronix.android.api/identity"), null, null, null, null)!!
             .use { it.moveToFirst(); it.getString(it.getColumnIndexOrThrow("deviceUid")) }
         server.knownDeviceUids += identity
@@ -94,6 +98,7 @@ class KioskRun {
             repeat(100) { if (page.lastEvaluatedJavascript == before) { looper.idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
             println("App answered: ${page.lastEvaluatedJavascript}")
         }
+        RunDevice.report()
         server.close()
     }
 
