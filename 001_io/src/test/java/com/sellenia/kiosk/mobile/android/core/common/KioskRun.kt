@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Starts the kiosk app from its manifest beside the management-server stand-in and prints what it shows and does:
@@ -36,6 +37,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = KioskApplication::class, shadows = [ServiceWorkerControllerStandIn::class, WebViewScriptStandIn::class])
+@LazyApplication(LazyApplication.LazyLoad.ON) // created in run(), once RunDevice has set up the device
 class KioskRun {
 
     companion object {
@@ -56,7 +58,9 @@ class KioskRun {
 
     @Test
     fun run() {
+        RunDevice.setUp()
         val app = RuntimeEnvironment.getApplication() as KioskApplication
+        RunDevice.install(app)
         looper.idleFor(Duration.ofSeconds(1))
         println("Application: ${app.javaClass.name}; started: ${shadowOf(app).peekNextStartedService()}")
 
@@ -74,7 +78,7 @@ class KioskRun {
         // Robolectric's device is none the vendor checks know (UNSUPPORTED_DEVICE): the run takes the setup error's
         // "continue anyway", demo mode, whose DUID names the device. SosService, started by the start-up, connects to
         // the stand-in as that device.
-        app.getSharedPreferences("demomode", 0).edit().putString("enabled", "true").commit()
+        if (RunDevice.device == null) app.getSharedPreferences("demomode", 0).edit().putString("enabled", "true").commit()
         val identity = app.contentResolver.query(Uri.parse("content://io.torronix.android.api/identity"), null, null, null, null)!!
             .use { it.moveToFirst(); it.getString(it.getColumnIndexOrThrow("deviceUid")) }
         server.knownDeviceUids += identity
@@ -104,6 +108,7 @@ class KioskRun {
         }
         System.getProperty("kiosk.minutes")?.let { report("Service sent", it.toInt() * 60, 1000) }
         println("Recorded: reboots ${shadowOf(app.getSystemService(android.os.PowerManager::class.java)).timesRebooted}, time zone ${java.util.TimeZone.getDefault().id}")
+        RunDevice.report()
         server.close()
     }
 
