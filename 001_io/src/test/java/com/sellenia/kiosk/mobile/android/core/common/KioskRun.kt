@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import sos.control.pm.SignerReadingPackageManager
+import sos.control.pm.SystemSession
 
 /**
  * Starts the kiosk app from its manifest beside the management-server stand-in and prints what it shows and does:
@@ -35,7 +37,7 @@ import org.robolectric.annotation.Config
  * subscribes), `-Dkiosk.minutes` the looper's minutes the run goes on after them.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = KioskApplication::class, shadows = [ServiceWorkerControllerStandIn::class, WebViewScriptStandIn::class])
+@Config(application = KioskApplication::class, shadows = [ServiceWorkerControllerStandIn::class, WebViewScriptStandIn::class, SignerReadingPackageManager::class, SystemSession::class])
 class KioskRun {
 
     companion object {

@@ -8,6 +8,7 @@ import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Process
 import android.provider.Settings
 import java.io.File
@@ -18,12 +19,14 @@ import org.robolectric.Shadows.shadowOf
 import platform.LoopbackPlatformServer
 import sos.content.browser.BrowserNotifierService
 import sos.content.browser.BrowserService
+import sos.control.pm.PackageStandIns
+import sos.control.pm.SystemSession
 import sos.control.screenshot.android.mediaprojection.MediaProjectionService
 
 /**
  * The host's part in README's run (KioskRun), as a device plays it: the main process's content providers exist, the
  * app's own services that it binds answer with the binder their onBind returns, each installed package has its APK
- * at publicSourceDir, and the management-server stand-in serves `-Dkiosk.static` under its static base and prints
+ * at publicSourceDir, a committed install session installs its package, and the management-server stand-in serves `-Dkiosk.static` under its static base and prints
  * what the app uploads.
  */
 internal fun playTheHost(app: Application, server: LoopbackPlatformServer) {
@@ -52,6 +55,20 @@ internal fun playTheHost(app: Application, server: LoopbackPlatformServer) {
         .getProperty("android_resource_apk")
     mapOf(app.packageName to apk, "android" to "/usr/share/android-framework-res/framework-res.apk").forEach { (name, file) ->
         shadowOf(packages).getInternalMutablePackageInfo(name)?.applicationInfo?.publicSourceDir = file
+    }
+
+    // The system's side of an install: a committed session's APK is installed and the session reports success.
+    thread(isDaemon = true) {
+        while (true) {
+            val receiver = SystemSession.committed.take()
+            val written = File.createTempFile("session", ".apk").apply { writeBytes(SystemSession.written!!.toByteArray()) }
+            packages.getPackageArchiveInfo(written.path, 0)?.let {
+                it.applicationInfo!!.publicSourceDir = written.path
+                shadowOf(packages).installPackage(it)
+                app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.fromParts("package", it.packageName, null)))
+            }
+            PackageStandIns.report(receiver, 1, 0)
+        }
     }
 
     server.staticDir = System.getProperty("kiosk.static")?.let(::File)
