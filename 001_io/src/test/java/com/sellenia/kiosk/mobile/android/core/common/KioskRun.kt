@@ -28,6 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import sos.control.pm.SignerReadingPackageManager
+import sos.control.pm.SystemSession
 
 /**
  * Starts the kiosk app from its manifest beside the management-server stand-in and prints what it shows and does:
@@ -36,7 +38,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * subscribes), `-Dkiosk.minutes` the looper's minutes the run goes on after them.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = KioskApplication::class, shadows = [ServiceWorkerControllerStandIn::class, WebViewScriptStandIn::class])
+@Config(application = KioskApplication::class, shadows = [ServiceWorkerControllerStandIn::class, WebViewScriptStandIn::class, SignerReadingPackageManager::class, SystemSession::class])
 @LazyApplication(LazyApplication.LazyLoad.ON) // created in run(), once RunDevice has set up the device
 class KioskRun {
 
