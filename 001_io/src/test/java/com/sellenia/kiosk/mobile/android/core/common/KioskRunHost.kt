@@ -35,9 +35,11 @@ internal fun playTheHost(app: Application, server: LoopbackPlatformServer) {
         .filter { it.processName == app.packageName }
         .forEach { Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it) }
 
-    // Screen capture by MediaProjection is not allowed until someone allows it, as a device's default for the app op.
+    // Screen capture by MediaProjection is not allowed (the app op as a device's default, and no capture permission):
+    // Robolectric's virtual displays draw no frame, so a projection would wait for ever.
     shadowOf(app.getSystemService(AppOpsManager::class.java))
         .setMode("android:project_media", Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
+    shadowOf(app).denyPermissions("android.permission.CAPTURE_VIDEO_OUTPUT")
     // The screenshot module binds the projection service with its notification (CcScreenshotModule: 3 on "service").
     val projection = Intent().putExtra(Notification.EXTRA_NOTIFICATION_ID, 3).putExtra(Settings.EXTRA_CHANNEL_ID, "service")
     for ((type, extras) in listOf(BrowserService::class.java to Intent(), BrowserNotifierService::class.java to Intent(),
