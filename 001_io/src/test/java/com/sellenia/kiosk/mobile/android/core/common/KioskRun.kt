@@ -61,6 +61,7 @@ class KioskRun {
     @Test
     fun run() {
         RunDevice.setUp()
+        grantAtInstall()
         val app = RuntimeEnvironment.getApplication() as KioskApplication
         RunDevice.install(app)
         looper.idleFor(Duration.ofSeconds(1))
@@ -84,13 +85,12 @@ class KioskRun {
         val identity = app.contentResolver.query(Uri.parse("content://io.torronix.android.api/identity"), null, null, null, null)!!
             .use { it.moveToFirst(); it.getString(it.getColumnIndexOrThrow("deviceUid")) }
         server.knownDeviceUids += identity
-        // The system framework, signed as on a device; the permissions the app asks for, granted.
+        // The system framework, signed as on a device.
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = "android"
             @Suppress("DEPRECATION")
             signatures = arrayOf(Signature(byteArrayOf(1, 2, 3)))
         })
-        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, 4096).requestedPermissions!!)
         playTheHost(app, server)
         Robolectric.buildService(SosService::class.java).create().startCommand(0, 1)
         report("Service sent", 10)

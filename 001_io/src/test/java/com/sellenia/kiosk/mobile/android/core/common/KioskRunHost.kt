@@ -11,11 +11,15 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Process
 import android.provider.Settings
+import androidx.test.platform.app.InstrumentationRegistry
 import java.io.File
 import java.util.Properties
 import kotlin.concurrent.thread
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import platform.LoopbackPlatformServer
 import sos.content.browser.BrowserNotifierService
 import sos.content.browser.BrowserService
@@ -29,6 +33,16 @@ import sos.control.screenshot.android.mediaprojection.MediaProjectionService
  * at publicSourceDir, a committed install session installs its package, and the management-server stand-in serves `-Dkiosk.static` under its static base and prints
  * what the app uploads.
  */
+/** The permissions the manifest asks for, granted at install as on a platform-signed device: before the app starts. */
+internal fun grantAtInstall() {
+    val manifest = File(testConfig().getProperty("android_merged_manifest")).readText()
+    val permissions = Regex("""<uses-permission\s+android:name="([^"]+)"""").findAll(manifest).map { it.groupValues[1] }
+    ReflectionHelpers.callInstanceMethod<Unit>(Shadow.extract(InstrumentationRegistry.getInstrumentation()), "grantPermissions",
+        ClassParameter.from(Array<String>::class.java, permissions.toList().toTypedArray()))
+}
+
+private fun testConfig() = Properties().apply { KioskRun::class.java.getResourceAsStream("/com/android/tools/test_config.properties")!!.use(::load) }
+
 internal fun playTheHost(app: Application, server: LoopbackPlatformServer) {
     val packages = app.packageManager
     packages.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers!!
@@ -53,8 +67,7 @@ internal fun playTheHost(app: Application, server: LoopbackPlatformServer) {
     }
 
     // The app's own APK is the one the build makes (Robolectric's resource APK); the framework's is Debian's.
-    val apk = Properties().apply { KioskRun::class.java.getResourceAsStream("/com/android/tools/test_config.properties")!!.use(::load) }
-        .getProperty("android_resource_apk")
+    val apk = testConfig().getProperty("android_resource_apk")
     mapOf(app.packageName to apk, "android" to "/usr/share/android-framework-res/framework-res.apk").forEach { (name, file) ->
         shadowOf(packages).getInternalMutablePackageInfo(name)?.applicationInfo?.publicSourceDir = file
     }
