@@ -127,10 +127,11 @@ class LoopbackPlatformServer(tls: Boolean = false) : Closeable {
             .associate { it.substringBefore(':').lowercase() to it.substringAfter(':').trim() }
         val (method, path) = requestLine.split(' ')
         val key = headers["sec-websocket-key"]
-        val file = staticDir?.resolve(path.removePrefix("/static/").substringBefore('?'))?.takeIf { it.isFile }
+        val file = path.takeIf { it.startsWith("/static/") }
+            ?.let { staticDir?.resolve(it.removePrefix("/static/").substringBefore('?')) }?.takeIf { it.isFile }
         when {
             key != null -> webSocket(key, input, output)
-            method == "GET" && path.startsWith("/static/") && file != null ->
+            method == "GET" && file != null ->
                 output.write("HTTP/1.1 200 OK\r\nContent-Length: ${file.length()}\r\nConnection: close\r\n\r\n".toByteArray() + file.readBytes())
             method in setOf("PUT", "POST") && path.startsWith("/upload/") -> {
                 uploads += Upload(path, headers, ByteArray(headers["content-length"]?.toInt() ?: 0).also { input.readFully(it) })

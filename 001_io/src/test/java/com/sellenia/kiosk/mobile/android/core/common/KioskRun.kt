@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.net.Uri
 import android.os.Looper
+import android.os.PowerManager
 import android.os.SystemClock
 import android.view.View
 import android.webkit.WebView
@@ -15,6 +16,7 @@ import io.torronix.display.kiosk.ServiceWorkerControllerStandIn
 import io.torronix.display.kiosk.WebViewScriptStandIn
 import io.torronix.display.theatre.TheatreActivity
 import java.time.Duration
+import java.util.TimeZone
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -78,9 +80,9 @@ class KioskRun {
         println("Views shown: " + theatre.window.decorView.allViews.filter { it.isShown && it.id != View.NO_ID }
             .map { theatre.resources.getResourceEntryName(it.id) }.toList())
 
-        // Robolectric's device is none the vendor checks know (UNSUPPORTED_DEVICE): the run takes the setup error's
-        // "continue anyway", demo mode, whose DUID names the device. SosService, started by the start-up, connects to
-        // the stand-in as that device.
+        // Robolectric's own device (no -Dkiosk.device) is none the vendor checks know (UNSUPPORTED_DEVICE): the run
+        // takes the setup error's "continue anyway", demo mode, whose DUID names the device. SosService, started by the
+        // start-up, connects to the stand-in as that device.
         if (RunDevice.device == null) app.getSharedPreferences("demomode", 0).edit().putString("enabled", "true").commit()
         val identity = app.contentResolver.query(Uri.parse("content://io.torronix.android.api/identity"), null, null, null, null)!!
             .use { it.moveToFirst(); it.getString(it.getColumnIndexOrThrow("deviceUid")) }
@@ -109,7 +111,7 @@ class KioskRun {
             repeat(100) { if ("$i" !in answered) { idle(Duration.ofMillis(50)); Thread.sleep(20) } }
         }
         System.getProperty("kiosk.minutes")?.let { report("Service sent", it.toInt() * 60, 1000) }
-        println("Recorded: reboots ${shadowOf(app.getSystemService(android.os.PowerManager::class.java)).timesRebooted}, time zone ${java.util.TimeZone.getDefault().id}")
+        println("Recorded: reboots ${shadowOf(app.getSystemService(PowerManager::class.java)).timesRebooted}, time zone ${TimeZone.getDefault().id}")
         RunDevice.report()
         server.close()
     }

@@ -27,12 +27,6 @@ import sos.control.pm.PackageStandIns
 import sos.control.pm.SystemSession
 import sos.control.screenshot.android.mediaprojection.MediaProjectionService
 
-/**
- * The host's part in README's run (KioskRun), as a device plays it: the main process's content providers exist, the
- * app's own services that it binds answer with the binder their onBind returns, each installed package has its APK
- * at publicSourceDir, a committed install session installs its package, and the management-server stand-in serves `-Dkiosk.static` under its static base and prints
- * what the app uploads.
- */
 /** The permissions the manifest asks for, granted at install as on a platform-signed device: before the app starts. */
 internal fun grantAtInstall() {
     val manifest = File(testConfig().getProperty("android_merged_manifest")).readText()
@@ -43,6 +37,12 @@ internal fun grantAtInstall() {
 
 private fun testConfig() = Properties().apply { KioskRun::class.java.getResourceAsStream("/com/android/tools/test_config.properties")!!.use(::load) }
 
+/**
+ * The host's part in README's run (KioskRun), as a device plays it: the main process's content providers exist, the
+ * app's own services that it binds answer with the binder their onBind returns, each installed package has its APK
+ * at publicSourceDir, a committed install session installs its package, and the management-server stand-in serves
+ * `-Dkiosk.static` under its static base and prints what the app uploads.
+ */
 internal fun playTheHost(app: Application, server: LoopbackPlatformServer) {
     val packages = app.packageManager
     packages.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers!!
