@@ -19,7 +19,6 @@ import java.time.Duration
 import java.util.TimeZone
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import org.junit.BeforeClass
 import org.junit.Test
@@ -37,7 +36,8 @@ import sos.control.pm.SystemSession
  * Starts the kiosk app from its manifest beside the management-server stand-in and prints what it shows and does:
  * README's command runs it (-Dtest=KioskRun); it is no part of the tests. `-Dkiosk.commands` takes a JSON array of
  * server actions for the stand-in to send, `-Dkiosk.calls` page calls as `name=json;name=json` (a `bind_` one
- * subscribes), `-Dkiosk.minutes` the looper's minutes the run goes on after them.
+ * subscribes), `-Dkiosk.minutes` the looper's minutes the run goes on after them; in both, `{base}` stands for the
+ * stand-in's base URL.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = KioskApplication::class, shadows = [ServiceWorkerControllerStandIn::class, WebViewScriptStandIn::class, SignerReadingPackageManager::class, SystemSession::class])
@@ -66,6 +66,13 @@ class KioskRun {
         grantAtInstall()
         val app = RuntimeEnvironment.getApplication() as KioskApplication
         RunDevice.install(app)
+        // The system framework, signed as on a device.
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "android"
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(Signature(byteArrayOf(1, 2, 3)))
+        })
+        playTheHost(app, server)
         looper.idleFor(Duration.ofSeconds(1))
         println("Application: ${app.javaClass.name}; started: ${shadowOf(app).peekNextStartedService()}")
 
@@ -87,24 +94,17 @@ class KioskRun {
         val identity = app.contentResolver.query(Uri.parse("content://io.torronix.android.api/identity"), null, null, null, null)!!
             .use { it.moveToFirst(); it.getString(it.getColumnIndexOrThrow("deviceUid")) }
         server.knownDeviceUids += identity
-        // The system framework, signed as on a device.
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "android"
-            @Suppress("DEPRECATION")
-            signatures = arrayOf(Signature(byteArrayOf(1, 2, 3)))
-        })
-        playTheHost(app, server)
         Robolectric.buildService(SosService::class.java).create().startCommand(0, 1)
         report("Service sent", 10)
 
         if (server.connections == 0) println("SosService: not connected to the stand-in")
-        else for (action in (System.getProperty("kiosk.commands")?.let { Json.parseToJsonElement(it) as JsonArray } ?: JsonArray(emptyList()))) {
+        else for (action in (System.getProperty("kiosk.commands")?.withBase()?.let { Json.parseToJsonElement(it) as JsonArray } ?: JsonArray(emptyList()))) {
             println("Server sends: $action")
             server.send(action.jsonObject)
             report("App answered", 5)
         }
         val bridge = page.getJavascriptInterface("JsToAndroid") as JsToJavaBridge
-        System.getProperty("kiosk.calls")?.split(';')?.filter { it.isNotBlank() }?.forEachIndexed { i, call ->
+        System.getProperty("kiosk.calls")?.withBase()?.split(';')?.filter { it.isNotBlank() }?.forEachIndexed { i, call ->
             val (name, json) = call.split('=', limit = 2).let { it[0] to it.getOrNull(1) }
             println("Page calls: $name $json")
             if (name.substringAfterLast('.').startsWith("bind_")) bridge.bind("$i", name, json) else bridge.call("$i", name, json)
@@ -121,7 +121,7 @@ class KioskRun {
         repeat(seconds * 1000 / stepMillis) {
             idle(Duration.ofMillis(stepMillis.toLong()))
             Thread.sleep(50)
-            generateSequence { server.received.poll() }.forEach { println("$label: ${it.compact()}") }
+            generateSequence { server.received.poll() }.forEach { println("$label: $it") }
         }
     }
 
@@ -143,5 +143,6 @@ class KioskRun {
         }
     }
 
-    private fun JsonObject.compact() = toString().let { if (it.length > 300) it.take(300) + "…" else it }
+    /** `{base}` in the run's options stands for the stand-in's base URL, which the page and the server can't know. */
+    private fun String.withBase() = replace("{base}", server.baseUrl)
 }

@@ -7,8 +7,10 @@ import android.app.Service
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
+import android.content.IntentSender
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.BatteryManager
 import android.os.Process
 import android.provider.Settings
 import androidx.test.platform.app.InstrumentationRegistry
@@ -38,10 +40,11 @@ internal fun grantAtInstall() {
 private fun testConfig() = Properties().apply { KioskRun::class.java.getResourceAsStream("/com/android/tools/test_config.properties")!!.use(::load) }
 
 /**
- * The host's part in README's run (KioskRun), as a device plays it: the main process's content providers exist, the
- * app's own services that it binds answer with the binder their onBind returns, each installed package has its APK
- * at publicSourceDir, a committed install session installs its package, and the management-server stand-in serves
- * `-Dkiosk.static` under its static base and prints what the app uploads.
+ * The host's part in README's run (KioskRun), as a device plays it, once the app is created and before anything runs:
+ * the main process's content providers exist, the app's own services that it binds answer with the binder their
+ * onBind returns, each installed package has its APK at publicSourceDir (the app's signed as it), the battery's state
+ * is sticky, a committed install session installs its package and an uninstall removes one, and the
+ * management-server stand-in serves `-Dkiosk.static` under its static base and prints what the app uploads.
  */
 internal fun playTheHost(app: Application, server: LoopbackPlatformServer) {
     val packages = app.packageManager
@@ -71,18 +74,42 @@ internal fun playTheHost(app: Application, server: LoopbackPlatformServer) {
     mapOf(app.packageName to apk, "android" to "/usr/share/android-framework-res/framework-res.apk").forEach { (name, file) ->
         shadowOf(packages).getInternalMutablePackageInfo(name)?.applicationInfo?.publicSourceDir = file
     }
+    // The installed app carries the signature of its APK (the build signs it with the debug key).
+    @Suppress("DEPRECATION")
+    shadowOf(packages).getInternalMutablePackageInfo(app.packageName).signatures =
+        packages.getPackageArchiveInfo(apk, PackageManager.GET_SIGNATURES)!!.signatures
+
+    // The battery state every device keeps sticky.
+    app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
+        .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
+        .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC).putExtra(BatteryManager.EXTRA_TEMPERATURE, 310))
 
     // The system's side of an install: a committed session's APK is installed and the session reports success.
     thread(isDaemon = true) {
         while (true) {
             val receiver = SystemSession.committed.take()
             val written = File.createTempFile("session", ".apk").apply { writeBytes(SystemSession.written!!.toByteArray()) }
-            packages.getPackageArchiveInfo(written.path, 0)?.let {
+            @Suppress("DEPRECATION") packages.getPackageArchiveInfo(written.path, PackageManager.GET_SIGNATURES)?.let {
                 it.applicationInfo!!.publicSourceDir = written.path
+                it.lastUpdateTime = System.currentTimeMillis()
                 shadowOf(packages).installPackage(it)
                 app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.fromParts("package", it.packageName, null)))
             }
             PackageStandIns.report(receiver, 1, 0)
+        }
+    }
+    // The system's side of an uninstall: the package is removed, PACKAGE_REMOVED sent and success reported.
+    thread(isDaemon = true) {
+        val installer = shadowOf(packages.packageInstaller)
+        val reported = mutableSetOf<IntentSender>()
+        while (true) {
+            Thread.sleep(100)
+            for (name in packages.getInstalledPackages(0).map { it.packageName }) {
+                val receiver = installer.getLastUninstalledStatusReceiver(name)?.takeIf(reported::add) ?: continue
+                shadowOf(packages).removePackage(name)
+                app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.fromParts("package", name, null)))
+                PackageStandIns.report(receiver, 1, 0)
+            }
         }
     }
 

@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo
 import android.os.Binder
 import android.os.Build
 import android.os.IBinder
+import android.os.IInterface
 import android.os.Looper
 import androidx.test.platform.app.InstrumentationRegistry
 import display.BenqSicpDisplay
@@ -16,6 +17,7 @@ import display.PhilipsSicpDisplay
 import display.VestelTesttool
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBuild
@@ -109,9 +111,32 @@ object RunDevice {
     private val BENQ = mapOf(BenqSicpDisplay.POWER to "power", BenqSicpDisplay.VOLUME to "volume",
         BenqSicpDisplay.BRIGHTNESS to "brightness", BenqSicpDisplay.POWER_SAVE to "powerSave")
 
-    /** The scalar service as its Stub hands it to the app: it tells the host's serial. */
+    /**
+     * The scalar service as its Stub hands it to the app: it tells the host's serial, and the display's temperature to
+     * the callbacks registered when it is asked for it (the Philips stand-in's; BenQ's keeps none, so 35 °C).
+     */
     class TpvScalar {
         val scalarSerialNo: String get() = serial.orEmpty()
+
+        private val callbacks = CopyOnWriteArrayList<QInfoCallback>()
+
+        fun registerQInfoCallback(callback: QInfoCallback) {
+            callbacks += callback
+        }
+
+        fun unregisterQInfoCallback(callback: QInfoCallback) {
+            callbacks -= callback
+        }
+
+        fun queryScalarTemperature() {
+            val temperature = (display as? PhilipsSicpDisplay)?.state?.get(0x2F)?.get(0)?.toFloat() ?: 35f
+            callbacks.forEach { it.onUpdateTemperature(temperature, temperature) }
+        }
+
+        /** The service's own callback type, which the app's callbacks are adapted to. */
+        interface QInfoCallback : IInterface {
+            fun onUpdateTemperature(sensor1: Float, sensor2: Float)
+        }
 
         class Stub {
             companion object {
