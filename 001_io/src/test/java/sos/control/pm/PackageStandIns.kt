@@ -182,3 +182,18 @@ class SystemSession : ShadowPackageInstaller.ShadowSession() {
 		fun awaitCommit(): IntentSender = committed.poll(20, TimeUnit.SECONDS) ?: error("No session committed")
 	}
 }
+
+/** The system's part of an uninstall: keeps each package's name with the receiver of its result. */
+@Implements(PackageInstaller::class)
+class SystemUninstall : ShadowPackageInstaller() {
+
+	@Implementation
+	override fun uninstall(packageName: String, statusReceiver: IntentSender) {
+		super.uninstall(packageName, statusReceiver)
+		uninstalled.put(packageName to statusReceiver)
+	}
+
+	companion object {
+		val uninstalled = LinkedBlockingQueue<Pair<String, IntentSender>>()
+	}
+}

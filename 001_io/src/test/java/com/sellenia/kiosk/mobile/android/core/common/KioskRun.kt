@@ -31,6 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import sos.control.pm.SignerReadingPackageManager
 import sos.control.pm.SystemSession
+import sos.control.pm.SystemUninstall
 
 /**
  * Starts the kiosk app from its manifest beside the management-server stand-in and prints what it shows and does:
@@ -40,7 +41,7 @@ import sos.control.pm.SystemSession
  * stand-in's base URL.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = KioskApplication::class, shadows = [ServiceWorkerControllerStandIn::class, WebViewScriptStandIn::class, SignerReadingPackageManager::class, SystemSession::class])
+@Config(application = KioskApplication::class, shadows = [ServiceWorkerControllerStandIn::class, WebViewScriptStandIn::class, SignerReadingPackageManager::class, SystemSession::class, SystemUninstall::class])
 @LazyApplication(LazyApplication.LazyLoad.ON) // created in run(), once RunDevice has set up the device
 class KioskRun {
 

@@ -7,7 +7,6 @@ import android.app.Service
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
-import android.content.IntentSender
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.BatteryManager
@@ -27,6 +26,7 @@ import sos.content.browser.BrowserNotifierService
 import sos.content.browser.BrowserService
 import sos.control.pm.PackageStandIns
 import sos.control.pm.SystemSession
+import sos.control.pm.SystemUninstall
 import sos.control.screenshot.android.mediaprojection.MediaProjectionService
 
 /** The permissions the manifest asks for, granted at install as on a platform-signed device: before the app starts. */
@@ -100,16 +100,11 @@ internal fun playTheHost(app: Application, server: LoopbackPlatformServer) {
     }
     // The system's side of an uninstall: the package is removed, PACKAGE_REMOVED sent and success reported.
     thread(isDaemon = true) {
-        val installer = shadowOf(packages.packageInstaller)
-        val reported = mutableSetOf<IntentSender>()
         while (true) {
-            Thread.sleep(100)
-            for (name in packages.getInstalledPackages(0).map { it.packageName }) {
-                val receiver = installer.getLastUninstalledStatusReceiver(name)?.takeIf(reported::add) ?: continue
-                shadowOf(packages).removePackage(name)
-                app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.fromParts("package", name, null)))
-                PackageStandIns.report(receiver, 1, 0)
-            }
+            val (name, receiver) = SystemUninstall.uninstalled.take()
+            shadowOf(packages).removePackage(name)
+            app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.fromParts("package", name, null)))
+            PackageStandIns.report(receiver, 1, 0)
         }
     }
 
