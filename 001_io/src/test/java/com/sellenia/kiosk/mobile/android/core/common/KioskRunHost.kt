@@ -18,7 +18,10 @@ import java.util.Properties
 import kotlin.concurrent.thread
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowAppOpsManager
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import platform.LoopbackPlatformServer
@@ -39,6 +42,15 @@ internal fun grantAtInstall() {
 
 private fun testConfig() = Properties().apply { KioskRun::class.java.getResourceAsStream("/com/android/tools/test_config.properties")!!.use(::load) }
 
+/** The run's app ops: whoever allows MediaProjection's op (the app's AllowAppOps does at start), it stays ignored. */
+@Implements(AppOpsManager::class)
+class ProjectionRefusingAppOps : ShadowAppOpsManager() {
+
+    @Implementation
+    override fun setMode(op: Int, uid: Int, packageName: String, mode: Int) = super.setMode(op, uid, packageName,
+        if (op == AppOpsManager.strOpToOp("android:project_media")) AppOpsManager.MODE_IGNORED else mode)
+}
+
 /**
  * The host's part in README's run (KioskRun), as a device plays it, once the app is created and before anything runs:
  * the main process's content providers exist, the app's own services that it binds answer with the binder their
@@ -52,8 +64,8 @@ internal fun playTheHost(app: Application, server: LoopbackPlatformServer) {
         .filter { it.processName == app.packageName }
         .forEach { Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it) }
 
-    // Screen capture by MediaProjection is not allowed (the app op as a device's default, and no capture permission):
-    // Robolectric's virtual displays draw no frame, so a projection would wait for ever.
+    // Screen capture by MediaProjection is not allowed (the app op ignored, kept so by ProjectionRefusingAppOps, and no
+    // capture permission): Robolectric's virtual displays draw no frame, so a projection would wait for ever.
     shadowOf(app.getSystemService(AppOpsManager::class.java))
         .setMode("android:project_media", Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
     shadowOf(app).denyPermissions("android.permission.CAPTURE_VIDEO_OUTPUT")
