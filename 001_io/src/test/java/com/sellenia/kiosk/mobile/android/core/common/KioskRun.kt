@@ -38,10 +38,11 @@ import sos.control.pm.SystemUninstall
  * README's command runs it (-Dtest=KioskRun); it is no part of the tests. `-Dkiosk.commands` takes a JSON array of
  * server actions for the stand-in to send, `-Dkiosk.calls` page calls as `name=json;name=json` (a `bind_` one
  * subscribes), `-Dkiosk.minutes` the looper's minutes the run goes on after them; in both, `{base}` stands for the
- * stand-in's base URL.
+ * stand-in's base URL, and in a page call `{N}` the answer of call N (counted from 0).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = KioskApplication::class, shadows = [ServiceWorkerControllerStandIn::class, WebViewScriptStandIn::class, SignerReadingPackageManager::class, SystemSession::class, SystemUninstall::class, ProjectionRefusingAppOps::class])
+@Config(application = KioskApplication::class, shadows = [ServiceWorkerControllerStandIn::class, WebViewScriptStandIn::class, SignerReadingPackageManager::class, SystemSession::class, SystemUninstall::class, ProjectionRefusingAppOps::class,
+    WifiInRange::class, VolumeBroadcastingAudio::class, TimeBroadcastingAlarms::class, LoopbackUsbConnection::class, ShortTransferUsbRequest::class, WindowSurfaceView::class])
 @LazyApplication(LazyApplication.LazyLoad.ON) // created in run(), once RunDevice has set up the device
 class KioskRun {
 
@@ -59,7 +60,8 @@ class KioskRun {
     /** The kiosk page's WebView, once shown: the run pings through its bridge and prints the scripts it gets. */
     private var kioskPage: WebViewScriptStandIn? = null
     private var pinged = Long.MIN_VALUE / 2
-    private val answered = mutableSetOf<String>()
+    /** Each page call's answer (its JSON; null for an error) by the call's id, for `{N}` in later calls. */
+    private val answered = mutableMapOf<String, String?>()
 
     @Test
     fun run() {
@@ -106,10 +108,14 @@ class KioskRun {
         }
         val bridge = page.getJavascriptInterface("JsToAndroid") as JsToJavaBridge
         System.getProperty("kiosk.calls")?.withBase()?.split(';')?.filter { it.isNotBlank() }?.forEachIndexed { i, call ->
-            val (name, json) = call.split('=', limit = 2).let { it[0] to it.getOrNull(1) }
+            val (name, json) = call.split('=', limit = 2).let { it[0] to it.getOrNull(1)?.replace(Regex("""\{(\d+)}""")) { n -> answered[n.groupValues[1]] ?: n.value } }
             println("Page calls: $name $json")
-            if (name.substringAfterLast('.').startsWith("bind_")) bridge.bind("$i", name, json) else bridge.call("$i", name, json)
-            repeat(100) { if ("$i" !in answered) { idle(Duration.ofMillis(50)); Thread.sleep(20) } }
+            val binding = name.substringAfterLast('.').startsWith("bind_")
+            if (binding) bridge.bind("$i", name, json) else bridge.call("$i", name, json)
+            // As the page, the run awaits a call's answer (which may wait for one of the app's own timeouts, up to 40 s of
+            // the host's time) before the next; a subscription's events come as they come.
+            val until = System.currentTimeMillis() + if (binding) 2_000 else 40_000
+            while ("$i" !in answered && System.currentTimeMillis() < until) { idle(Duration.ofMillis(50)); Thread.sleep(20) }
         }
         System.getProperty("kiosk.minutes")?.let { report("Service sent", it.toInt() * 60, 1000) }
         println("Recorded: reboots ${shadowOf(app.getSystemService(PowerManager::class.java)).timesRebooted}, time zone ${TimeZone.getDefault().id}")
@@ -138,9 +144,9 @@ class KioskRun {
             pinged = SystemClock.uptimeMillis()
         }
         generateSequence { page.scripts.poll() }.forEach { script ->
-            val id = Regex("""^AndroidToJs\.on\w+\("([^"]*)"""").find(script)?.groupValues?.get(1)
-            if (id != "ping") println("App answered: $script")
-            id?.let(answered::add)
+            val answer = Regex("""^AndroidToJs\.on(\w+)\("([^"]*)", (.*)\);$""", RegexOption.DOT_MATCHES_ALL).find(script)?.groupValues
+            if (answer?.get(2) != "ping") println("App answered: $script")
+            if (answer != null && answer[2] !in answered) answered[answer[2]] = answer[3].takeIf { answer[1] == "Result" }
         }
     }
 

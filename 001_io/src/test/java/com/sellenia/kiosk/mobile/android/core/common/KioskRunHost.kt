@@ -6,14 +6,24 @@ import android.app.Notification
 import android.app.Service
 import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.ContentResolver
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.hardware.usb.IUsbSerialReader
+import android.hardware.usb.UsbConfiguration
+import android.hardware.usb.UsbConstants
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbEndpoint
+import android.hardware.usb.UsbInterface
+import android.hardware.usb.UsbManager
+import android.media.AudioManager
 import android.net.Uri
 import android.os.BatteryManager
 import android.os.Process
 import android.provider.Settings
 import androidx.test.platform.app.InstrumentationRegistry
 import java.io.File
+import java.io.FileNotFoundException
 import java.util.Properties
 import kotlin.concurrent.thread
 import org.robolectric.Robolectric
@@ -22,6 +32,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAppOpsManager
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import platform.LoopbackPlatformServer
@@ -55,8 +66,9 @@ class ProjectionRefusingAppOps : ShadowAppOpsManager() {
  * The host's part in README's run (KioskRun), as a device plays it, once the app is created and before anything runs:
  * the main process's content providers exist, the app's own services that it binds answer with the binder their
  * onBind returns, each installed package has its APK at publicSourceDir (the app's signed as it), the battery's state
- * is sticky, a committed install session installs its package and an uninstall removes one, and the
- * management-server stand-in serves `-Dkiosk.static` under its static base and prints what the app uploads.
+ * is sticky, a committed install session installs its package and an uninstall removes one, the
+ * management-server stand-in serves `-Dkiosk.static` under its static base and prints what the app uploads, the media
+ * player plays what exists and one USB-serial adapter is plugged in (the system's other parts: KioskRunSystem.kt).
  */
 internal fun playTheHost(app: Application, server: LoopbackPlatformServer) {
     val packages = app.packageManager
@@ -96,6 +108,9 @@ internal fun playTheHost(app: Application, server: LoopbackPlatformServer) {
         .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
         .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC).putExtra(BatteryManager.EXTRA_TEMPERATURE, 310))
 
+    // The display's audio has 100 volume steps, as a signage display's does.
+    shadowOf(app.getSystemService(AudioManager::class.java)).setStreamMaxVolume(100)
+
     // The system's side of an install: a committed session's APK is installed and the session reports success.
     thread(isDaemon = true) {
         while (true) {
@@ -121,6 +136,31 @@ internal fun playTheHost(app: Application, server: LoopbackPlatformServer) {
     }
 
     server.staticDir = System.getProperty("kiosk.static")?.let(::File)
+    // The media player plays a source that exists (served under static/, or a file or content URI on the device) for
+    // 10 s; one that does not fails to open, as the platform's player does.
+    ShadowMediaPlayer.setMediaInfoProvider { source ->
+        val uri = Uri.parse(ReflectionHelpers.getField<String>(source, "dataSource"))
+        val exists = when {
+            "$uri".startsWith(server.baseUrl + "static/") -> server.staticDir?.resolve("$uri".removePrefix(server.baseUrl + "static/"))?.isFile == true
+            uri.scheme == ContentResolver.SCHEME_FILE -> File(uri.path!!).isFile
+            uri.scheme == ContentResolver.SCHEME_CONTENT -> runCatching { app.contentResolver.openFileDescriptor(uri, "r")!!.close() }.isSuccess
+            else -> false
+        }
+        if (!exists) throw FileNotFoundException("$uri")
+        ShadowMediaPlayer.MediaInfo(10_000, 0)
+    }
+    // One USB-serial adapter is plugged in (a CDC data interface with its bulk endpoints), the app allowed to use it;
+    // a loopback plug sits on its far end (LoopbackUsbConnection).
+    val data = UsbInterface(0, 0, "CDC data", UsbConstants.USB_CLASS_CDC_DATA, 0, 0).apply {
+        setEndpoints(arrayOf(UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0), UsbEndpoint(0x02, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0)))
+    }
+    val adapter = UsbDevice.Builder("/dev/bus/usb/001/002", 0x1234, 0x5678, 2, 0, 0, "Acme", "Serial", "1.0",
+        arrayOf(UsbConfiguration(1, "serial", 0, 0).apply { setInterfaces(arrayOf(data)) }), "S1", false, false, false, false, false,
+    ).build(object : IUsbSerialReader.Stub() {
+        override fun getSerial(packageName: String?) = "S1"
+    })
+    shadowOf(app.getSystemService(UsbManager::class.java)).addOrUpdateUsbDevice(adapter, true)
+
     thread(isDaemon = true) {
         while (true) server.uploads.take().let { println("Uploaded: ${it.path} ${it.headers} ${it.bytes.size} bytes") }
     }
