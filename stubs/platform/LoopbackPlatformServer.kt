@@ -119,6 +119,10 @@ class LoopbackPlatformServer(tls: Boolean = false) : Closeable {
         current?.let { synchronized(it) { runCatching { it.write(byteArrayOf(0x88.toByte(), 0)); it.flush() } } }
     }
 
+    /** The file of [staticDir] that a request for [path] gets: one under `/static/` that exists, else null. */
+    fun staticFile(path: String): File? = path.takeIf { it.startsWith("/static/") }
+        ?.let { staticDir?.resolve(it.removePrefix("/static/").substringBefore('?')) }?.takeIf { it.isFile }
+
     private fun serve(socket: Socket) {
         val input = DataInputStream(socket.getInputStream().buffered())
         val output = socket.getOutputStream()
@@ -127,8 +131,7 @@ class LoopbackPlatformServer(tls: Boolean = false) : Closeable {
             .associate { it.substringBefore(':').lowercase() to it.substringAfter(':').trim() }
         val (method, path) = requestLine.split(' ')
         val key = headers["sec-websocket-key"]
-        val file = path.takeIf { it.startsWith("/static/") }
-            ?.let { staticDir?.resolve(it.removePrefix("/static/").substringBefore('?')) }?.takeIf { it.isFile }
+        val file = staticFile(path)
         when {
             key != null -> webSocket(key, input, output)
             method == "GET" && file != null ->

@@ -21,6 +21,23 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sos.extra.usb.permission.android.KitkatUsbPermissionManager
 
+/** A USB-serial adapter: one CDC data interface with its bulk IN and OUT endpoints (also README's run's adapter). */
+internal fun cdcSerialAdapter(): UsbDevice {
+    val data = UsbInterface(0, 0, "CDC data", UsbConstants.USB_CLASS_CDC_DATA, 0, 0).apply {
+        setEndpoints(arrayOf(
+            UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0),
+            UsbEndpoint(0x02, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0),
+        ))
+    }
+    val config = UsbConfiguration(1, "serial", 0, 0).apply { setInterfaces(arrayOf(data)) }
+    return UsbDevice.Builder(
+        "/dev/bus/usb/001/002", 0x1234, 0x5678, 2, 0, 0, "Acme", "Serial", "1.0", arrayOf(config), "S1",
+        false, false, false, false, false,
+    ).build(object : IUsbSerialReader.Stub() {
+        override fun getSerial(packageName: String?) = "S1"
+    })
+}
+
 @RunWith(RobolectricTestRunner::class)
 class SerialImplTest {
 
@@ -28,20 +45,7 @@ class SerialImplTest {
     fun `ttyUSB0 opens the first CDC adapter, takes writes, and closeAll closes it`() {
         val app = RuntimeEnvironment.getApplication()
         val usb = app.getSystemService(UsbManager::class.java)!!
-        val data = UsbInterface(0, 0, "CDC data", UsbConstants.USB_CLASS_CDC_DATA, 0, 0).apply {
-            setEndpoints(arrayOf(
-                UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0),
-                UsbEndpoint(0x02, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0),
-            ))
-        }
-        val config = UsbConfiguration(1, "serial", 0, 0).apply { setInterfaces(arrayOf(data)) }
-        val device = UsbDevice.Builder(
-            "/dev/bus/usb/001/002", 0x1234, 0x5678, 2, 0, 0, "Acme", "Serial", "1.0", arrayOf(config), "S1",
-            false, false, false, false, false,
-        ).build(object : IUsbSerialReader.Stub() {
-            override fun getSerial(packageName: String?) = "S1"
-        })
-        shadowOf(usb).addOrUpdateUsbDevice(device, true)
+        shadowOf(usb).addOrUpdateUsbDevice(cdcSerialAdapter(), true)
         val impl = SerialImpl(
             usb,
             UsbModule_Companion_AndroidUsbPermissionManagerFactory.AndroidUsbPermissionManager(

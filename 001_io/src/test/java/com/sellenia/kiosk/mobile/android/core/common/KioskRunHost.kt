@@ -9,12 +9,6 @@ import android.content.ContentProvider
 import android.content.ContentResolver
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.hardware.usb.IUsbSerialReader
-import android.hardware.usb.UsbConfiguration
-import android.hardware.usb.UsbConstants
-import android.hardware.usb.UsbDevice
-import android.hardware.usb.UsbEndpoint
-import android.hardware.usb.UsbInterface
 import android.hardware.usb.UsbManager
 import android.media.AudioManager
 import android.net.Uri
@@ -22,6 +16,7 @@ import android.os.BatteryManager
 import android.os.Process
 import android.provider.Settings
 import androidx.test.platform.app.InstrumentationRegistry
+import io.torronix.display.j2js.serial.cdcSerialAdapter
 import java.io.File
 import java.io.FileNotFoundException
 import java.util.Properties
@@ -141,7 +136,7 @@ internal fun playTheHost(app: Application, server: LoopbackPlatformServer) {
     ShadowMediaPlayer.setMediaInfoProvider { source ->
         val uri = Uri.parse(ReflectionHelpers.getField<String>(source, "dataSource"))
         val exists = when {
-            "$uri".startsWith(server.baseUrl + "static/") -> server.staticDir?.resolve("$uri".removePrefix(server.baseUrl + "static/"))?.isFile == true
+            "$uri".startsWith(server.baseUrl) -> server.staticFile(uri.path!!) != null
             uri.scheme == ContentResolver.SCHEME_FILE -> File(uri.path!!).isFile
             uri.scheme == ContentResolver.SCHEME_CONTENT -> runCatching { app.contentResolver.openFileDescriptor(uri, "r")!!.close() }.isSuccess
             else -> false
@@ -149,17 +144,9 @@ internal fun playTheHost(app: Application, server: LoopbackPlatformServer) {
         if (!exists) throw FileNotFoundException("$uri")
         ShadowMediaPlayer.MediaInfo(10_000, 0)
     }
-    // One USB-serial adapter is plugged in (a CDC data interface with its bulk endpoints), the app allowed to use it;
-    // a loopback plug sits on its far end (LoopbackUsbConnection).
-    val data = UsbInterface(0, 0, "CDC data", UsbConstants.USB_CLASS_CDC_DATA, 0, 0).apply {
-        setEndpoints(arrayOf(UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0), UsbEndpoint(0x02, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0)))
-    }
-    val adapter = UsbDevice.Builder("/dev/bus/usb/001/002", 0x1234, 0x5678, 2, 0, 0, "Acme", "Serial", "1.0",
-        arrayOf(UsbConfiguration(1, "serial", 0, 0).apply { setInterfaces(arrayOf(data)) }), "S1", false, false, false, false, false,
-    ).build(object : IUsbSerialReader.Stub() {
-        override fun getSerial(packageName: String?) = "S1"
-    })
-    shadowOf(app.getSystemService(UsbManager::class.java)).addOrUpdateUsbDevice(adapter, true)
+    // One USB-serial adapter is plugged in, the app allowed to use it; a loopback plug sits on its far end
+    // (LoopbackUsbConnection).
+    shadowOf(app.getSystemService(UsbManager::class.java)).addOrUpdateUsbDevice(cdcSerialAdapter(), true)
 
     thread(isDaemon = true) {
         while (true) server.uploads.take().let { println("Uploaded: ${it.path} ${it.headers} ${it.bytes.size} bytes") }

@@ -73,7 +73,7 @@ class WifiInRange : ShadowWifiManager() {
     @Implementation
     override fun startScan(): Boolean {
         setScanResults(if (!isWifiEnabled) emptyList() else inRange.mapIndexed { i, (ssid, passphrase) ->
-            ShadowScanResult.newInstance(ssid, bssid(i), if (passphrase != null) "[WPA2-PSK-CCMP][ESS]" else "[ESS]", rssi(i), 2412 + 25 * i)
+            ShadowScanResult.newInstance(ssid, bssid(i), if (passphrase != null) "[WPA2-PSK-CCMP][ESS]" else "[ESS]", rssi(i), frequency(i))
         })
         broadcastLater(Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION).putExtra(WifiManager.EXTRA_RESULTS_UPDATED, true), 1000)
         return true
@@ -93,7 +93,7 @@ class WifiInRange : ShadowWifiManager() {
                 shadowOf(it).setSSID(inRange[i].first)
                 shadowOf(it).setBSSID(bssid(i))
                 shadowOf(it).setRssi(rssi(i))
-                shadowOf(it).setFrequency(2412 + 25 * i)
+                shadowOf(it).setFrequency(frequency(i))
                 shadowOf(it).setNetworkId(netId)
                 shadowOf(it).setSupplicantState(SupplicantState.COMPLETED)
                 ReflectionHelpers.callInstanceMethod<Unit>(it, "setCurrentSecurityType", ClassParameter.from(Int::class.javaPrimitiveType,
@@ -118,6 +118,8 @@ class WifiInRange : ShadowWifiManager() {
     private fun bssid(i: Int) = "02:1a:11:00:00:%02x".format(i + 1)
 
     private fun rssi(i: Int) = -50 - 10 * i
+
+    private fun frequency(i: Int) = 2412 + 25 * i
 }
 
 /** Setting a stream's volume is broadcast, as the audio service does. */
