@@ -18,7 +18,7 @@ public class UnexpectedElementTypeException extends RuntimeException {
         String str = "Unexpected element '" + unexpected + "'";
 
         // With no expected types the message stays "Unexpected element 'x'".
-        if (expected.length > 0) {
+        if (expected != null && expected.length > 0) {
             str += ", expecting '" + Arrays.toString(expected) + "'";
         }
 
