@@ -33,20 +33,21 @@ class MainProcessProvider : EmptyContentProvider() {
     protected lateinit var watchdog: Watchdog
 
     /**
-     * Set before injecting, so injection is tried at most once; a failure is logged and not
-     * retried.
+     * Set after the injection attempt, so injection is tried at most once; a failure is logged
+     * and not retried.
      */
+    @Volatile
     private var injected = false
     private fun ensureInjected() {
         if (!injected) {
             synchronized(this) {
                 if (!injected) {
-                    injected = true
                     try {
                         AndroidInjection.inject(this)
                     } catch (t: Throwable) {
                         Timber.w(t) { "Cannot inject main process provider. Are you running tests?" }
                     }
+                    injected = true
                 }
             }
         }
