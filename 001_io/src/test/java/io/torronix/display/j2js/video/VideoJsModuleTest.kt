@@ -123,6 +123,14 @@ class VideoJsModuleTest {
     }
 
     @Test
+    fun `the page may bind to a video's end before it plays`() {
+        val ended = events(VideoJsModule.provideVideoBindEndObservable(videos, factory))
+        call(VideoJsModule.providesPlayVideoMethod(videos, factory))
+        idle(1000)
+        assertEquals(listOf("\"ENDED\""), ended)
+    }
+
+    @Test
     fun `pause holds the video, resume goes on, stop and stop_all take it away`() {
         call(VideoJsModule.providesPlayVideoMethod(videos, factory))
         idle()

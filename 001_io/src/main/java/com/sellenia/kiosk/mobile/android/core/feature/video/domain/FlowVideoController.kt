@@ -4,6 +4,7 @@ import android.net.Uri
 import android.util.Log
 import com.sellenia.kiosk.mobile.android.core.feature.video.view.ui.VideoPlayerPreparator
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.channels.BufferOverflow
@@ -167,7 +169,7 @@ class FlowVideoController(private val preparator: VideoPlayerPreparator<*>, scop
         // === so an equal but separate request cannot complete this call, and a non-null error is
         // rethrown from prepare.
         coroutineScope {
-            launch {
+            launch(start = CoroutineStart.UNDISPATCHED) {
                 events.filterIsInstance<Event.Prepared>().first { it.params === options }.error?.let { throw it }
             }
             // emit request
@@ -216,9 +218,9 @@ class FlowVideoController(private val preparator: VideoPlayerPreparator<*>, scop
     }
 
     private suspend fun getVideo(id: VideoId): VideoRelay {
-        // This reads the current map without waiting. getValue throws when the id is not yet
-        // playing, which fails the completion or error flow.
-        return videos.first().getValue(freezeId(id))
+        // This waits until the id is present in the map, so the completion or error flow can be
+        // collected before the queued play action is processed.
+        return videos.mapNotNull { it[freezeId(id)] }.first()
     }
 
     /**
