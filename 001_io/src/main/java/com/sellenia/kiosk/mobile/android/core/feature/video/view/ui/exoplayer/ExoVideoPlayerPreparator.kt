@@ -10,6 +10,7 @@ import io.torronix.android.common.device.isSonyBravia
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import sos.content.video.VideoOptions
 import sos.dev.options.video.VideoPreparePolicy
@@ -40,15 +41,22 @@ class ExoVideoPlayerPreparator(
 
     override suspend fun prepareImpl(videoUri: Uri, videoOrigin: String?, index: Int, videoOptions: VideoOptions?): VideoPlayerPreparator.PreparedPlayer<ExoPlayer> {
         val player = factory.createPlayer()
-        // The media item is built on the IO dispatcher, off the main thread.
-        val item = withContext(dispatcher) {
-            mediaItems.get(videoUri, videoOrigin)
-        }
-        // ExoPlayer expects calls on its application thread. Setup and prepare run on the main
-        // thread, without redispatching if already there.
-        withContext(Dispatchers.Main.immediate) {
-            player.setMediaItem(item)
-            player.prepare()
+        try {
+            // The media item is built on the IO dispatcher, off the main thread.
+            val item = withContext(dispatcher) {
+                mediaItems.get(videoUri, videoOrigin)
+            }
+            // ExoPlayer expects calls on its application thread. Setup and prepare run on the main
+            // thread, without redispatching if already there.
+            withContext(Dispatchers.Main.immediate) {
+                player.setMediaItem(item)
+                player.prepare()
+            }
+        } catch (e: Throwable) {
+            withContext(NonCancellable + Dispatchers.Main.immediate) {
+                player.release()
+            }
+            throw e
         }
         return PreparedExoPlayer(
             mediaPlayer = player,

@@ -28,8 +28,13 @@ class LibVlcVideoPlayerPreparator(
     override suspend fun prepareImpl(uri: Uri, protocol: String?, containerId: Int, options: VideoOptions?): VideoPlayerPreparator.PreparedPlayer<RemoteVlcPlayer> =
         withContext(Dispatchers.Main.immediate) {
             val player = factory.create()
-            player.setMediaItem(uri)
-            player.prepare()
+            try {
+                player.setMediaItem(uri)
+                player.prepare()
+            } catch (e: Throwable) {
+                player.release()
+                throw e
+            }
             PreparedVlcPlayer(player, options)
         }
 
