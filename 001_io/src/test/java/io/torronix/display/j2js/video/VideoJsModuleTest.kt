@@ -3,6 +3,7 @@ package io.torronix.display.j2js.video
 import android.content.Context
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
+import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Looper
 import android.widget.AbsoluteLayout
@@ -157,6 +158,18 @@ class VideoJsModuleTest {
         call(VideoJsModule.providesPlayVideoMethod(videos, factory), broken)
         val errors = mutableListOf<String>()
         VideoJsModule.provideVideoBindErrorObservable(videos, factory).forData(broken).onEach { errors += it }.launchIn(scope)
+        assertEquals(listOf("\"ERROR\""), errors)
+    }
+
+    @Test
+    fun `a media server that dies while a video plays reports its error to the page`() {
+        val players = mutableListOf<MediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
+        call(VideoJsModule.providesPlayVideoMethod(videos, factory))
+        idle()
+        val errors = events(VideoJsModule.provideVideoBindErrorObservable(videos, factory))
+        shadowOf(players.last()).invokeErrorListener(MediaPlayer.MEDIA_ERROR_SERVER_DIED, 0)
+        idle()
         assertEquals(listOf("\"ERROR\""), errors)
     }
 

@@ -542,9 +542,10 @@ internal class MpVideoPlayerManager(
         setOnErrorListener { mp, what, _ ->
             when (what) {
                 MediaPlayer.MEDIA_ERROR_SERVER_DIED -> {
-                    // The player is released without reporting onPlayerError to the callbacks.
+                    // The player is released and onPlayerError is reported to the callbacks.
                     mp.release()
                     mp.onRelease()
+                    callbacks.onPlayerError()
                     AbstractVideoPlayerManager.LOGGER.let { logger ->
                         if (logger.isLoggable(Log.ERROR, null)) {
                             logger.rawLog(Log.ERROR, null, null, "[$id] Media server died.")
@@ -647,8 +648,9 @@ internal class MpVideoPlayerManager(
     }
 
     private fun View.postSafe(block: () -> Unit) {
-        // If the view is not attached, the block is dropped rather than posted.
+        // If the view is not attached, the block runs at once rather than being posted.
         if (!isAttachedToWindow) {
+            block()
             return
         }
         val node = Runnable { block() }
