@@ -16,7 +16,9 @@ import io.torronix.android.common.device.isSugarcane
 import javax.inject.Provider
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
@@ -61,8 +63,12 @@ class MpVideoPlayerPreparator(
                 // Only prepare is bounded by the timeout, not setDataSource. Local schemes get
                 // 1000 ms, others 10000 ms.
                 withTimeout(uri.timeout()) {
-                    player.prepare()
-                    player.onPrepare()
+                    // The blocking prepare runs in its own coroutine, so the wait for it ends at
+                    // the timeout even while prepare still blocks its thread.
+                    CoroutineScope(dispatcher).async {
+                        player.prepare()
+                        player.onPrepare()
+                    }.await()
                 }
             }
             PreparedMediaPlayer(player, options)
