@@ -336,6 +336,8 @@ class AspectLockedVideoView(
 		private var logId: LogId,
 	) : BaseCallbacks, TextureView.SurfaceTextureListener {
 
+		private var videoSurface: Surface? = null
+
 		override fun updateLogId(logId: LogId) {
 			this.logId = logId
 		}
@@ -343,7 +345,9 @@ class AspectLockedVideoView(
 		override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
 			// A new Surface wraps the texture every time it becomes available, including on the
 			// manual reuse call.
-			player.setSurface(Surface(surface))
+			val previous = videoSurface
+			videoSurface = Surface(surface).also { player.setSurface(it) }
+			previous?.release()
 			LOGGER.debug { "[$logId] $player display attached to $surface." }
 		}
 
