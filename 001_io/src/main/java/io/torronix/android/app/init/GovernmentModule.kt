@@ -160,6 +160,7 @@ abstract class GovernmentModule {
                 persistLogLevel: Provider<PersistLogLevel>
         ): List<Provider<out Agenda>> =
             mutableListOf<Provider<out Agenda>>().apply {
+                add(persistLogLevel)
                 // Hidden API, app ops and the accessibility service are added on every device,
                 // ahead of any vendor-specific step.
                 add(enableHiddenApi)
@@ -182,6 +183,7 @@ abstract class GovernmentModule {
                 if (isGiada()) {
                     add(disableUms)
                 }
+                add(reenableOtg)
                 if (isBenqSl1k()) {
                     add(benqDisableOta)
                 }
