@@ -26,7 +26,7 @@ internal abstract class DisableAppModule {
             // With CHANGE_COMPONENT_ENABLED_STATE the app disables packages itself; otherwise the
             // DM platform client does it. Providers mean only the chosen implementation is ever
             // built.
-            val disableApp = if (PermissionX.hasCallingPermission(context, "android.permission.CHANGE_COMPONENT_ENABLED_STATE")) android else  dm
+            val disableApp = if (PermissionX.hasSelfPermission(context, "android.permission.CHANGE_COMPONENT_ENABLED_STATE")) android else  dm
             return disableApp.get()
         }
     }
