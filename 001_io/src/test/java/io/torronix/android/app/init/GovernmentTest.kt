@@ -114,6 +114,7 @@ class GovernmentTest {
         assertEquals(AppOpsManager.MODE_ALLOWED, appOpsManager.unsafeCheckOpNoThrow("android:project_media", Process.myUid(), app.packageName))
         assertTrue(a11y.isEnabled())
         assertEquals("immersive.preconfirms=${app.packageName}", Settings.Global.getString(resolver, "policy_control"))
+        assertTrue(runBlocking { ModernImmersiveModeController(secure, global, resolver).hasPersistentImmersiveMode(app.packageName) })
         assertEquals("0", Settings.Global.getString(resolver, Settings.Global.WINDOW_ANIMATION_SCALE))
         assertEquals("0", Settings.Global.getString(resolver, Settings.Global.TRANSITION_ANIMATION_SCALE))
         assertEquals(listOf(app.packageName), dpm.getLockTaskPackages(cosu.adminComponent).toList())

@@ -20,8 +20,14 @@ class ModernImmersiveModeController(
     override suspend fun hasPersistentImmersiveMode(packageName: String): Boolean {
         // The setting holds a comma-separated package list. A missing setting counts as no
         // confirmations.
-        val oldPolicyConfirmations = secureSettings[IMMERSIVE_MODE_CONFIRMATIONS]?.split(",") ?: emptyList()
-        return packageName in oldPolicyConfirmations
+        val rawConfirmations = secureSettings[IMMERSIVE_MODE_CONFIRMATIONS]
+        if (rawConfirmations == "confirmed") return true
+        val oldPolicyConfirmations = rawConfirmations?.split(",") ?: emptyList()
+        if (packageName in oldPolicyConfirmations) return true
+        return mutex.withLock {
+            PolicyControl.reloadFromSetting(cr)
+            PolicyControl.disableImmersiveConfirmation(packageName)
+        }
     }
 
     override suspend fun ensurePersistentImmersiveMode(packageName: String) {
