@@ -1,6 +1,7 @@
 package io.torronix.android.app.injection
 
 import dagger.Module
+import dagger.Provides
 
 import javax.inject.Provider
 import javax.inject.Singleton
@@ -19,6 +20,7 @@ interface SystemPropertiesModule {
 
     companion object {
 
+        @Provides
         @Singleton
         fun SystemProperties(
             dm: Provider<DmSystemProperties>,
