@@ -48,6 +48,7 @@ abstract class TasksModule {
             )
         }
 
+        @Provides
         @Singleton
         fun TaskList(
             context: Context,
