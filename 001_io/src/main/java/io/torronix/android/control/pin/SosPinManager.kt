@@ -17,6 +17,7 @@ class SosPinManager(
 		// Format is checked before anything reaches the delegate, so a rejected PIN throws
 		// IllegalArgumentException and changes nothing.
 		checkPinRequirements(pin)
+		checkPinRequirements(newPin)
 
 		delegate.setPin(pin, newPin)
 	}

@@ -54,6 +54,7 @@ class PinModuleTest {
         val pins = systemPins()
         for (bad in listOf("123", "12345", "12a4")) {
             assertThrows(IllegalArgumentException::class.java) { runBlocking { pins.setPin(bad) } }
+            assertThrows(IllegalArgumentException::class.java) { runBlocking { pins.setPin("", bad) } }
         }
         assertEquals(null, shadowOf(dpm).lastSetPassword)
     }
