@@ -50,7 +50,6 @@ import io.torronix.android.viewer.pdf.PdfViewer
 import io.torronix.webkit.KioskWebViewWrapper
 import io.torronix.webkit.KioskXWalkViewWrapper
 
-import java.net.URLEncoder
 
 import net.xpece.android.content.BaseResources
 import net.xpece.android.content.XpResources
@@ -559,8 +558,7 @@ class ChromedWebView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         val uri = Uri.parse(url)
         val normalizedUrl = if (isRegularUrl(uri)) {
             if (uri.scheme == null) {
-                val encodedUrl = URLEncoder.encode(url.trimStart('/'), "utf-8")
-                "https://$encodedUrl"
+                "https://${url.trimStart('/')}"
             } else {
                 url
             }
@@ -873,10 +871,15 @@ class ChromedWebView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             com.google.android.material.R.attr.shapeAppearanceSmallComponent,
             0,
         )
-        return context.obtainStyledAttributes(
+        val typedArray = context.obtainStyledAttributes(
             resourceId,
             intArrayOf(com.google.android.material.R.attr.cornerSize),
-        ).getDimensionPixelOffset(0, 0)
+        )
+        try {
+            return typedArray.getDimensionPixelOffset(0, 0)
+        } finally {
+            typedArray.recycle()
+        }
     }
 
     private fun makeMaterialEditTextBackground(context: Context, @ColorInt fill: Int, @Px cornerRadius: Int): Drawable {

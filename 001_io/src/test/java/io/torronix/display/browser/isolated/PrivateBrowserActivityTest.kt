@@ -79,6 +79,9 @@ class PrivateBrowserActivityTest {
         address.onEditorAction(EditorInfo.IME_ACTION_GO)
         assertEquals("https://example.com/", webView.lastLoadedUrl)
         assertEquals(app.getString(sos.content.browser.ui.R.string.error_access_denied), ShadowToast.getTextOfLatestToast())
+        address.setText("example.com/page?x=1")
+        address.onEditorAction(EditorInfo.IME_ACTION_GO)
+        assertEquals("https://example.com/page?x=1", webView.lastLoadedUrl)
 
         assertFalse(activity.isFinishing)
         runBlocking { BrowserJsModule_ProvideBrowserCloseMethodFactory.provideBrowserCloseMethod(manager, methods)("") }
