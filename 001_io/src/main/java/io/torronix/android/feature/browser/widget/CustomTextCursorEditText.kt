@@ -20,7 +20,7 @@ abstract class CustomTextCursorEditText(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = R.attr.editTextStyle
-) : AppCompatEditText(context.maybeWrap(attrs, defStyleAttr), attrs) {
+) : AppCompatEditText(context.maybeWrap(attrs, defStyleAttr), attrs, defStyleAttr) {
 
     /**
      * The two-argument constructor for XML inflation uses editTextStyle as the default style.
@@ -100,6 +100,7 @@ abstract class CustomTextCursorEditText(
                 // the resource id is 0.
                 val array = context.obtainStyledAttributes(attrs, ATTRS, defStyleAttr, 0)
                 val resId: Int = array.getResourceId(0, 0)
+                array.recycle()
                 return resId
             }
         }
