@@ -80,6 +80,7 @@ internal class OkHttpFileDownloader(
 				.build()
 			val response = client.newCall(request).execute()
 			if (!response.isSuccessful) {
+				response.close()
 				IOException("Unexpected code $response").also {
 					deferred.completeExceptionally(it)
 					throw it
