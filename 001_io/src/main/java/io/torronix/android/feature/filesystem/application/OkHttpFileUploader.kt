@@ -55,6 +55,7 @@ internal class OkHttpFileUploader(
 		Timber.d("$tag <-- $response")
 
 		if (!response.isSuccessful) {
+			response.close()
 			throw HttpException(response)
 		}
 
