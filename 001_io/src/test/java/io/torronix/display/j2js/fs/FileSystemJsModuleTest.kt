@@ -170,8 +170,10 @@ class FileSystemJsModuleTest {
         assertEquals("old", file("b.txt").readText())
         call(copy, """{$paths,"overwrite":true}""")
         assertEquals("new", file("b.txt").readText())
+        file("c.txt.bak").writeText("mine")
         call(move, """{${paths.replace("b.txt", "c.txt")}}""")
         assertEquals("new", file("c.txt").readText())
+        assertEquals("mine", file("c.txt.bak").readText())
         assertFalse(file("a.txt").exists())
     }
 

@@ -30,29 +30,8 @@ class CopierMover(private val blockSizeGetter: BlockSizeGetter) {
         checkSourceAndDestination(source, destination, overwrite)
         // Try a plain rename first, fall back to copy and delete when it fails.
         return try {
-            // Nothing here creates the .bak sibling. If one exists, it is deleted after a
-            // successful rename, or renamed back to destination after a failed one.
-            val backup = destination.resolveSibling(destination.name + ".bak")
-            val renamed =
-                try {
-                    source.renameTo(destination)
-                } catch (e: Throwable) {
-                    if (backup.exists() && !backup.renameTo(destination)) {
-                        error("Failed to restore backup file: $destination")
-                    }
-                    throw e
-                }
-            if (backup.exists()) {
-                if (renamed) {
-                    if (!backup.delete()) {
-                        error("Failed to delete backup file: $backup")
-                    }
-                } else if (!backup.renameTo(destination)) {
-                    error("Failed to restore backup file: $destination")
-                }
-            }
             // A false rename becomes an IOException, so the catch falls back to copy and delete.
-            renamed || throw IOException()
+            source.renameTo(destination) || throw IOException()
         } catch(e: IOException) {
             // Space is only checked on the fallback path, because a rename needs no extra room.
             checkAvailableSpace(source, destination)
