@@ -31,7 +31,10 @@ class CacheMapFlow<K: Any, V: Any> : AbstractFlow<V>() {
 	}
 
 	private suspend fun cache(key: K, value: V) {
-		mutex.withLock {
+		val live = mutex.withLock {
+			// A collector may have subscribed since the caller's check; its cache read waits on the
+			// same lock, so a value is either cached before that read or sent live.
+			if (hasSubscribers()) return@withLock true
 			// Removing before reinserting moves the key to the end of insertion order, so replay
 			// follows latest updates; one value per key is kept.
 			queue.remove(key)?.let { previousValue ->
@@ -39,6 +42,10 @@ class CacheMapFlow<K: Any, V: Any> : AbstractFlow<V>() {
 			}
 			queue[key] = value
 			logger.d { "Added to queue: ${value.toString()}" }
+			false
+		}
+		if (live) {
+			relay.emit(value)
 		}
 	}
 
