@@ -42,7 +42,6 @@ fun getUserIdentifier(): Int {
  */
 private val IMPL: ContextImpl = when {
     Build.VERSION.SDK_INT >= 29 -> ContextImplApi29
-    Build.VERSION.SDK_INT >= 28 -> ContextImplApi23
     Build.VERSION.SDK_INT >= 24 -> ContextImplApi24
     Build.VERSION.SDK_INT >= 23 -> ContextImplApi23
     else -> ContextImplApi16
