@@ -171,5 +171,5 @@ public final class ProviderInstaller {
 		return signatures[0];
 	}
 
-	private static Method methodInsertProvider;
+	private static volatile Method methodInsertProvider;
 }
