@@ -176,7 +176,7 @@ abstract class AbstractMainActivity : Activity() {
 			// At most one animator runs; onStop clears it so the next resume restarts it.
 			if (progressAnimator == null) {
 				// Show progress until the timeout since boot runs out, then give up waiting.
-				val elapsedRealtime = SystemClock.elapsedRealtime().toInt()
+				val elapsedRealtime = SystemClock.elapsedRealtime().coerceAtMost(DEVICE_READY_TIMEOUT.toLong()).toInt()
 				if (elapsedRealtime < DEVICE_READY_TIMEOUT) {
 					val animator = ObjectAnimator.ofInt(
 						binding.progress,
@@ -188,10 +188,12 @@ abstract class AbstractMainActivity : Activity() {
 					animator.duration = DEVICE_READY_TIMEOUT - elapsedRealtime.toLong()
 					animator.currentPlayTime = 0
 					animator.addListener(object : AnimatorListenerAdapter() {
+						private var cancelled = false
 						override fun onAnimationEnd(animation: Animator) {
-							onTooLate()
+							if (!cancelled) onTooLate()
 						}
 						override fun onAnimationCancel(animation: Animator) {
+							cancelled = true
 							binding.progress.isIndeterminate = true
 						}
 						override fun onAnimationStart(animation: Animator) {
