@@ -75,7 +75,7 @@ object BrowserThemeAdapter {
 	@Suppress("UNCHECKED_CAST")
 	private fun Map<String, Any?>.optMap(name: String): Map<String, Any?>? = this[name] as Map<String, Any?>?
 	@Suppress("UNCHECKED_CAST")
-	private fun Map<String, Any?>.optInt(name: String): Int? = this[name] as Int?
+	private fun Map<String, Any?>.optInt(name: String): Int? = (this[name] as Number?)?.toInt()
 
 	private fun String.toColor(): Color = when (this) {
 		"@primary" -> Color.Primary

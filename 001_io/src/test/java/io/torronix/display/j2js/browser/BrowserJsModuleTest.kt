@@ -54,7 +54,7 @@ class BrowserJsModuleTest {
 
     @Test
     fun `the page opens a link in the private browser, closes it and hears why`() {
-        val link = """{"uri":"https://example.com/","acl":["example.com"],"aclType":1,"aclMode":"whitelist","coordinates":{"left":0,"top":0,"right":640,"bottom":480}}"""
+        val link = """{"uri":"https://example.com/","acl":["example.com"],"aclType":1,"aclMode":"whitelist","coordinates":{"left":0,"top":0,"right":640,"bottom":480},"theme":{"shape":{"cornerSize":8}}}"""
         assertEquals("null", runBlocking { openLink(link) })
         idle()
 
@@ -62,6 +62,7 @@ class BrowserJsModuleTest {
         assertEquals(Uri.parse("https://example.com/"), BrowserIntents.getUrl(opened))
         assertTrue(BrowserIntents.getOptions(opened).acl.isAllowed("https://www.example.com/"))
         assertEquals(Rect(0, 0, 640, 480), BrowserIntents.getOptions(opened).coords)
+        assertEquals(8, BrowserIntents.getOptions(opened).theme!!.shape!!.cornerSize)
 
         val bind = BrowserJsModule_ProvideBrowserBindCloseObservableFactory.provideBrowserBindCloseObservable(manager, factory)
         val closed = CoroutineScope(Dispatchers.Unconfined).async { bind.forData("").first() }
