@@ -58,7 +58,7 @@ internal class SerialImpl(
                 // ports that will remove themselves on close.
                 port.listen()
                     .filterIsInstance<Event.Close>()
-                    .onEach { openPorts -= port } // autoremove
+                    .onEach { openPortsLock.withLock { openPorts -= port } } // autoremove
                     .launchIn(openPortsScope)
             } catch (t: Throwable) {
                 openPorts -= port
