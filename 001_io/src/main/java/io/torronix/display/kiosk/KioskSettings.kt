@@ -35,8 +35,8 @@ internal object KioskSettings {
 
 		// allows to access local file
 		settings.allowFileAccess = true
-		settings.allowFileAccessFromFileURLs = true
-		settings.allowUniversalAccessFromFileURLs = true
+		settings.allowFileAccessFromFileURLs = false
+		settings.allowUniversalAccessFromFileURLs = false
 		settings.allowContentAccess = true
 
 		// allows JavaScript run
