@@ -284,7 +284,7 @@ class HomeAppListFragment : DialogFragment(), DialogInterface.OnClickListener, A
 				} catch (e: Throwable) {
 					Timber.e(e, "Failed to reboot device.")
 
-					viewLifecycleOwner.lifecycleScope.launch {
+					lifecycleScope.launch {
 						Toast.makeText(view.context, e.toString(), Toast.LENGTH_LONG).show()
 					}
 				}

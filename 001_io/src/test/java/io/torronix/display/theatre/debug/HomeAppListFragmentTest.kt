@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import sos.assignment.DisplayName
 import sos.assignment.EphemeralDeviceAssignment
 import sos.control.kiosk.DataStoreKioskManager
@@ -117,5 +118,17 @@ class HomeAppListFragmentTest {
 
         row.performClick()
         assertEquals(launcher, shadowOf(activity).nextStartedActivity.component)
+    }
+
+    @Test
+    fun `a reboot that fails is shown to the user`() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = HomeAppListFragment()
+        fragment.show(activity.supportFragmentManager, HomeAppListFragment.TAG)
+        until { fragment.dialog != null }
+
+        fragment.dialog!!.findViewById<TextView>(R.id.button_reboot)!!.performClick()
+        until { ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("No DeviceRebooter permitted"))
     }
 }
