@@ -44,15 +44,15 @@ class AdbManager(
 
 	private suspend fun restartAdbd() = coroutineScope {
 		Timber.debug { "Restarting adbd..." }
-		// A failure to start adbd is ignored.
+		// A failure to restart adbd is ignored.
 		runCatching {
-			sysprops.set("ctl.start", "adbd")
+			sysprops.set("ctl.restart", "adbd")
 		}
 		if (isAdbOverTcpEnabled()) {
 			// Probe the adbd TCP port with a short timeout.
 			launch(Dispatchers.IO) {
 				withTimeout(300) {
-					Socket().use { it.connect(InetSocketAddress("127.0.0.1", 5555), 300) }
+					runCatching { Socket().use { it.connect(InetSocketAddress("127.0.0.1", 5555), 300) } }
 				}
 			}
 		}
