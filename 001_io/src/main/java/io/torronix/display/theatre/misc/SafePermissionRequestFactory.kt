@@ -54,7 +54,7 @@ internal class SafePermissionRequestFactory(
                     val uri = Uri.parse("package:$packageName")
                     context.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri))
                     toaster.showLongToast(context.getString(R.string.message_grant_permissions_in_system_settings))
-                } else {
+                } else if (results.isNotEmpty()) {
                     // Nothing blocked: asks again for the same permissions, repeating until the
                     // wanted set is granted or one becomes blocked.
                     request.launch(results.keys.toTypedArray())
