@@ -24,11 +24,16 @@ class AvailableAppEnumeratorImpl(
 	@SuppressLint("PackageManagerGetSignatures")
 	@Suppress("DEPRECATION")
 	fun availableApps(): List<AvailableApp> = directories.flatMap { dir -> assetApks(dir) }.mapNotNull { asset ->
-		// Each asset is copied out once, as the package manager only parses files.
-		val file = File(context.cacheDir, "dm-installer/$asset")
+		// Each asset is copied out once per app update, as the package manager only parses files.
+		val stamp = context.packageManager.getPackageInfo(context.packageName, 0).lastUpdateTime
+		val file = File(context.cacheDir, "dm-installer/$stamp/$asset")
 		if (!file.isFile) {
+			// Copies made for an earlier app version are stale.
+			File(context.cacheDir, "dm-installer").listFiles()?.filter { it.name != "$stamp" }?.forEach { it.deleteRecursively() }
 			file.parentFile!!.mkdirs()
-			context.assets.open(asset).use { input -> file.outputStream().use { input.copyTo(it) } }
+			val tmp = File(file.path + ".tmp")
+			context.assets.open(asset).use { input -> tmp.outputStream().use { input.copyTo(it) } }
+			tmp.renameTo(file)
 		}
 		val info = context.packageManager.getPackageArchiveInfo(file.path, PackageManager.GET_SIGNATURES) ?: return@mapNotNull null
 		val version = Version.parseOrNull(info.versionName) ?: return@mapNotNull null
