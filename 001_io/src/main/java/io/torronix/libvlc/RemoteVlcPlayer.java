@@ -2,6 +2,7 @@ package io.torronix.libvlc;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.view.SurfaceHolder;
@@ -15,6 +16,7 @@ import com.google.android.exoplayer2.video.VideoSize;
 public final class RemoteVlcPlayer {
 
     private final Looper applicationLooper = Looper.getMainLooper();
+    private final Handler applicationHandler = new Handler(applicationLooper);
     /**
      * Local listeners are notified through a ListenerSet bound to the main looper. No work is
      * needed once an event has been dispatched.
@@ -38,24 +40,24 @@ public final class RemoteVlcPlayer {
         @Override
         public void onVideoSizeChanged(final Bundle videoSize) {
             final VideoSize _videoSize = VideoSize.CREATOR.fromBundle(videoSize);
-            listeners.sendEvent(25, listener -> {
+            applicationHandler.post(() -> listeners.sendEvent(25, listener -> {
                 listener.onVideoSizeChanged(_videoSize);
-            });
+            }));
         }
 
         @Override
         public void onPlaybackStateChanged(final boolean playWhenReady, final int playbackState) {
-            listeners.sendEvent(4, listener -> {
+            applicationHandler.post(() -> listeners.sendEvent(4, listener -> {
                 listener.onPlayerStateChanged(playWhenReady, playbackState);
-            });
+            }));
         }
 
         @Override
         public void onPlayerError(final Bundle error) {
             final PlaybackException _error = PlaybackException.CREATOR.fromBundle(error);
-            listeners.sendEvent(10, listener -> {
+            applicationHandler.post(() -> listeners.sendEvent(10, listener -> {
                 listener.onPlayerError(_error);
-            });
+            }));
         }
     };
 
