@@ -107,6 +107,7 @@ class Transmitter internal constructor(
 
         synchronized(lock) {
             this.connectingConnection = null
+            this.connection = connection
         }
         return connection
     }
@@ -200,11 +201,13 @@ class Transmitter internal constructor(
      */
     private fun maybeReleaseConnection(e: IOException?, force: Boolean): IOException? {
         val released: Boolean
+        val toRelease: Connection?
         synchronized(lock) {
             check(!(force && this.exchange != null)) { "cannot release connection while it is in use" }
             released = this.noMoreExchanges && this.exchange == null
+            toRelease = if (this.exchange == null || e != null) this.connection.also { this.connection = null } else null
         }
-        connection?.release()
+        toRelease?.release()
 
         if (released) {
             // Converts e into a timeout InterruptedIOException if the timeout fired.
