@@ -38,7 +38,12 @@ internal sealed class EndpointSemaphore {
 			if (spacingCooldown > 0) {
 				Timber.v { "Sleep for $spacingCooldown ms before connecting to $address." }
 				// Sleeps while holding the permit, so other callers keep waiting too.
-				Thread.sleep(spacingCooldown)
+				try {
+					Thread.sleep(spacingCooldown)
+				} catch (e: InterruptedException) {
+					semaphore.release()
+					throw e
+				}
 			}
 		}
 
