@@ -101,12 +101,12 @@ class BenqExchangeCodec(
             }
             // A single read never asks for more than contentLength - 1 bytes, the body that
             // follows the length byte.
-            val bytesToRead = Math.min(byteCount, contentLength - 1L /*max len*/)
+            val bytesToRead = Math.min(byteCount, contentLength - this.bytesRead /*remaining*/)
             logger.v { "Will read $bytesToRead bytes..." }
             val bytesRead = super.read(sink, bytesToRead)
             logger.v { "Read $bytesRead bytes." }
             this.bytesRead += bytesRead
-            bufferedSource.skip(1) // Skip last character which is CR.
+            if (finished) bufferedSource.skip(1) // Skip last character which is CR.
             return bytesRead
         }
 
