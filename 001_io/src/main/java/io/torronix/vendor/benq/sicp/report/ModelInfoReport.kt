@@ -13,7 +13,7 @@ data class ModelInfoReport(
             // first NUL and trimmed.
             checkReply(reply, 0x72, 0x20, 15)
             return ModelInfoReport(
-                reply[4].toInt(),
+                reply[2].toInt(),
                 // The text is NUL-padded; keep only what precedes the first NUL.
                 reply.data.substring(3).string(Charsets.US_ASCII).substringBefore('\u0000')
                     .trim()
