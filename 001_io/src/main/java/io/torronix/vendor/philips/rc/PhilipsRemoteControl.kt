@@ -46,11 +46,11 @@ class PhilipsRemoteControl internal constructor(
     private val screenshooter: Lazy<PrcScreenshooter>
 ) {
     /**
-     * Computed once, on first access, and must be off the main thread. NONE mode means it is not
-     * synchronized. Concurrent first reads may each query the package manager. The list keeps the
+     * Computed once, on first access, and must be off the main thread. SYNCHRONIZED mode means
+     * concurrent first reads query the package manager only once. The list keeps the
      * order in which the features are checked.
      */
-    val supportedFeatures: List<Feature> by lazy(LazyThreadSafetyMode.NONE) {
+    val supportedFeatures: List<Feature> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         checkNotMainThread()
         listOfNotNull(
             getSupportedFeatureOrNull(
@@ -163,14 +163,14 @@ class PhilipsRemoteControl internal constructor(
             val applicationContext = context.applicationContext
             val packageManager = applicationContext.packageManager
 
-            // Built lazily and without locking, so first use from two threads may create two
-            // installers.
-            val packageInstaller = lazy(LazyThreadSafetyMode.NONE) {
+            // Built lazily under a lock, so first use from two threads creates a single
+            // installer.
+            val packageInstaller = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
                 val observer = PackageInstallObserver.create(applicationContext)
                 PrcPackageInstaller(applicationContext, packageManager, observer)
             }
 
-            val screenshooter = lazy(LazyThreadSafetyMode.NONE) {
+            val screenshooter = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
                 // Fails only when both the device and the app's target SDK are Q or newer.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (applicationContext.applicationInfo.targetSdkVersion >= Build.VERSION_CODES.Q) {
