@@ -35,7 +35,7 @@ abstract class PackageInstallObserver {
 	@Synchronized
 	fun startListening(packageName: String, fileSize: Long): Any {
 		val key = Key(packageName, fileSize)
-		check(!listeningToPackages.contains(key)) { "Already listening: $packageName" }
+		check(listeningToPackages.none { it.packageName == packageName && it.fileSize == fileSize }) { "Already listening: $packageName" }
 		listeningToPackages.add(key)
 		maybeRegisterSessionCallbacks()
 		return key.id
