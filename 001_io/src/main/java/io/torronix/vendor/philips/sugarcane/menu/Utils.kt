@@ -14,6 +14,7 @@ class Utils @Throws(ClassNotFoundException::class, NoSuchMethodException::class)
 
 	companion object Factory {
 
+		@Volatile
 		private var isInitialized: Boolean = false
 
 		@Throws(ClassNotFoundException::class, NoSuchMethodException::class)
