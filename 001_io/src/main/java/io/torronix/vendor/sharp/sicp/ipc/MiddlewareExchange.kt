@@ -13,6 +13,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeoutException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -65,13 +66,14 @@ class MiddlewareExchange(
         logger.v { "Sending $command..." }
         val message: Message = obtainMessageForCommand(command)
 
+        responses.clear()
         outgoingMessenger.send(message)
 
-        withContext(Dispatchers.IO) {
+        runInterruptible(Dispatchers.IO) {
 
             logger.v { "Waiting for response..." }
-            // Blocks with no timeout, and runs on the IO dispatcher rather than the caller's
-            // thread.
+            // Blocks with no timeout on the IO dispatcher; cancelling the caller interrupts the
+            // wait and releases the mutex.
             responses.take()
         }
     }
