@@ -15,7 +15,7 @@ class ContinuationCallback(
 	private val continuation = continuation
 
 	override fun onResponse(call: Call, response: Response) {
-		continuation.resumeWith(Result.success(response))
+		continuation.resume(response) { _: Throwable -> response.close() }
 	}
 
 	override fun onFailure(call: Call, e: IOException) {

@@ -23,7 +23,7 @@ internal class ContinuationCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        continuation.resume(response)
+        continuation.resume(response) { _: Throwable -> response.close() }
     }
 
     override fun onFailure(call: Call, e: IOException) {
