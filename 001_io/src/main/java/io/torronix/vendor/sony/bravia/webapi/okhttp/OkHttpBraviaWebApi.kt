@@ -66,6 +66,7 @@ internal class OkHttpBraviaWebApi(
 		// 403 and 404 are treated as IP Control being disabled, so the error explains how to
 		// enable it.
 		if (response.code == 404 || response.code == 403) {
+			response.close()
 			error("Enable Settings > Network & Internet > Home network > IP Control > Simple IP Control with Pre-Shared Key 1234.")
 		}
 		if (!response.isSuccessful) {
