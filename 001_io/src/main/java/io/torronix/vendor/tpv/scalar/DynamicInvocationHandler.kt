@@ -1,6 +1,7 @@
 package io.torronix.vendor.tpv.scalar
 
 import java.lang.reflect.InvocationHandler
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
 /**
@@ -22,7 +23,11 @@ internal open class DynamicInvocationHandler(private val target: Any) : Invocati
     }
 
     protected open fun invoke(delegate: Method, args: Array<out Any?>): Any? {
-        return delegate.invoke(target, *transformArgs(delegate, args))
+        return try {
+            delegate.invoke(target, *transformArgs(delegate, args))
+        } catch (e: InvocationTargetException) {
+            throw e.cause ?: e
+        }
     }
 
     protected open fun transformArgs(delegate: Method, args: Array<out Any?>): Array<out Any?> = args
