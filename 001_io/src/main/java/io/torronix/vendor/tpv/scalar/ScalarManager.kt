@@ -86,7 +86,7 @@ class ScalarManager(
 		getService().registerQInfoCallback(callback)
 		val job = ticker(intervalMillis.toLong(), 0L).consumeAsFlow()
 			.onEach { getService().queryScalarTemperature() }
-			.launchIn(GlobalScope + dispatcher)
+			.launchIn(this)
 		awaitClose {
 			job.cancel()
 			getService().unregisterQInfoCallback(callback)
