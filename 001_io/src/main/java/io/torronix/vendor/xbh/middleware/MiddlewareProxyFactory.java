@@ -3,6 +3,7 @@ package io.torronix.vendor.xbh.middleware;
 import android.os.Parcelable;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.NoSuchElementException;
@@ -46,15 +47,15 @@ final class MiddlewareProxyFactory {
             switch (methodName) {
                 // Sub-APIs are wrapped too, so remote-loaded types never reach callers.
                 case "getDisplayAPI" -> {
-                    var result = realMethod.invoke(delegate, args);
+                    var result = invokeUnwrapped(realMethod, delegate, args);
                     return wrapDisplayAidl(result);
                 }
                 case "getSystemAPI" -> {
-                    var result = realMethod.invoke(delegate, args);
+                    var result = invokeUnwrapped(realMethod, delegate, args);
                     return wrapSystemAidl(result);
                 }
                 default -> {
-                    return realMethod.invoke(delegate, args);
+                    return invokeUnwrapped(realMethod, delegate, args);
                 }
             }
         }
@@ -71,7 +72,7 @@ final class MiddlewareProxyFactory {
         public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
             String methodName = method.getName();
             Method realMethod = delegate.getClass().getMethod(methodName, method.getParameterTypes());
-            return realMethod.invoke(delegate, args);
+            return invokeUnwrapped(realMethod, delegate, args);
         }
     }
 
@@ -89,16 +90,16 @@ final class MiddlewareProxyFactory {
                 case "getSystemInformation" -> {
                     // Looked up with no parameters. The returned Parcelable is exposed as
                     // ISystemInformation.
-                    var result = (Parcelable) delegate.getClass().getMethod(methodName).invoke(delegate, args);
+                    var result = (Parcelable) invokeUnwrapped(delegate.getClass().getMethod(methodName), delegate, args);
                     yield wrapParcelable(ISystemInformation.class, result);
                 }
                 // These take remote enum constants whose class differs from the local parameter
                 // type, so lookup is by name alone. The name must be declared exactly once on the
                 // delegate's class.
                 case "updateSystem", "setOnPowerLossState" ->
-                        single(delegate.getClass(), methodName).invoke(delegate, args);
+                        invokeUnwrapped(single(delegate.getClass(), methodName), delegate, args);
                 default ->
-                        delegate.getClass().getMethod(methodName, method.getParameterTypes()).invoke(delegate, args);
+                        invokeUnwrapped(delegate.getClass().getMethod(methodName, method.getParameterTypes()), delegate, args);
             };
         }
     }
@@ -122,6 +123,14 @@ final class MiddlewareProxyFactory {
                 var realField = delegate.getClass().getField(methodName);
                 return realField.get(delegate);
             }
+        }
+    }
+
+    private static Object invokeUnwrapped(Method method, Object target, Object[] args) throws Throwable {
+        try {
+            return method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
         }
     }
 
