@@ -1,6 +1,7 @@
 package sos.cc.action.device.resolution
 
 import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import sos.control.screen.resolution.Resolution
 import sos.platform.action.OutgoingActionBuffer
@@ -19,6 +20,7 @@ class NotifySupportedResolutions @AssistedInject constructor(
     @Assisted internal val supportedResolutions: Set<Resolution>
 ) : TypedAction {
 
+    @AssistedFactory
     interface Factory {
         fun create(supportedResolutions: Set<Resolution>): NotifySupportedResolutions
     }
