@@ -43,13 +43,13 @@ class BrowserNotifierService : Service() {
      * binder object, not a proxy.
      */
     override fun notifyClosed() {
-      (connection.serviceBinder as BrowserService.BrowserMangerImpl)
-        .notifyClosed()
+      (connection.serviceBinder as BrowserService.BrowserMangerImpl?)
+        ?.notifyClosed()
     }
 
     override fun notifyInteraction() {
-      (connection.serviceBinder as BrowserService.BrowserMangerImpl)
-        .notifyInteraction()
+      (connection.serviceBinder as BrowserService.BrowserMangerImpl?)
+        ?.notifyInteraction()
     }
   }
 

@@ -319,8 +319,8 @@ abstract class CommonBrowserActivity : BaseBrowserActivity(R.layout.private_brow
     }
 
     private fun dispatchInteraction() {
-        val notifier = connection.serviceBinder as IBrowserNotifier
-        notifier.notifyInteraction()
+        val notifier = connection.serviceBinder as IBrowserNotifier?
+        notifier?.notifyInteraction()
         undecorateView()
     }
 
@@ -328,8 +328,8 @@ abstract class CommonBrowserActivity : BaseBrowserActivity(R.layout.private_brow
         // When closing is not allowed, back presses, onStop and other quit requests are ignored,
         // but the close broadcast still finishes via performQuit.
         if (options.canUserClose) {
-            val notifier = connection.serviceBinder as IBrowserNotifier
-            notifier.notifyClosed()
+            val notifier = connection.serviceBinder as IBrowserNotifier?
+            notifier?.notifyClosed()
 
             performQuit()
         }
