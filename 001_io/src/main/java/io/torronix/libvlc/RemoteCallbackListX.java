@@ -19,9 +19,7 @@ public final class RemoteCallbackListX {
                 try {
                     callback.onRemoteCallback(list.getBroadcastItem(i));
                 } catch (final RemoteException e) {
-                    // A RemoteException stops the loop. Callbacks after the failing one are
-                    // skipped for this event.
-                    throw new RuntimeException(e);
+                    // The callback's process has died; the list drops it once the death is reported.
                 }
             }
         } finally {

@@ -20,8 +20,6 @@ final class SurfaceHolderDelegate extends ISurfaceHolder.Stub {
     private final SurfaceHolder.Callback callback = new SurfaceHolder.Callback() {
         @Override
         public void surfaceCreated(final SurfaceHolder holder) {
-            // A RemoteException from any listener surfaces here as RuntimeException on the thread
-            // that delivers SurfaceHolder callbacks.
             RemoteCallbackListX.broadcast(callbacks, callback -> {
                 callback.surfaceCreated();
             });

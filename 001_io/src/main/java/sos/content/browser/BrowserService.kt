@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.os.Binder
 import android.os.IBinder
 import android.os.RemoteCallbackList
+import android.os.RemoteException
 
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -105,7 +106,11 @@ class BrowserService : Service() {
       try {
         for (i in 0 until count) {
           val l = listeners.getBroadcastItem(i)
-          l.onClose()
+          try {
+            l.onClose()
+          } catch (e: RemoteException) {
+            // The listener's process has died; the list drops it once the death is reported.
+          }
         }
       } finally {
         // beginBroadcast and finishBroadcast must pair even if a listener throws, or the next
@@ -119,7 +124,11 @@ class BrowserService : Service() {
       try {
         for (i in 0 until count) {
           val l = listeners.getBroadcastItem(i)
-          l.onInteraction()
+          try {
+            l.onInteraction()
+          } catch (e: RemoteException) {
+            // The listener's process has died; the list drops it once the death is reported.
+          }
         }
       } finally {
         listeners.finishBroadcast()
