@@ -42,7 +42,7 @@ internal class DomainAcl(
     private fun matchWithSubdomain(host: String): Boolean {
         return when {
             domainRegexes.isEmpty() -> false
-            else -> domainRegexes.any { regex -> regex.containsMatchIn(host) }
+            else -> domainRegexes.any { regex -> regex.matches(host) }
         }
     }
 

@@ -22,6 +22,8 @@ class AclTest {
         assertTrue(acl.isAllowed("https://example.com/a"))
         assertTrue(acl.isAllowed("https://www.example.com/"))
         assertFalse(acl.isAllowed("https://example.org/"))
+        assertFalse(acl.isAllowed("https://example.community/"))
+        assertFalse(acl.isAllowed("https://myexample.com/"))
         assertFalse(acl.isAllowed("not a url"))
         assertTrue(DomainAcl.create(emptyList(), "blacklist").isAllowed("https://any.where/"))
         assertFalse(DomainAcl.create(listOf("example.com"), "blacklist").isAllowed("http://m.example.com/"))
