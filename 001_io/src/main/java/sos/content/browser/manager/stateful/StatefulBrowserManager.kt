@@ -3,12 +3,15 @@ package sos.content.browser.manager.stateful
 import android.net.Uri
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import sos.content.browser.Options
@@ -76,7 +79,7 @@ class StatefulBrowserManager(private val delegate: BrowserManager) : BrowserMana
           Timber.e(e)
         }
       }
-      .launchIn(scope)
+      .let { flow -> scope.launch(start = CoroutineStart.UNDISPATCHED) { flow.collect() } }
     // Any close the delegate reports, including ones not requested here, resets the state.
     delegate
       .closedFlow()
