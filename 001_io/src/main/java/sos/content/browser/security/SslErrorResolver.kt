@@ -55,6 +55,7 @@ class SslErrorResolver(private val client: Lazy<OkHttpClient>) {
       client.get()
         .newCall(Request.Builder().url(url).head().build())
         .execute()
+        .close()
       callback.proceed()
     } catch (e: SSLHandshakeException) {
       Timber.e(e.toString())
