@@ -68,7 +68,7 @@ class WebViewPermissionDialogFragment : DialogFragment(), DialogInterface.OnClic
                 var resourceResolved = resourceToHuman(resource)
                 // Names after the first drop their possessive annotated part; for example, a span
                 // from 0 to 3 in a 9-character name leaves 6 characters before trimming.
-                if (index > 0) {
+                if (index > 0 && resourceResolved is SpannedString) {
                     val spanned = resourceResolved as SpannedString
                     val annotations = spanned.getSpans<Annotation>(
                         0,
