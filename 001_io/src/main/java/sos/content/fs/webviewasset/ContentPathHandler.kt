@@ -52,7 +52,12 @@ internal class ContentPathHandler(
         // If the resolver returns null, this throws NullPointerException, which the IOException
         // catch in handle does not handle.
         val stream = cr.openInputStream(uri)!!
-        return handleSvgzStream(uri.toString(), stream)
+        try {
+            return handleSvgzStream(uri.toString(), stream)
+        } catch (ex: IOException) {
+            stream.close()
+            throw ex
+        }
     }
 
     /**
