@@ -83,7 +83,7 @@ class WebViewAssetFileSystem(
             // that the handler would open for the same request.
             val parts = relative.split("/")
             val contentUriBuilder = baseContentUri.buildUpon()
-            parts.forEach { part -> contentUriBuilder.appendPath(part) }
+            parts.forEach { part -> contentUriBuilder.appendPath(Uri.decode(part)) }
             contentUriBuilder.build()
         }
     }

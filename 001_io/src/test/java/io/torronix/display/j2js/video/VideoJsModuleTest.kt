@@ -132,6 +132,11 @@ class VideoJsModuleTest {
     }
 
     @Test
+    fun `an asset uri of a name with a space maps to the content uri behind it`() {
+        assertEquals(Uri.parse("content://files/root/my%20clip.mp4"), files.fromAssetUri(Uri.parse("https://appassets.androidplatform.net/content/files/my%20clip.mp4")))
+    }
+
+    @Test
     fun `pause holds the video, resume goes on, stop and stop_all take it away`() {
         call(VideoJsModule.providesPlayVideoMethod(videos, factory))
         idle()
