@@ -61,6 +61,13 @@ class MobipintechBrightnessManager(
         }.map { b ->
             create(b, 255)
         }.onEach { delegate.setBrightness(it) }
+            .retryWhen { e, _ ->
+                if (Timber.isLoggable(6, null)) {
+                    Timber.log(6, null, e, null)
+                }
+                delay(2 * 1000L)
+                true
+            }
             .catch { e ->
                 if (Timber.isLoggable(6, null)) {
                     Timber.log(6, null, e, null)
