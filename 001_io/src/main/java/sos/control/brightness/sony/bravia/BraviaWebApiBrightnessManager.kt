@@ -23,7 +23,7 @@ internal class BraviaWebApiBrightnessManager(
 ) : BrightnessManager {
 
     private var max: Int? = null
-    private val pings = MutableSharedFlow<Unit>()
+    private val pings = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     /**
      * Throws unless the response holds exactly one result list with exactly one "brightness"
