@@ -45,11 +45,11 @@ class VestelBrightnessManager(
 			} catch (error: CancellationException) {
 				throw error
 			} catch (error: Throwable) {
-				if (it >= 5) throw error
+				if (it >= 4) throw error
 				delay(100)
 			}
 		}
-		// Reached only when all five attempts fail.
+		// Not reached in practice: the fifth failed attempt rethrows its error.
 		super.setBrightness(brightness)
 	}
 }
