@@ -2,6 +2,7 @@ package sos.control.ethernet.manager
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.IpConfiguration
 import android.net.NetworkInfo
 import io.torronix.android.app.injection.EthernetModule_Companion_DmEthernetRestarterDriverFactory
 import io.torronix.android.app.injection.EthernetModule_Companion_EthernetIpConfigurationFactory
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import sos.control.ethernet.ipconfig.IpAssignment
 import sos.control.ethernet.ipconfig.android.AndroidEthernetIpConfigurationFactory
 import sos.control.ethernet.manager.android.AndroidEthernetManager
+import sos.control.ethernet.restart.android.NO_IP_CONFIGURATION
 import sos.control.ethernet.restart.dm.DmEthernetRestarter
 import sos.control.ethernet.restart.xbh.XbhEthernetRestarter
 
@@ -64,5 +66,10 @@ class AndroidEthernetManagerTest {
         assertTrue(ethernet.isEnabled())
         assertEquals(IpAssignment.Unassigned, ethernet.getIpAssignment())
         assertThrows(SecurityException::class.java) { runBlocking { ethernet.restart() } }
+    }
+
+    @Test
+    fun `the empty IP configuration applied before a restore is built with nothing assigned`() {
+        assertEquals(IpConfiguration.IpAssignment.UNASSIGNED, NO_IP_CONFIGURATION.ipAssignment)
     }
 }

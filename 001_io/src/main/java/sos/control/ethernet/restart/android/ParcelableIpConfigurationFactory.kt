@@ -16,6 +16,7 @@ internal object ParcelableIpConfigurationFactory: IpConfigurationFactory {
    */
   override fun create(): IpConfiguration = Parcel.obtain().run {
     try {
+      writeString(IpConfiguration::class.java.name)
       writeString("UNASSIGNED")
       writeString("UNASSIGNED")
       writeParcelable(null, 0)
