@@ -29,17 +29,23 @@ class FirmwareDownloaderImpl(private val client: Call.Factory) : FirmwareDownloa
         }
         // Any non-2xx code fails here without reading the body.
         if (!response.isSuccessful) {
+            response.close()
             throw IOException("Couldn't download package. Code: ${response.code}")
         } else {
             return withContext(Dispatchers.IO) {
                 val file = createTempFile()
-                response.body!!.byteStream().use { input ->
-                    file.outputStream().use { output ->
-                        input.copyTo(output)
-                        // Syncing forces the bytes to storage before the file is returned, so
-                        // later readers see the whole package.
-                        output.fd.sync()
+                try {
+                    response.body!!.byteStream().use { input ->
+                        file.outputStream().use { output ->
+                            input.copyTo(output)
+                            // Syncing forces the bytes to storage before the file is returned, so
+                            // later readers see the whole package.
+                            output.fd.sync()
+                        }
                     }
+                } catch (e: Throwable) {
+                    file.delete()
+                    throw e
                 }
                 // World-readable file and world-searchable directory let other users or processes
                 // open the package.
