@@ -36,17 +36,23 @@ class PackageDownloaderImpl(
       return withContext(Dispatchers.IO) {
         val file = createTempFile()
         val body = response.body!!
-        body.byteStream().use { input ->
-          file.outputStream().use { output ->
-            input.copyTo(output)
-            // Forces bytes to disk before the file is handed on.
-            output.fd.sync()
+        try {
+          body.byteStream().use { input ->
+            file.outputStream().use { output ->
+              input.copyTo(output)
+              // Forces bytes to disk before the file is handed on.
+              output.fd.sync()
+            }
           }
+        } catch (e: Throwable) {
+          file.delete()
+          throw e
         }
         file
       }
     } else {
       // Any non-2xx code fails here, before a temp file is created.
+      response.close()
       throw IOException("Couldn't download package. Code: ${response.code}")
     }
   }
