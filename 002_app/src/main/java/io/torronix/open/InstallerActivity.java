@@ -106,6 +106,7 @@ public final class InstallerActivity extends Activity {
 				// The installer fills in the status extras, so the intent has to stay mutable
 				session.commit(PendingIntent.getBroadcast(this, DEFAULT_FLAGS, intent, PendingIntent.FLAG_MUTABLE).getIntentSender());
 			} catch (Throwable thr) {
+				session.abandon();
 				Streams.closeWithSuppressed(session, thr);
 				throw thr;
 			}

@@ -46,15 +46,21 @@ class ModernAndroidPackageInstaller(
 			.onFailure { Timber.w(it, "Couldn't set install flags.") }
 		val sessionId = packageInstaller.createSession(params)
 		packageInstaller.openSession(sessionId).use { session ->
-			session.openWrite("main", 0, source.size).use { output ->
-				source.inputStream().use { input -> input.copyTo(output) }
-				session.fsync(output)
-			}
-			LocalIntentReceivers.create(context).use { receiver ->
-				session.commit(receiver.intentSender)
-				val status = _PackageInstallerReceivers.extractLegacyStatus(receiver.awaitResult().data!!)
-				Timber.d("Modern package installer: $source -> $status")
-				status
+			try {
+				session.openWrite("main", 0, source.size).use { output ->
+					source.inputStream().use { input -> input.copyTo(output) }
+					session.fsync(output)
+				}
+				LocalIntentReceivers.create(context).use { receiver ->
+					session.commit(receiver.intentSender)
+					val status = _PackageInstallerReceivers.extractLegacyStatus(receiver.awaitResult().data!!)
+					Timber.d("Modern package installer: $source -> $status")
+					status
+				}
+			} catch (e: Throwable) {
+				runCatching { session.abandon() }
+					.onFailure { Timber.w(it, "Couldn't abandon session.") }
+				throw e
 			}
 		}
 	}
