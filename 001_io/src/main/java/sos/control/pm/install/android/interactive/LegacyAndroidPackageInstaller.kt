@@ -74,7 +74,7 @@ class LegacyAndroidPackageInstaller(
     private suspend fun installPackageSafeFromContent(source: Source): Int {
         val temporaryFiles = Collections.synchronizedSet(mutableSetOf<() -> Unit>())
         try {
-            val safeFile = makePublicTempCopy(source, temporaryFiles)
+            val safeFile = withContext(dispatcher) { makePublicTempCopy(source, temporaryFiles) }
             return installPackageInteractive(safeFile)
         } finally {
             temporaryFiles.forEach { it() }
