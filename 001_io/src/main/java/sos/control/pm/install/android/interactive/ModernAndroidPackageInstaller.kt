@@ -73,15 +73,24 @@ class ModernAndroidPackageInstaller(
       val parentSession = packageInstaller.openSession(parentSessionId)
       // The declared size lets the installer check the written length. The copy starts at offset
       // 0.
-      parentSession.openWrite("main", 0, source.size)
-        .use { output ->
-          source.inputStream().use { input -> input.copyTo(output) }
-          // The data is flushed to storage before the stream closes and the session commits.
-          parentSession.fsync(output)
-        }
+      try {
+        parentSession.openWrite("main", 0, source.size)
+          .use { output ->
+            source.inputStream().use { input -> input.copyTo(output) }
+            // The data is flushed to storage before the stream closes and the session commits.
+            parentSession.fsync(output)
+          }
+      } catch (e: Throwable) {
+        parentSession.abandon()
+        throw e
+      }
       // One receiver serves the first commit result and every result after a confirmation.
       val receiver = LocalIntentReceivers.create(context)
-      parentSession.commit(receiver.intentSender)
+      try {
+        parentSession.commit(receiver.intentSender)
+      } finally {
+        parentSession.close()
+      }
       var result = receiver.awaitResult()
       // The installer may ask for user confirmation; hand it to the trampoline and wait again.
       while (result.data!!.getIntExtra(PackageInstaller.EXTRA_STATUS, 0) == PackageInstaller.STATUS_PENDING_USER_ACTION) {
