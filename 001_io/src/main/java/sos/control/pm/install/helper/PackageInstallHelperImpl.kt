@@ -38,6 +38,8 @@ internal class PackageInstallHelperImpl(
   private val tracker: MutablePackageTracker,
 ) : PackageInstallHelper {
   private val lock = Mutex()
+  // Packages whose install is still running; guarded by lock.
+  private val installing = mutableSetOf<String>()
 
   override suspend fun gatherPendingStatuses(): List<PendingResult> {
     val commands = collectCommands()
@@ -118,11 +120,15 @@ internal class PackageInstallHelperImpl(
       // Read and clear happen under the lock, so collectCommand and collectCommands never both
       // take the same entry.
       store.data.first().pendingCommands
-        .also { store.updateData { data -> data.withoutPendingCommands() } }
+        .filterKeys { it !in installing }
+        .also { taken ->
+          store.updateData { data -> taken.keys.fold(data) { acc, name -> acc.withoutPendingCommand(name) } }
+        }
     }
 
   private suspend fun collectCommand(packageName: String): PendingCommand? =
     lock.withLock {
+      installing.remove(packageName)
       store.data.first().pendingCommands[packageName]
         ?.also { store.updateData { data -> data.withoutPendingCommand(packageName) } }
     }
@@ -140,7 +146,10 @@ internal class PackageInstallHelperImpl(
       filePath = tmpFile.canonicalPath,
     )
     // Keyed by package name, so a second command for the same package replaces the first.
-    store.updateData { data -> data.withPendingCommand(packageName, command) }
+    lock.withLock {
+      store.updateData { data -> data.withPendingCommand(packageName, command) }
+      installing.add(packageName)
+    }
   }
 
   private suspend fun loadLastUpdateTime(packageName: String) =

@@ -68,7 +68,10 @@ class PackageInstallHelperTest {
 			val install = async(Dispatchers.IO) {
 				helper.installPackage("command-1", null, DownloadSpec.ByOperator("com.example.fresh", "2.0", "7"), "com.example.fresh")
 			}
-			PackageStandIns.report(withContext(Dispatchers.IO) { SystemSession.awaitCommit() }, 1, 0)
+			val receiver = withContext(Dispatchers.IO) { SystemSession.awaitCommit() }
+			// The install still running is not reported, and its APK stays.
+			assertTrue(helper.gatherPendingStatuses().isEmpty())
+			PackageStandIns.report(receiver, 1, 0)
 
 			assertTrue(install.await())
 			assertArrayEquals(apk.readBytes(), SystemSession.written!!.toByteArray())
