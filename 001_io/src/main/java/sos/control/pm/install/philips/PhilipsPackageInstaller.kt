@@ -42,7 +42,12 @@ class PhilipsPackageInstaller(
 		// Content is copied to a file the service can read, and deleted afterwards.
 		val file = withContext(Dispatchers.IO) {
 			File.createTempFile("install", ".apk", context.externalCacheDir ?: context.cacheDir).also { file ->
-				contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+				try {
+					contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+				} catch (e: Throwable) {
+					file.delete()
+					throw e
+				}
 			}
 		}
 		try {
