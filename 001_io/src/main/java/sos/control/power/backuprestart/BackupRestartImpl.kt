@@ -72,6 +72,7 @@ class BackupRestartImpl(
             call.enqueue(callback)
             it.invokeOnCancellation(callback)
         }
+        response.close()
 
         // 299 is the restart request. The reboot only follows once the POST confirmation has got a
         // response; if that call throws, no reboot happens.
@@ -90,7 +91,7 @@ class BackupRestartImpl(
                     val callback = ContinuationCallback(confirmCall, it)
                     confirmCall.enqueue(callback)
                     it.invokeOnCancellation(callback)
-                }
+                }.close()
 
                 LOGGER.v { "Backup restart confirmed to server." }
 
