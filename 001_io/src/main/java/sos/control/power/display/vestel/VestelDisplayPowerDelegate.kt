@@ -31,10 +31,11 @@ class VestelDisplayPowerDelegate(
 		repeat(5) {
 			try {
 				vestel.sendCommand("TOF")
+				return
 			} catch (e: CancellationException) {
 				throw e
 			} catch (e: Throwable) {
-				if (it >= 5) throw e
+				if (it >= 4) throw e
 				// wait before the next attempt
 				delay(100)
 			}
