@@ -1,6 +1,8 @@
 package sos.control.screen.resolution.giada
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import sos.control.screen.resolution.Resolution
 
 internal class Dn75Resolutions(
@@ -40,6 +42,6 @@ internal class Dn75Resolutions(
         /**
          * With this pattern, 1920x1080 at 60f becomes "1920x1080p60.00".
          */
-        val FORMAT = DecimalFormat("00.00")
+        val FORMAT = DecimalFormat("00.00", DecimalFormatSymbols(Locale.US))
     }
 }
