@@ -20,7 +20,7 @@ public open class MbxScreenResolutionCommon protected constructor(
     private var dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     internal suspend fun getDisplayMode(): String = withContext(dispatcher) {
-        File("/sys/class/display/mode").readText()
+        File("/sys/class/display/mode").readText().trim()
     }
 
     internal suspend fun setDisplayMode(mode: String) {
