@@ -29,8 +29,8 @@ class ResolutionModesTest {
     }
 
     @Test
-    fun `MBX modes read by their size alone and a size without a rate writes its default mode`() {
-        assertEquals(Resolution(1920, 1080, 60), MbxResolutions.modeToResolution("1080p50hz"))
+    fun `MBX modes read by their size and rate suffix and a size without a rate writes its default mode`() {
+        assertEquals(Resolution(1920, 1080, 50), MbxResolutions.modeToResolution("1080p50hz"))
         assertEquals(Resolution(3840, 2160, 30), MbxResolutions.modeToResolution("4k2ksmpte"))
         assertNull(MbxResolutions.modeToResolutionOrNull("1080i"))
         assertEquals("720p50hz", MbxResolutions.resolutionToMode(Resolution(1280, 720, 50)))

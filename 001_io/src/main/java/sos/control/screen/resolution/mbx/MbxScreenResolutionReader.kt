@@ -25,7 +25,7 @@ internal class MbxScreenResolutionReader private constructor(
     override suspend fun getSupportedResolutions(): Set<Resolution> {
         // Several modes share one prefix and collapse to one resolution. Interlaced and SD modes
         // map to null and are dropped. For example, ["1080p", "1080p50hz", "720p", "480p"] gives
-        // FULL_HD_60P and HD_60P.
+        // FULL_HD_60P, FULL_HD_50P and HD_60P.
         val supportedResolutions = supportedDisplayModes()
             .mapNotNull { mode -> Resolutions.modeToResolutionOrNull(mode) }
         // The set removes duplicates left by the prefix mapping.

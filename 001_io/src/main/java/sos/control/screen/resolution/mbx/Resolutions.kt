@@ -30,10 +30,15 @@ internal object Resolutions {
      * Translate MBX display mode to known [Resolution] or null.
      */
     fun modeToResolutionOrNull(mode: String): Resolution? = when {
-        // Matching is by prefix, so the rate suffix is lost. "1080p50hz" reads as 60 fps, and
+        // Known rate suffixes are matched first; other modes fall back to matching by prefix, so
         // "4k2ksmpte" reads as FOURK_30P.
+        mode.startsWith("1080p50hz") -> FULL_HD_50P
+        mode.startsWith("1080p24hz") -> FULL_HD_24P
         mode.startsWith("1080p") -> FULL_HD_60P
+        mode.startsWith("720p50hz") -> HD_50P
         mode.startsWith("720p") -> HD_60P
+        mode.startsWith("4k2k25hz") -> FOURK_25P
+        mode.startsWith("4k2k24hz") -> FOURK_24P
         mode.startsWith("4k2k") -> FOURK_30P
         else -> null
     }
@@ -42,8 +47,8 @@ internal object Resolutions {
      * Translate *resolution* to *mode* or throw.
      */
     fun resolutionToMode(resolution: Resolution): String = when (resolution) {
-        // This mapping does not round-trip. Writing FULL_HD_50P sets "1080p50hz", which reads back
-        // as FULL_HD_60P.
+        // This mapping does not round-trip for resolutions without a rate, which read back with
+        // the default rate of their size.
         FULL_HD_60P -> "1080p"
         FULL_HD -> "1080p"
         FULL_HD_50P -> "1080p50hz"

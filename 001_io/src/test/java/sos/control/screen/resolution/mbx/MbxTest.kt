@@ -45,7 +45,10 @@ class MbxTest {
         val reader = MbxScreenResolutionReader.Factory(context, android, Provider { AndroidSystemProperties }, globalSettings).create()
         val writer = MbxScreenResolutionWriter.Factory(context, globalSettings).create()
 
-        assertEquals(setOf(Resolution(1920, 1080, 60), Resolution(1280, 720, 60)), reader.getSupportedResolutions())
+        assertEquals(
+            setOf(Resolution(1920, 1080, 60), Resolution(1920, 1080, 50), Resolution(1920, 1080, 24), Resolution(1280, 720, 60), Resolution(1280, 720, 50)),
+            reader.getSupportedResolutions(),
+        )
         assertThrows(IOException::class.java) { runBlocking { writer.setResolution(Resolution(1280, 720, 50)) } }
     }
 
