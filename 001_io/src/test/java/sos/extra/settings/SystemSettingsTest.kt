@@ -7,6 +7,7 @@ import android.provider.Settings as AndroidSettings
 import javax.inject.Provider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
@@ -61,5 +62,10 @@ class SystemSettingsTest {
         assertEquals("0", AndroidSettings.System.getString(resolver, "accelerometer_rotation"))
         assertEquals("90", AndroidSettings.System.getString(resolver, "user_rotation"))
         assertEquals(90, runBlocking { locker.rotation().first() })
+    }
+
+    @Test
+    fun `with no rotation settings the reader reports rotation 0`() {
+        assertEquals(0, runBlocking { withTimeout(5_000) { locker.rotation().first() } })
     }
 }

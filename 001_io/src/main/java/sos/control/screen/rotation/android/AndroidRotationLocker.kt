@@ -34,7 +34,8 @@ class AndroidRotationLocker(private val systemSettings: Settings) {
 	) { _, _ ->
 		systemSettings.get("accelerometer_rotation") to systemSettings.get("user_rotation")
 	}.map { (accelerometerRotation, userRotation) ->
-		if(accelerometerRotation == "1") -1 else userRotation!!.toInt()
+		// An absent user_rotation is Android's default, rotation 0.
+		if(accelerometerRotation == "1") -1 else userRotation?.toInt() ?: 0
 	}.distinctUntilChanged()
 
 }
