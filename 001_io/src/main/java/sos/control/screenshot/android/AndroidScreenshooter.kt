@@ -21,8 +21,14 @@ class AndroidScreenshooter(private val context: Context) : Screenshooter {
 /** Runs a screencap process and returns its PNG output, or throws when it fails. */
 internal fun screencap(start: () -> Process): InputStream {
     val process = start()
-    val png = process.inputStream.use { it.readBytes() }
-    val exit = process.waitFor()
-    check(exit == 0 && png.isNotEmpty()) { "screencap failed with exit code $exit." }
-    return png.inputStream()
+    try {
+        val png = process.inputStream.use { it.readBytes() }
+        val exit = process.waitFor()
+        check(exit == 0 && png.isNotEmpty()) { "screencap failed with exit code $exit." }
+        return png.inputStream()
+    } finally {
+        process.errorStream.close()
+        process.outputStream.close()
+        process.destroy()
+    }
 }
