@@ -171,6 +171,7 @@ class MediaProjectionScreenshooter constructor(
             // Released after both success and failure, so no virtual display is left drawing into
             // the reader.
             display.release()
+            reader.close()
         }
     }
 
