@@ -52,7 +52,7 @@ internal class PowerTimerImpl(private val store: DataStore<Map<Int, PowerTimerRu
         }
         // Runs even when applying failed, so one bad event does not stop the following ones from
         // being scheduled.
-        schedule()
+        lock.withLock { schedule() }
     }
 
     override suspend fun onStart() {
