@@ -49,6 +49,7 @@ internal class AndroidVolumeManager(
                 // and throw anyway so the app is at least aware at something's wrong
                 throw e
             }
+            throw e
         }
     }
 
