@@ -62,6 +62,7 @@ class AndroidWifiManager(
       callbackFlow {
         val rcv = object : BroadcastReceiver() {
           override fun onReceive(context: Context, intent: Intent) {
+            if (isInitialStickyBroadcast) return
             runCatching {
               val state = intent.getIntExtra(SystemWifiManager.EXTRA_WIFI_STATE, SystemWifiManager.WIFI_STATE_UNKNOWN)
               trySendBlocking(state)
