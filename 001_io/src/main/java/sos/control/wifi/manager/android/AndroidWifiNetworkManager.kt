@@ -30,7 +30,7 @@ internal class AndroidWifiNetworkManager(
     private val permissions = WifiPermissionsUtil.from(context)
 
     @Suppress("DEPRECATION")
-    private suspend fun awaitWifiConnected() {
+    private suspend fun awaitWifiConnected(networkId: Int) {
         try {
             val context = this.context
             val handler = BackgroundThread.createHandler()
@@ -39,6 +39,9 @@ internal class AndroidWifiNetworkManager(
             callbackFlow<NetworkInfo?> {
                 val receiver = object : BroadcastReceiver() {
                     override fun onReceive(context: Context, intent: Intent) {
+                        // The replayed sticky state predates this connection attempt, unless this
+                        // network is already the one joined.
+                        if (isInitialStickyBroadcast && wifi.connectionInfo?.networkId != networkId) return
                         try {
                             val info = intent.getParcelableExtra<NetworkInfo>(WifiManager.EXTRA_NETWORK_INFO)
                             if (info != null) {
@@ -132,7 +135,7 @@ internal class AndroidWifiNetworkManager(
         // On timeout a TimeoutCancellationException escapes, and the added network stays
         // configured and enabled.
         withTimeout(30_000) {
-            awaitWifiConnected()
+            awaitWifiConnected(id)
         }
     }
 
@@ -228,7 +231,7 @@ internal class AndroidWifiNetworkManager(
 
         // Disabling the current network keeps it from being rejoined automatically after the
         // disconnect.
-        wifi.connectionInfo?.networkId?.let {
+        wifi.connectionInfo?.networkId?.takeIf { it != -1 }?.let {
             check(wifi.disableNetwork(it)) {
                 "disable network failed"
             }
