@@ -4,6 +4,7 @@ import android.app.admin.DevicePolicyManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -35,6 +36,7 @@ class RequirementsTest {
 
     @Test
     fun `anyOf waits for one requirement to become satisfied`() = runBlocking {
+        shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_DEVICE_ADMIN, true)
         val satisfaction = async { anyOf(SdkInt(max = 22), deviceOwner).awaitSatisfiedOrFailed() }
         delay(200)
         shadowOf(policy).setDeviceOwner(ComponentName(context, "Admin"))

@@ -10,7 +10,7 @@ object SonyDeviceSupervisor {
      */
     fun isAvailable(packageManager: PackageManager) =
         packageManager.hasSystemFeature("android.software.device_supervisor")
-            || defaultSupervisionProfileOwnerComponent != null
+            || !defaultSupervisionProfileOwnerComponent.isNullOrEmpty()
 
     /**
      * Default supervision profile owner component from the Android system resources, or null if not defined.
