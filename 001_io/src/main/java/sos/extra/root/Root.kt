@@ -1,6 +1,7 @@
 package sos.extra.root
 
 import java.io.File
+import java.io.FilterInputStream
 import java.io.FilterOutputStream
 import java.io.IOException
 import java.io.InputStream
@@ -18,6 +19,7 @@ object Root {
      */
     fun isAvailable(): Boolean = try {
         val process = RootShell.exec("id")
+        process.outputStream.close()
         val output = process.inputStream.bufferedReader().use { it.readText() }
         process.errorStream.close()
         process.waitFor() == 0 && output.contains("uid=0")
@@ -42,7 +44,13 @@ object Root {
     fun inputStreamAsRoot(path: String): InputStream {
         val process = RootShell.exec("cat ${quote(path)}")
         process.outputStream.close()
-        return process.inputStream
+        return object : FilterInputStream(process.inputStream) {
+            override fun close() {
+                super.close()
+                process.errorStream.close()
+                process.waitFor()
+            }
+        }
     }
 
     /**
@@ -57,6 +65,8 @@ object Root {
             override fun close() {
                 super.close()
                 val exitValue = process.waitFor()
+                process.inputStream.close()
+                process.errorStream.close()
                 if (exitValue != 0) {
                     throw IOException(AbnormalTerminationException(exitValue, command))
                 }
