@@ -25,7 +25,13 @@ public final class SELinuxCompat {
             // Either source reporting enforcing is enough. If neither can be checked, enforcement
             // is assumed whenever SELinux is enabled.
             return SELinux.isSELinuxEnforced() || isSELinuxEnforcedCompat();
-        } catch (LinkageError | IOException e) {
+        } catch (LinkageError e) {
+            try {
+                return isSELinuxEnforcedCompat();
+            } catch (IOException ignored) {
+                return isSELinuxEnabled();
+            }
+        } catch (IOException e) {
             return isSELinuxEnabled();
         }
     }
