@@ -44,10 +44,6 @@ class SetWifiEnabledWlanMacs @AssistedInject constructor(
 
     override suspend fun await(): WlanMac {
         val wm = wifis.get()
-        if (wm.connectionInfo != null) {
-            return delegate.await()
-        }
-
         if (wm.isWifiEnabled) {
             return delegate.await()
         }
