@@ -18,10 +18,16 @@ class JavaMacAddressProvider : MacAddressProvider {
 
         // Interfaces without a hardware address, such as loopback, are dropped.
         nis.filter { isEthernet(it) || isWifi(it) }
-            .filterNot { it.hardwareAddress == null }
+            .filterNot {
+                try {
+                    it.hardwareAddress == null
+                } catch (e: SocketException) {
+                    true
+                }
+            }
             .associate {
                 val mac = try {
-                    it.hardwareAddress!!
+                    it.hardwareAddress ?: byteArrayOf()
                 } catch (e: SocketException) {
                     // Reading the hardware address can fail with a SocketException.
                     byteArrayOf()
