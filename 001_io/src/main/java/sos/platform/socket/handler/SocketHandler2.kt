@@ -123,6 +123,9 @@ class SocketHandler2 @AssistedInject constructor(
             if (isConnected) emit(Unit)
         }
 
+    // The socket currently held by the scan state, read when the action flow fails.
+    private var currentSocket: CreatedSocket? = null
+
     init {
         // scan holds the current socket and its config as state. Each action maps the previous
         // socket to the next one, and null means no socket.
@@ -133,6 +136,7 @@ class SocketHandler2 @AssistedInject constructor(
                     Action.Disconnect -> handleActionDisconnect(socket)
                 }
             }
+            .onEach { createdSocket -> currentSocket = createdSocket }
             .catch { e ->
                 logger.e(
                     if (e is UnsupportedDeviceException) {
@@ -143,6 +147,8 @@ class SocketHandler2 @AssistedInject constructor(
                 )
                 // Once an exception reaches catch, the action flow has completed. Clearing enabled
                 // keeps the reported state consistent with that.
+                currentSocket?.socket?.disconnect()
+                currentSocket = null
                 stop()
             }
             .launchIn(scope)
@@ -215,7 +221,7 @@ class SocketHandler2 @AssistedInject constructor(
     ): SosPlatformSocket {
         // Cancelling handlerScope ends only this socket's relay, authentication and
         // outgoing-action jobs, not the outer scope.
-        val handlerScope = scope + Job()
+        val handlerScope = scope + Job(scope.coroutineContext[Job])
 
         val socket = socketFactory.createSocket(
             socketDriver = socketDriver,
