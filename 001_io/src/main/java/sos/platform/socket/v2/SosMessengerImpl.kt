@@ -18,6 +18,7 @@ import sos.platform.socket.v2.comm.ActionReceiver
 import sos.platform.socket.v2.driver.SosApiMessengerDriver
 import sos.subscription.Subscription
 import timber.log.Timber
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Frames are JSON `{"event": name, "data": {...}}`. The client opens with the `authenticate`
@@ -43,11 +44,12 @@ class SosMessengerImpl(
 
     override fun connect(receiver: ActionReceiver) {
         connectionStatus.value = ConnectionStatus.CONNECTING
+        val opening = AtomicInteger()
         connection = driver.open(url.newBuilder().addPathSegments(api.urlSuffix.trimEnd('/')).build(), object : SosApiMessengerDriver.Listener {
             override fun onOpen() {
                 connectionStatus.value = ConnectionStatus.CONNECTED
                 authenticationStatus.value = AuthenticationStatus.AUTHENTICATING
-                send(EVENT_AUTHENTICATE, channelAuthenticator.authenticateEvent())
+                if (opening.incrementAndGet() == 2) send(EVENT_AUTHENTICATE, channelAuthenticator.authenticateEvent())
             }
 
             override fun onMessage(text: String) {
@@ -65,6 +67,7 @@ class SosMessengerImpl(
                 terminate(if (connectionStatus.value == ConnectionStatus.CONNECTING) ConnectionStatus.CONNECTION_FAILED else ConnectionStatus.DISCONNECTED)
             }
         })
+        if (opening.incrementAndGet() == 2) send(EVENT_AUTHENTICATE, channelAuthenticator.authenticateEvent())
     }
 
     private fun onServerAction(action: PlatformAction, receiver: ActionReceiver) {
