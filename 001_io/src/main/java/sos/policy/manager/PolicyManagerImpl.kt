@@ -70,7 +70,11 @@ class PolicyManagerImpl(
 
             rules()
                 .onEach { rules ->
-                    applyRules(enforcers, rules)
+                    try {
+                        applyRules(enforcers, rules)
+                    } catch (error: ApplyRulesFailed) {
+                        error.errors.forEach { cause -> cause?.let { err -> Timber.e(err) } }
+                    }
                 }
                 .catch { error ->
                     when (error) {

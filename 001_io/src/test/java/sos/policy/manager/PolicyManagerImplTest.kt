@@ -13,6 +13,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.builtins.serializer
@@ -95,6 +96,17 @@ class PolicyManagerImplTest {
     fun `a remote control rule switches kiosk mode to its opposite`() = runBlocking {
         manager.startEnforcing(scope)
         manager.replaceRules(remoteControl(enabled = false))
+
+        withTimeout(10_000) { kiosk.kioskModeEnabledFlow().first { it } }
+        Unit
+    }
+
+    @Test
+    fun `a rule that cannot be read does not stop later rules`() = runBlocking {
+        manager.replaceRules(PolicyRules(mapOf(PolicyId("REMOTE_CONTROL") to buildJsonObject { }), timestamp = 1))
+        manager.startEnforcing(scope)
+        delay(1_000)
+        manager.replaceRules(remoteControl(enabled = false).copy(timestamp = 2))
 
         withTimeout(10_000) { kiosk.kioskModeEnabledFlow().first { it } }
         Unit
