@@ -117,6 +117,15 @@ public class PeekingZipInputStream extends ZipInputStream {
         return entry != null && !ended ? 1 : 0;
     }
 
+    @Override
+    public void close() throws IOException {
+        try {
+            super.close();
+        } finally {
+            inflater.end();
+        }
+    }
+
     /** Reads to the end of the entry and past its data descriptor, if it has one. */
     @Override
     public void closeEntry() throws IOException {
