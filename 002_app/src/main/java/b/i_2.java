@@ -18,6 +18,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.UUID;
 
 /**
  * Serves this app's assets read-only: content://authority/path gives the asset at that path. An asset
@@ -65,14 +66,19 @@ public abstract class i_2 extends ContentProvider {
         }
         File copy = new File(new File(getContext().getCacheDir(), "provider"), uri.getPath());
         copy.getParentFile().mkdirs();
-        try (InputStream in = openAsset(uri); OutputStream out = new FileOutputStream(copy)) {
+        File temp = new File(copy.getPath() + "." + UUID.randomUUID());
+        try (InputStream in = openAsset(uri); OutputStream out = new FileOutputStream(temp)) {
             Streams.copy(in, out);
         } catch (FileNotFoundException e) {
+            temp.delete();
             throw e;
         } catch (IOException e) {
+            temp.delete();
             throw new FileNotFoundException(uri + ": " + e);
         }
-        return ParcelFileDescriptor.open(copy, ParcelFileDescriptor.MODE_READ_ONLY);
+        ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(temp, ParcelFileDescriptor.MODE_READ_ONLY);
+        temp.delete();
+        return descriptor;
     }
 
     private InputStream openAsset(Uri uri) throws IOException {
