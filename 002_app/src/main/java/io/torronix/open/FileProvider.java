@@ -184,7 +184,10 @@ public final class FileProvider extends i_2 {
                 if (!Intrinsics.a(uriPath, "setup/sos.apk")) {
                     SparseArray cache = trustedAppsCache.cache;
                     // A cached verdict is reused for that UID without checking the package again.
-                    Boolean cached = (Boolean) cache.get(uid);
+                    Boolean cached;
+                    synchronized (cache) {
+                        cached = (Boolean) cache.get(uid);
+                    }
                     if (cached != null) {
                         allow = cached;
                     } else {
@@ -314,7 +317,9 @@ public final class FileProvider extends i_2 {
                                 }
                                 // Both allow and deny verdicts from the signature and permission
                                 // checks are cached here.
-                                cache.put(uid, allow);
+                                synchronized (cache) {
+                                    cache.put(uid, allow);
+                                }
                             } else {
                                 allow = false;
                             }
