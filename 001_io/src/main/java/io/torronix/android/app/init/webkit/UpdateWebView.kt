@@ -31,7 +31,7 @@ class UpdateWebView(
                 Timber.v("WebView $major is up to date.")
                 return
             }
-            installs.installPackage(webView.first, null, DownloadSpec.ByOperator(webView.first, "latest", null), "update-webview")
+            installs.installPackage("update-webview", null, DownloadSpec.ByOperator(webView.first, "latest", null), webView.first)
         } catch (t: Throwable) {
             Timber.e(t, "Failed to update WebView.")
         }
