@@ -1,5 +1,6 @@
 package c;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 public final class d_2<A, B> implements Serializable {
@@ -18,7 +19,7 @@ public final class d_2<A, B> implements Serializable {
         if (this != that) {
             if (that instanceof d_2) {
                 d_2 other = (d_2)that;
-                if (c.m.c.f.a(this.a, other.a) && c.m.c.f.a(this.b, other.b)) {
+                if (Intrinsics.areEqual(this.a, other.a) && Intrinsics.areEqual(this.b, other.b)) {
                     return true;
                 }
             }

@@ -1,5 +1,6 @@
 package c;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 public final class e<T> implements kotlin.Lazy<T>, Serializable {
@@ -28,7 +29,7 @@ public final class e<T> implements kotlin.Lazy<T>, Serializable {
             if (value == g.a) {
                 kotlin.jvm.functions.Function0<? extends T> initializer = this.a;
                 if (initializer == null) {
-                    c.m.c.f.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -59,7 +60,7 @@ public final class e<T> implements kotlin.Lazy<T>, Serializable {
             lock = null;
         }
         if (initializer == null) {
-            c.m.c.f.a("initializer");
+            Intrinsics.checkNotNullParameter(initializer, "initializer");
             throw null;
         }
         this.a = initializer;

@@ -2,7 +2,7 @@ package pair;
 
 import java.io.Serializable;
 
-import l.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VersionInfo implements Serializable {
     public final Object versionCode;
@@ -28,7 +28,7 @@ public final class VersionInfo implements Serializable {
         VersionInfo versionInfo = (VersionInfo) other;
 
         if (!this.versionCode.equals(versionInfo.versionCode)) return false;
-        else if (!Intrinsics.a(this.versionName, versionInfo.versionName)) return false;
+        else if (!Intrinsics.areEqual(this.versionName, versionInfo.versionName)) return false;
 
         return true;
     }

@@ -2,7 +2,7 @@ package reflect;
 
 import java.lang.reflect.Method;
 
-import l.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves Throwable.addSuppressed(Throwable) once among the public methods. The field stays null
@@ -13,16 +13,16 @@ public abstract class SuppressedMethods {
 
     static {
         Method[] methods = Throwable.class.getMethods();
-        Intrinsics.b(methods);
+        Intrinsics.checkNotNull(methods);
         int count = methods.length;
         Method found = null;
         for (int index = 0; index < count; index++) {
             Method candidate = methods[index];
-            if (Intrinsics.a(candidate.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(candidate.getName(), "addSuppressed")) {
                 Class<?>[] parameterTypes = candidate.getParameterTypes();
-                Intrinsics.c(parameterTypes, "getParameterTypes(...)");
+                Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                 // Only the overload with exactly one parameter of type Throwable qualifies.
-                if (parameterTypes.length == 1 && Intrinsics.a(parameterTypes[0], Throwable.class)) {
+                if (parameterTypes.length == 1 && Intrinsics.areEqual(parameterTypes[0], Throwable.class)) {
                     found = candidate;
                     break;
                 }
@@ -31,7 +31,7 @@ public abstract class SuppressedMethods {
         addSuppressed = found;
         // Looks up getSuppressed as well; the result is not kept
         int index = 0;
-        while (index < count && !Intrinsics.a(methods[index].getName(), "getSuppressed")) {
+        while (index < count && !Intrinsics.areEqual(methods[index].getName(), "getSuppressed")) {
             index++;
         }
     }

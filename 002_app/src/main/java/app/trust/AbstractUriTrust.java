@@ -3,7 +3,7 @@ package app.trust;
 import android.net.Uri;
 import android.os.Process;
 
-import c.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Trusts only the own UID and requests for the setup APK path; subclasses may trust more.
@@ -16,7 +16,7 @@ public abstract class AbstractUriTrust implements UriTrust {
      */
     public void enforceTrusted(String packageName, int uid, Uri uri) {
         if (uri == null) {
-            f.a("uri");
+            Intrinsics.checkNotNullParameter(uri, "uri");
             throw null;
         }
         if (!isTrusted(packageName, uid, uri)) {
@@ -26,7 +26,7 @@ public abstract class AbstractUriTrust implements UriTrust {
 
     public boolean isTrusted(String packageName, int uid, Uri uri) {
         if (uri == null) {
-            f.a("uri");
+            Intrinsics.checkNotNullParameter(uri, "uri");
             throw null;
         }
         // The own UID is trusted for any URI, before the path is even read.
@@ -40,7 +40,7 @@ public abstract class AbstractUriTrust implements UriTrust {
         }
         // Compare the path without its leading slash.
         String relativePath = path2.startsWith("/") ? path2.substring("/".length()) : path2;
-        if (f.a((Object) relativePath, (Object) "setup/sos.apk")) {
+        if (Intrinsics.areEqual(relativePath, "setup/sos.apk")) {
             return true;
         }
         return false;

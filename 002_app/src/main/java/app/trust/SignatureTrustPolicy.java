@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.util.SparseArray;
 
 import c.e;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -31,7 +32,7 @@ public final class SignatureTrustPolicy extends AbstractUriTrust {
 
     public SignatureTrustPolicy(PackageManager packageManager) {
         if (packageManager == null) {
-            c.m.c.f.a("pm");
+            Intrinsics.checkNotNullParameter(packageManager, "pm");
             throw null;
         }
         this.packageManager = packageManager;
@@ -50,11 +51,11 @@ public final class SignatureTrustPolicy extends AbstractUriTrust {
                 // A platform package with zero or several signatures ends in a
                 // NullPointerException here.
                 if (signature == null) {
-                    c.m.c.f.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 byte[] signatureBytes = signature.toByteArray();
-                c.m.c.f.a(signatureBytes, "getSingleSignatureOrNull\u2026           .toByteArray()");
+                Intrinsics.checkNotNullExpressionValue(signatureBytes, "getSingleSignatureOrNull\u2026           .toByteArray()");
                 return sha256Hex(signatureBytes);
             }
         }, null, 2);
@@ -67,7 +68,7 @@ public final class SignatureTrustPolicy extends AbstractUriTrust {
         try {
             okio.ByteString message = okio.ByteString.of(Arrays.copyOf(data, data.length));
             byte[] digested = MessageDigest.getInstance("SHA-256").digest(message.toByteArray());
-            c.m.c.f.a(digested, "MessageDigest.getInstance(algorithm).digest(data)");
+            Intrinsics.checkNotNullExpressionValue(digested, "MessageDigest.getInstance(algorithm).digest(data)");
             return okio.ByteString.of(digested).hex();
         } catch (Throwable error) {
             throw sneakyThrow(error);
@@ -77,7 +78,7 @@ public final class SignatureTrustPolicy extends AbstractUriTrust {
     @Override
     public boolean isTrusted(String packageName, int uid, Uri uri) {
         if (uri == null) {
-            c.m.c.f.a("uri");
+            Intrinsics.checkNotNullParameter(uri, "uri");
             throw null;
         }
         if (super.isTrusted(packageName, uid, uri)) {
@@ -97,10 +98,10 @@ public final class SignatureTrustPolicy extends AbstractUriTrust {
                 if (packages == null) {
                     packages = new String[0];
                 }
-                c.m.c.f.a(packages, "pm.getPackagesForUid(uid) ?: emptyArray()");
+                Intrinsics.checkNotNullExpressionValue(packages, "pm.getPackagesForUid(uid) ?: emptyArray()");
                 int foundIndex = -1;
                 for (int position = 0; position < packages.length; ++position) {
-                    if (c.m.c.f.a("io.torronix.android", (Object) packages[position])) {
+                    if (Intrinsics.areEqual("io.torronix.android", packages[position])) {
                         foundIndex = position;
                         break;
                     }
@@ -110,7 +111,7 @@ public final class SignatureTrustPolicy extends AbstractUriTrust {
                 }
             }
 
-            if (!c.m.c.f.a((Object) packageName, (Object) "io.torronix.android")) {
+            if (!Intrinsics.areEqual(packageName, "io.torronix.android")) {
                 return false;
             } else {
                 Signature signature;
@@ -124,13 +125,13 @@ public final class SignatureTrustPolicy extends AbstractUriTrust {
                     return false;
                 } else {
                     byte[] data = signature.toByteArray();
-                    c.m.c.f.a(data, "signature.toByteArray()");
+                    Intrinsics.checkNotNullExpressionValue(data, "signature.toByteArray()");
                     String sha256 = this.sha256Hex(data);
-                    boolean trusted = c.m.c.f.a((Object) sha256, (Object) "f8048c2259c44a0a847ed0d1c64917fa14abcdfa356e8f6c731b71a561074a88");
+                    boolean trusted = Intrinsics.areEqual(sha256, "f8048c2259c44a0a847ed0d1c64917fa14abcdfa356e8f6c731b71a561074a88");
                     // The platform digest is computed only when the fixed value does not match,
                     // and at most once per instance.
                     if (!trusted) {
-                        trusted = c.m.c.f.a((Object) sha256, (Object) (String) ((e) this.platformSignature).a());
+                        trusted = Intrinsics.areEqual(sha256, this.platformSignature.getValue());
                     }
 
                     this.verifiedUids.put(uid, Boolean.valueOf(trusted));

@@ -1,6 +1,6 @@
 package app.trust;
 
-import c.m.c.f;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
 import kotlin.text.StringsKt;
 
@@ -42,11 +42,11 @@ public interface UriTrust {
                     bufferSize = 8192;
                 }
                 if (input == null) {
-                    f.a("$this$copyTo");
+                    Intrinsics.checkNotNullParameter(input, "$this$copyTo");
                     throw null;
                 }
                 if (output == null) {
-                    f.a("out");
+                    Intrinsics.checkNotNullParameter(output, "out");
                     throw null;
                 }
 
@@ -70,11 +70,11 @@ public interface UriTrust {
         }
         public static final boolean regionMatches(String text, int thisOffset, String other, int otherOffset, int length, boolean ignoreCase) {
             if (text == null) {
-                f.a("$this$regionMatches");
+                Intrinsics.checkNotNullParameter(text, "$this$regionMatches");
                 throw null;
             }
             if (other == null) {
-                f.a("other");
+                Intrinsics.checkNotNullParameter(other, "other");
                 throw null;
             }
             // The overload without ignoreCase is used for case-sensitive matching.
@@ -123,7 +123,7 @@ public interface UriTrust {
          */
         public static final <T> Class<T> javaObjectType(kotlin.reflect.KClass<T> kClass) {
             if (kClass == null) {
-                f.a("$this$javaObjectType");
+                Intrinsics.checkNotNullParameter(kClass, "$this$javaObjectType");
                 throw null;
             } else {
                 Class type = ((kotlin.jvm.internal.ClassReference) kClass).getJClass();
@@ -174,19 +174,19 @@ public interface UriTrust {
         }
         public static final String replace(String text, String oldValue, String newValue, boolean ignoreCase) {
             if (text == null) {
-                f.a("$this$replace");
+                Intrinsics.checkNotNullParameter(text, "$this$replace");
                 throw null;
             } else if (oldValue == null) {
-                f.a("oldValue");
+                Intrinsics.checkNotNullParameter(oldValue, "oldValue");
                 throw null;
             } else if (newValue == null) {
-                f.a("newValue");
+                Intrinsics.checkNotNullParameter(newValue, "newValue");
                 throw null;
             } else {
                 String[] delimiters = new String[1];
                 delimiters[0] = oldValue;
                 List delimiterList = Arrays.asList(delimiters);
-                f.a(delimiterList, "ArraysUtilJVM.asList(this)");
+                Intrinsics.checkNotNullExpressionValue(delimiterList, "ArraysUtilJVM.asList(this)");
                 Sequence<String> parts = StringsKt.splitToSequence(text, delimiters, ignoreCase, 0);
                 String prefix = "";
                 String postfix = "";
@@ -214,7 +214,7 @@ public interface UriTrust {
 
                 result.append((CharSequence) postfix);
                 String joined = result.toString();
-                f.a(joined, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
+                Intrinsics.checkNotNullExpressionValue(joined, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
                 return joined;
             }
         }

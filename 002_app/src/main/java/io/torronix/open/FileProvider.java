@@ -22,7 +22,6 @@ import installer.TrustedPackages;
 
 import app.collect.Streams;
 
-import kotlin.UninitializedPropertyAccessException;
 
 import java.io.FileNotFoundException;
 import java.security.MessageDigest;
@@ -35,7 +34,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
-import l.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
@@ -51,7 +50,7 @@ public final class FileProvider extends i_2 {
     /** Rejects every call; no methods are supported. */
     @Override
     public final Bundle call(String method, String arg, Bundle extras) {
-        Intrinsics.d(method, "method");
+        Intrinsics.checkNotNullParameter(method, "method");
         throw new UnsupportedOperationException();
     }
 
@@ -62,9 +61,9 @@ public final class FileProvider extends i_2 {
         // fails with the uninitialized-property exception.
         if (result) {
             Context context = getContext();
-            Intrinsics.b(context);
+            Intrinsics.checkNotNull(context);
             PackageManager pm = context.getPackageManager();
-            Intrinsics.c(pm, "getPackageManager(...)");
+            Intrinsics.checkNotNullExpressionValue(pm, "getPackageManager(...)");
             this.trustedApps = new TrustedAppsCache(pm);
         }
         return result;
@@ -76,13 +75,13 @@ public final class FileProvider extends i_2 {
      */
     @Override
     public final ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        Intrinsics.d(uri, "uri");
-        Intrinsics.d(mode, "mode");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         // The caller is checked before the path, so an untrusted caller gets SecurityException
         // even for a bad path.
         checkCaller(uri);
         String fixedUri = uri.toString();
-        Intrinsics.c(fixedUri, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(fixedUri, "toString(...)");
         // Replace encoded slashes (ignoring case) so that hidden '..' segments become visible
         final String slash = "%2F", slashSlash = "/";
         // copiedUpTo marks how much of fixedUri has already been copied into buf.
@@ -108,7 +107,7 @@ public final class FileProvider extends i_2 {
                 nextOccurrence = StringsKt.indexOf(fixedUri, slash, nextOccurrence + step, true);
             } while (nextOccurrence > 0);
             fixedUri = buf.append(fixedUri, copiedUpTo, fixedUri.length()).toString();
-            Intrinsics.c(fixedUri, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(fixedUri, "toString(...)");
         }
         // getPathSegments returns decoded segments, so a '..' written with percent escapes is
         // rejected too.
@@ -125,7 +124,7 @@ public final class FileProvider extends i_2 {
      */
     @Override
     public final String getType(Uri uri) {
-        Intrinsics.d(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         checkCaller(uri);
         return super.getType(uri);
     }
@@ -136,8 +135,8 @@ public final class FileProvider extends i_2 {
      */
     @Override
     public final String[] getStreamTypes(Uri uri, String mimeTypeFilter) {
-        Intrinsics.d(uri, "uri");
-        Intrinsics.d(mimeTypeFilter, "mimeTypeFilter");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(mimeTypeFilter, "mimeTypeFilter");
         checkCaller(uri);
         return super.getStreamTypes(uri, mimeTypeFilter);
     }
@@ -145,8 +144,8 @@ public final class FileProvider extends i_2 {
     @Override
     public final AssetFileDescriptor openAssetFile(Uri uri, String mode)
             throws FileNotFoundException {
-        Intrinsics.d(uri, "uri");
-        Intrinsics.d(mode, "mode");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         checkCaller(uri);
         return super.openAssetFile(uri, mode);
     }
@@ -161,9 +160,7 @@ public final class FileProvider extends i_2 {
         try {
             TrustedAppsCache trustedAppsCache = this.trustedApps;
             if (trustedAppsCache == null) {
-                UninitializedPropertyAccessException uninitializedPropertyException = new UninitializedPropertyAccessException("lateinit property trustedApps has not been initialized");
-                Intrinsics.e(uninitializedPropertyException);
-                throw uninitializedPropertyException;
+                Intrinsics.throwUninitializedPropertyAccessException("trustedApps");
             }
             String callingPackage = this.getCallingPackage();
             int uid = Binder.getCallingUid();
@@ -176,12 +173,12 @@ public final class FileProvider extends i_2 {
                     // not match the setup APK.
                     if (uriPath.startsWith("/")) {
                         uriPath = uriPath.substring(1);
-                        Intrinsics.c(uriPath, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(uriPath, "substring(...)");
                     }
                 }
                 // Any caller may read the setup APK, and this path neither reads nor writes the
                 // cache.
-                if (!Intrinsics.a(uriPath, "setup/sos.apk")) {
+                if (!Intrinsics.areEqual(uriPath, "setup/sos.apk")) {
                     SparseArray cache = trustedAppsCache.cache;
                     // A cached verdict is reused for that UID without checking the package again.
                     Boolean cached;
@@ -219,12 +216,12 @@ public final class FileProvider extends i_2 {
                                     requestedPackages = packageSet;
                                 } else {
                                     requestedPackages = Collections.singleton(packagesForUid[0]);
-                                    Intrinsics.c(requestedPackages, "singleton(...)");
+                                    Intrinsics.checkNotNullExpressionValue(requestedPackages, "singleton(...)");
                                 }
                             } else {
                                 requestedPackages = Collections.emptySet();
                             }
-                            Intrinsics.d(trustedNames, "<this>");
+                            Intrinsics.checkNotNullParameter(trustedNames, "<this>");
                             LinkedHashSet<String> linkedHashSet = new LinkedHashSet<>(trustedNames);
                             linkedHashSet.retainAll(requestedPackages);
                             Object first = null;
@@ -265,7 +262,7 @@ public final class FileProvider extends i_2 {
                                             bytes[index] = (byte) (HexUtils.decodeDigit(expectedHash.charAt(charIndex + 1)) + high);
                                         }
                                         byte[] certificateHash = Arrays.copyOf(bytes, byteCount);
-                                        Intrinsics.c(certificateHash, "copyOf(...)");
+                                        Intrinsics.checkNotNullExpressionValue(certificateHash, "copyOf(...)");
                                         // On API 28 and up the platform matches the digest against
                                         // the UID's signing certificates.
                                         signatureMatches = SigningCertificates.hasCertificate(packageManager, uid, certificateHash);
@@ -274,7 +271,7 @@ public final class FileProvider extends i_2 {
                                         // one signature. Zero or several throw, and nothing is
                                         // cached.
                                         Signature[] signatures = packageManager.getPackageInfo(trustedPackage, 64).signatures;
-                                        Intrinsics.b(signatures);
+                                        Intrinsics.checkNotNull(signatures);
                                         int signatureCount = signatures.length;
                                         if (signatureCount == 0) {
                                             throw new NoSuchElementException("Array is empty.");
@@ -283,17 +280,17 @@ public final class FileProvider extends i_2 {
                                             throw new IllegalArgumentException("Array has more than one element.");
                                         }
                                         Signature signature = signatures[0];
-                                        Intrinsics.c(signature, "single(...)");
+                                        Intrinsics.checkNotNullExpressionValue(signature, "single(...)");
                                         byte[] signatureBytes = signature.toByteArray();
-                                        Intrinsics.c(signatureBytes, "toByteArray(...)");
+                                        Intrinsics.checkNotNullExpressionValue(signatureBytes, "toByteArray(...)");
                                         byte[] data = Arrays.copyOf(signatureBytes, signatureBytes.length);
-                                        Intrinsics.d(data, "data");
+                                        Intrinsics.checkNotNullParameter(data, "data");
                                         byte[] dataCopy = Arrays.copyOf(data, data.length);
-                                        Intrinsics.c(dataCopy, "copyOf(...)");
+                                        Intrinsics.checkNotNullExpressionValue(dataCopy, "copyOf(...)");
                                         MessageDigest digest = MessageDigest.getInstance("SHA-256");
                                         digest.update(dataCopy, 0, dataCopy.length);
                                         byte[] hash = digest.digest();
-                                        Intrinsics.b(hash);
+                                        Intrinsics.checkNotNull(hash);
                                         // Lower-case hex of the SHA-256 digest
                                         char[] hexChars = new char[hash.length * 2];
                                         int position = 0;
@@ -341,14 +338,14 @@ public final class FileProvider extends i_2 {
     /** Not supported. */
     @Override
     public final int delete(Uri uri, String selection, String[] selectionArgs) {
-        Intrinsics.d(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         throw new UnsupportedOperationException();
     }
 
     /** Not supported. */
     @Override
     public final Uri insert(Uri uri, ContentValues values) {
-        Intrinsics.d(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         throw new UnsupportedOperationException();
     }
 
@@ -363,7 +360,7 @@ public final class FileProvider extends i_2 {
             String selection,
             String[] selectionArgs,
             String sortOrder) {
-        Intrinsics.d(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         checkCaller(uri);
         return super.query(uri, projection, selection, selectionArgs, sortOrder);
     }
@@ -372,7 +369,7 @@ public final class FileProvider extends i_2 {
     @Override
     public final int update(
             Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        Intrinsics.d(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         throw new UnsupportedOperationException();
     }
 
