@@ -13,8 +13,6 @@ import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.util.SparseArray;
 
-import b.i_2;
-
 import signing.SigningCertificates;
 import signing.TrustedAppsCache;
 
@@ -44,7 +42,7 @@ import util.HexUtils;
  * Every read path passes checkCaller first. Delete, insert, update and call always throw
  * UnsupportedOperationException.
  */
-public final class FileProvider extends i_2 {
+public final class FileProvider extends AssetProvider {
     public TrustedAppsCache trustedApps;
 
     /** Rejects every call; no methods are supported. */
@@ -120,7 +118,7 @@ public final class FileProvider extends i_2 {
 
     /**
      * This method checks that the calling application is trusted, then does the same
-     * as {@link i_2#getType(Uri)}.
+     * as {@link AssetProvider#getType(Uri)}.
      */
     @Override
     public final String getType(Uri uri) {
@@ -131,7 +129,7 @@ public final class FileProvider extends i_2 {
 
     /**
      * This method checks that the calling application is trusted, then does the same
-     * as {@link i_2#getStreamTypes(Uri, String)}.
+     * as {@link AssetProvider#getStreamTypes(Uri, String)}.
      */
     @Override
     public final String[] getStreamTypes(Uri uri, String mimeTypeFilter) {
@@ -351,7 +349,7 @@ public final class FileProvider extends i_2 {
 
     /**
      * This method checks that the calling application is trusted, then does the same
-     * as {@link i_2#query(Uri, String[], String, String[], String)}.
+     * as {@link AssetProvider#query(Uri, String[], String, String[], String)}.
      */
     @Override
     public final Cursor query(

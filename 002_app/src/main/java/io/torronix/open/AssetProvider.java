@@ -1,4 +1,4 @@
-package b;
+package io.torronix.open;
 
 import android.content.ClipDescription;
 import android.content.ContentProvider;
@@ -24,7 +24,7 @@ import java.util.UUID;
  * Serves this app's assets read-only: content://authority/path gives the asset at that path. An asset
  * inside the APK has no file descriptor of its own, so a reader gets one of a copy in the cache.
  */
-public abstract class i_2 extends ContentProvider {
+public abstract class AssetProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         return true;
