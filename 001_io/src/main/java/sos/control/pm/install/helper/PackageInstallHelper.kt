@@ -21,15 +21,15 @@ interface PackageInstallHelper {
 	 * Shortcut for installs that take Options.DEFAULT.
 	 */
 	suspend fun installPackage(
-		packageName: String,
+		commandId: String,
 		url: HttpUrl,
-		commandId: String
-	): Boolean = installPackage(packageName, url, commandId, Options.DEFAULT)
+		packageName: String
+	): Boolean = installPackage(commandId, url, packageName, Options.DEFAULT)
 
 	suspend fun installPackage(
-		packageName: String,
-		url: HttpUrl,
 		commandId: String,
+		url: HttpUrl,
+		packageName: String,
 		options: Options
 	): Boolean
 }

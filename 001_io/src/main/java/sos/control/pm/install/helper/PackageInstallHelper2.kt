@@ -18,15 +18,15 @@ class PackageInstallHelper2(
 	PackageInstallHelper by impl {
 
 	suspend fun installPackage(
-		packageName: String,
+		commandId: String,
 		url: HttpUrl?,
 		spec: DownloadSpec,
-		commandId: String,
+		packageName: String,
 		options: Options
-	) = installPackage(packageName, buildUrl(url, spec), commandId, options)
+	) = installPackage(commandId, buildUrl(url, spec), packageName, options)
 
-	suspend fun installPackage(packageName: String, url: HttpUrl?, spec: DownloadSpec, commandId: String) =
-		installPackage(packageName, buildUrl(url, spec), commandId)
+	suspend fun installPackage(commandId: String, url: HttpUrl?, spec: DownloadSpec, packageName: String) =
+		installPackage(commandId, buildUrl(url, spec), packageName)
 
 	/**
 	 * A null url falls back to defaultBaseUrl, read anew on each call through the Provider.
