@@ -34,6 +34,8 @@ class AssignmentActionsTest {
         ))
 
         fixture.server.send(buildJsonObject { put("type", "Organization.UpdateOrganization"); put("uid", "o-1"); put("name", "Acme") })
+        // Actions run detached, each reading and writing the whole name, so the device's waits for the organization's.
+        withTimeout(10_000) { assignment.displayNameFlow().first { it.organizationName == "Acme" } }
         fixture.server.send(buildJsonObject {
             put("type", "Device.UpdateDevice"); put("uid", "d-1"); put("name", "Lobby"); put("verified", false); put("verificationCode", "4711")
         })
