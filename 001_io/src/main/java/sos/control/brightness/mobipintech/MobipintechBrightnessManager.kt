@@ -68,11 +68,6 @@ class MobipintechBrightnessManager(
                 delay(2 * 1000L)
                 true
             }
-            .catch { e ->
-                if (Timber.isLoggable(6, null)) {
-                    Timber.log(6, null, e, null)
-                }
-            }
             .launchIn(scope)
     }
 

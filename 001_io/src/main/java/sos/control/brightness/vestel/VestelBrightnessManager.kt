@@ -49,7 +49,5 @@ class VestelBrightnessManager(
 				delay(100)
 			}
 		}
-		// Not reached in practice: the fifth failed attempt rethrows its error.
-		super.setBrightness(brightness)
 	}
 }

@@ -46,9 +46,8 @@ internal class AndroidVolumeManager(
                     1,
                     0
                 )
-                // and throw anyway so the app is at least aware at something's wrong
-                throw e
             }
+            // Either way the error is thrown, so the app is at least aware that something's wrong.
             throw e
         }
     }

@@ -50,7 +50,6 @@ import io.torronix.android.viewer.pdf.PdfViewer
 import io.torronix.webkit.KioskWebViewWrapper
 import io.torronix.webkit.KioskXWalkViewWrapper
 
-
 import net.xpece.android.content.BaseResources
 import net.xpece.android.content.XpResources
 import net.xpece.android.content.dp

@@ -99,8 +99,8 @@ class BenqExchangeCodec(
                 ++bytesRead
                 logger.v { "Raw response content length is $contentLength" }
             }
-            // A single read never asks for more than contentLength - 1 bytes, the body that
-            // follows the length byte.
+            // A single read never asks for more than what remains of the frame, whose length
+            // counts the length byte; the CR after the body is skipped once the frame is read.
             val bytesToRead = Math.min(byteCount, contentLength - this.bytesRead /*remaining*/)
             logger.v { "Will read $bytesToRead bytes..." }
             val bytesRead = super.read(sink, bytesToRead)

@@ -92,8 +92,9 @@ internal fun checkPackage(pm: PackageManager, file: File, options: Options): Che
 
   // An APK without native libraries skips the ABI checks.
   if (libs.isNotEmpty()) {
-    // A multiArch APK must ship libs for each of the 32-bit and 64-bit ABI sets the device supports. For example, a
-    // device with arm64-v8a and armeabi-v7a and libs {arm64-v8a} is refused as "32 bit".
+    // A multiArch APK must ship libs for each of the 32-bit and 64-bit ABI sets the device
+    // supports. For example, a device with arm64-v8a and armeabi-v7a and libs {arm64-v8a} is
+    // refused as "32 bit".
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && file.isMultiArch()) {
       when {
         BuildCompat.SUPPORTED_32_BIT_ABIS.isNotEmpty() && BuildCompat.SUPPORTED_32_BIT_ABIS.intersect(libs).isEmpty() -> return packageInfo.denyNativeLibraries("32 bit")
