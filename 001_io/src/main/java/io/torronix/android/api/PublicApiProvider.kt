@@ -12,6 +12,7 @@ import kotlinx.coroutines.runBlocking
 import sos.content.watchdog.Watchdog
 import sos.control.kiosk.KioskManager
 import sos.identity.IdentityManager
+import sos.identity.UnsupportedDeviceException
 
 /**
  * The public API of [PublicApi]: the kiosk state and the debug switch for the browser processes and other apps
@@ -45,7 +46,12 @@ class PublicApiProvider : EmptyContentProvider() {
         PublicApi.debugUri.path ->
             row("webViewDebugEnabled" to SosDebug.isEnabled.toString())
         IDENTITY_PATH -> identities.get().let {
-            row("deviceUid" to it.deviceUid, "applicationType" to it.applicationType)
+            // An unsupported device has no DUID: it answers as a path without data does.
+            try {
+                row("deviceUid" to it.deviceUid, "applicationType" to it.applicationType)
+            } catch (e: UnsupportedDeviceException) {
+                null
+            }
         }
         else -> null
     }

@@ -63,6 +63,7 @@ abstract class SettingsModule {
             return SettingsWriterFactory.switching(list)
         }
 
+        @Provides
         @Singleton
         fun SecureSettingsWriter(
             android: Provider<AndroidSettingsWriter>,
@@ -85,6 +86,7 @@ abstract class SettingsModule {
             return SettingsWriterFactory.switching(list)
         }
 
+        @Provides
         @Singleton
         fun GlobalSettingsWriter(
             android: Provider<AndroidSettingsWriter>,
@@ -114,6 +116,7 @@ abstract class SettingsModule {
             return CompositeSettings(reader, writer)
         }
 
+        @Provides
         @Singleton
         fun SecureSettings(
             reader: SettingsReader,
@@ -122,6 +125,7 @@ abstract class SettingsModule {
             return CompositeSettings(reader, writer)
         }
 
+        @Provides
         @Singleton
         fun GlobalSettings(
             reader: SettingsReader,

@@ -28,6 +28,9 @@ import com.sellenia.kiosk.mobile.android.core.feature.video.view.ui.exoplayer.Ex
 import com.sellenia.kiosk.mobile.android.core.feature.video.view.ui.exoplayer.ExoVideoViewFactory
 import com.sellenia.kiosk.mobile.android.core.feature.video.view.ui.exoplayer.MediaItemProvider
 import okhttp3.OkHttpClient
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import sos.dev.options.video.ExtensionRendererMode
@@ -44,6 +47,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -207,6 +211,12 @@ class VideoJsModuleTest {
         repeat(100) { if (errors.isEmpty()) { idle(50); Thread.sleep(50) } }
         assertEquals(listOf("\"ERROR\""), errors)
         assertEquals("/clip.mp4", asked.first())
+        // The refused open started no transfer, so closing the source ends none for the player's bandwidth meter.
+        val source = dataSource.createDataSource().apply { addTransferListener(DefaultBandwidthMeter.Builder(context).build()) }
+        assertThrows(HttpDataSource.InvalidResponseCodeException::class.java) {
+            source.open(DataSpec(Uri.parse("http://127.0.0.1:${server.address.port}/clip.mp4")))
+        }
+        source.close()
         server.stop(0)
     }
 

@@ -16,8 +16,13 @@ import io.torronix.android.app.SosService
 import io.torronix.display.kiosk.ServiceWorkerControllerStandIn
 import io.torronix.display.kiosk.WebViewScriptStandIn
 import io.torronix.display.theatre.TheatreActivity
+import java.time.LocalTime
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -100,6 +105,36 @@ class KioskApplicationTest {
         assertEquals(duid, authentication["credentials"]!!.jsonObject["identity"]!!.jsonPrimitive.content)
         assertNotNull(server.awaitAnswer("Web.Application.Ping"))
         service.destroy()
+    }
+
+    @Test
+    fun `a proprietary timer slot from the management server switches the theatre's content off`() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("demomode", 0).edit().putString("enabled", "true").commit()
+        server.knownDeviceUids += app.contentResolver.query(Uri.parse("content://io.torronix.android.api/identity"), null, null, null, null)!!
+            .use { it.moveToFirst(); it.getString(it.getColumnIndexOrThrow("deviceUid")) }
+        val theatre = Robolectric.buildActivity(TheatreActivity::class.java, Intent("io.torronix.action.DEVICE_READY")).setup().get()
+        val service = Robolectric.buildService(SosService::class.java).create().startCommand(0, 1)
+        // The app pings once authenticated; an action sent before that would be taken as unauthenticated.
+        assertNotNull(server.awaitAnswer("Web.Application.Ping"))
+
+        // On two hours ago and off one hour ago, every day: the slot holds the content off now.
+        val now = LocalTime.now()
+        server.send(buildJsonObject {
+            put("type", "Device.Timer.SyncTimerSettings"); put("uid", "t-1"); put("level", "PROPRIETARY"); put("timerType", "TIMER_1")
+            put("timeOn", now.minusHours(2).toString()); put("timeOff", now.minusHours(1).toString())
+            putJsonArray("weekdays") { listOf("sun", "mon", "tue", "wed", "thu", "fri", "sat").forEach { add(it) } }
+        })
+        assertNotNull(server.awaitAnswer("Device.Timer.SyncTimerSettingsSucceed"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.INVISIBLE, theatre.binding.layoutEverything.visibility)
+        service.destroy()
+    }
+
+    @Test
+    fun `an unsupported device answers the identity query with no data`() {
+        assertNull(RuntimeEnvironment.getApplication().contentResolver
+            .query(Uri.parse("content://io.torronix.android.api/identity"), null, null, null, null))
     }
 
     @Test

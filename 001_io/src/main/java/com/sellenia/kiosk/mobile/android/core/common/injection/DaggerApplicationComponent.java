@@ -6232,7 +6232,7 @@ public final class DaggerApplicationComponent {
       // instances over the same file in one process, so loosening this to SingleCheck or no
       // wrapper risks that failure under a race or on a second get().
       this.DataStoreProvider5 = DoubleCheck.provider(new SwitchingProvider<>(applicationComponentImpl, 217));
-      this.inMemoryContentPowerProvider = new SwitchingProvider<>(applicationComponentImpl, 220);
+      this.inMemoryContentPowerProvider = DoubleCheck.provider(new SwitchingProvider<>(applicationComponentImpl, 220));
       this.tvContentPowerProvider = SingleCheck.provider(new SwitchingProvider<>(applicationComponentImpl, 222));
       this.tpvTvContentPowerProvider = SingleCheck.provider(new SwitchingProvider<>(applicationComponentImpl, 221));
       this.xbhContentPowerProvider = SingleCheck.provider(new SwitchingProvider<>(applicationComponentImpl, 223));

@@ -40,6 +40,7 @@ abstract class ExoPlayerModule {
         private var response: Response? = null
         private var stream: InputStream? = null
         private var bytesLeft = C.LENGTH_UNSET.toLong()
+        private var opened = false
 
         override fun open(dataSpec: DataSpec): Long {
             this.dataSpec = dataSpec
@@ -67,6 +68,7 @@ abstract class ExoPlayerModule {
             bytesLeft = if (dataSpec.length != C.LENGTH_UNSET.toLong()) dataSpec.length
             else body.contentLength().let { if (it < 0) C.LENGTH_UNSET.toLong() else if (response.code == 200) it - dataSpec.position else it }
             transferStarted(dataSpec)
+            opened = true
             return bytesLeft
         }
 
@@ -88,6 +90,10 @@ abstract class ExoPlayerModule {
                 response?.close()
                 response = null
                 stream = null
+            }
+            // Only a transfer that started ends: a refused open has none.
+            if (opened) {
+                opened = false
                 transferEnded()
             }
         }
