@@ -69,6 +69,7 @@ class KioskApplicationTest {
     }
 
     private val main = "io.torronix.android"
+    private val identityUri = Uri.parse("content://io.torronix.android.api/identity")
 
     @Test
     fun `the app starts from its manifest and the theatre shows the kiosk page with its bridges over the no-content view`() {
@@ -93,12 +94,7 @@ class KioskApplicationTest {
 
     @Test
     fun `SosService of the main graph connects to the management server and authenticates as the device`() {
-        val app = RuntimeEnvironment.getApplication()
-        // Robolectric's device is none the vendor checks know: demo mode's DUID names it.
-        app.getSharedPreferences("demomode", 0).edit().putString("enabled", "true").commit()
-        val duid = app.contentResolver.query(Uri.parse("content://io.torronix.android.api/identity"), null, null, null, null)!!
-            .use { it.moveToFirst(); it.getString(it.getColumnIndexOrThrow("deviceUid")) }
-        server.knownDeviceUids += duid
+        val duid = knownDemoDeviceUid()
 
         val service = Robolectric.buildService(SosService::class.java).create().startCommand(0, 1)
         val authentication = server.awaitAnswer("Authentication.AuthenticateDevice")!!
@@ -109,10 +105,7 @@ class KioskApplicationTest {
 
     @Test
     fun `a proprietary timer slot from the management server switches the theatre's content off`() {
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("demomode", 0).edit().putString("enabled", "true").commit()
-        server.knownDeviceUids += app.contentResolver.query(Uri.parse("content://io.torronix.android.api/identity"), null, null, null, null)!!
-            .use { it.moveToFirst(); it.getString(it.getColumnIndexOrThrow("deviceUid")) }
+        knownDemoDeviceUid()
         val theatre = Robolectric.buildActivity(TheatreActivity::class.java, Intent("io.torronix.action.DEVICE_READY")).setup().get()
         val service = Robolectric.buildService(SosService::class.java).create().startCommand(0, 1)
         // The app pings once authenticated; an action sent before that would be taken as unauthenticated.
@@ -133,8 +126,16 @@ class KioskApplicationTest {
 
     @Test
     fun `an unsupported device answers the identity query with no data`() {
-        assertNull(RuntimeEnvironment.getApplication().contentResolver
-            .query(Uri.parse("content://io.torronix.android.api/identity"), null, null, null, null))
+        assertNull(RuntimeEnvironment.getApplication().contentResolver.query(identityUri, null, null, null, null))
+    }
+
+    /** Robolectric's device is none the vendor checks know: demo mode's DUID names it, and the server stand-in knows it. */
+    private fun knownDemoDeviceUid(): String {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("demomode", 0).edit().putString("enabled", "true").commit()
+        return app.contentResolver.query(identityUri, null, null, null, null)!!
+            .use { it.moveToFirst(); it.getString(it.getColumnIndexOrThrow("deviceUid")) }
+            .also { server.knownDeviceUids += it }
     }
 
     @Test
